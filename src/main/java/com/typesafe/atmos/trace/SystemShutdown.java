@@ -1,0 +1,87 @@
+package com.typesafe.atmos.trace;
+
+import unnamed.Function0;
+import unnamed.HashCodes;
+import unnamed.NumberBoxer;
+import unnamed.ProductIterator;
+import unnamed.ProductRuntime;
+import unnamed.Productlike;
+import unnamed.Fences;
+
+/**
+ * Immutable event carrying a single timestamp.
+ */
+public class SystemShutdown implements Function0, Productlike, SystemAnnotation {
+  private final long timestamp;
+
+  public long getTimestamp() {
+    return this.timestamp;
+  }
+
+  @Override
+  public String productPrefix() {
+    return "SystemShutdown";
+  }
+
+  @Override
+  public int productArity() {
+    return 1;
+  }
+
+  @Override
+  public Object productElement(int n) { switch (n) { case 0:
+      return NumberBoxer.boxToLong(getTimestamp());
+    }
+    throw new IndexOutOfBoundsException(NumberBoxer.boxToInteger(n).toString());
+  }
+
+  @Override
+  public ProductIterator productIterator()
+  {
+    return ProductRuntime.MODULE$.productIterator(this);
+  }
+
+  @Override
+  public boolean canEqual(Object other) {
+    return other instanceof SystemShutdown;
+  }
+
+  @Override
+  public int hashCode() {
+    // Seed, then the timestamp, then finish with 1, the field count. SystemStarted uses the
+    // identical formula, so equal timestamps collide; equals still separates the two types.
+    return HashCodes.finish(HashCodes.mix(-889275714, HashCodes.hashLong(getTimestamp())), 1);
+  }
+
+  @Override
+  public String toString()
+  {
+    return ProductRuntime.MODULE$.productToString(this);
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    if (this != other) {
+      SystemShutdown systemShutdown = null;
+      boolean bool;
+      if ((other instanceof SystemShutdown))
+        bool = true;
+      else
+    	  bool = false;
+      if (bool) {
+        systemShutdown = (SystemShutdown)other;
+        // The timestamps must match and the other object's canEqual must accept this one.
+        if ((getTimestamp() == systemShutdown.getTimestamp()) && (systemShutdown.canEqual(this))) return true;
+      }
+      return false;
+    }
+    return true;
+  }
+
+  public SystemShutdown(long timestamp) {
+    this.timestamp = timestamp;
+    // Runs after the field is assigned.
+    Fences.release(this);
+  }
+}

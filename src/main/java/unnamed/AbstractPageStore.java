@@ -1,0 +1,82 @@
+package unnamed;
+
+public class AbstractPageStore implements MetricsFactory, StatsCollector {
+    private StatsNode state;
+    private Flow page;
+    private Transform session;
+    private final StatsKeyMapper adapter;
+
+    /**
+     * initialize runs first and register second, both before adapter is assigned; getAdapter()
+     * returns null until then.
+     */
+    public AbstractPageStore() {
+        CacheSupport.initialize(this);
+        StatsEntryHelper.register(this);
+        this.adapter = new PageEntryKeyMapper(this);
+    }
+
+    @Override public StatsNode getState() { return state; }
+    @Override public Flow getPage() { return page; }
+    @Override public void setPage(Flow v) { this.page = v; }
+    @Override public Transform getSession() { return session; }
+
+    private long timestamp;
+
+    @Override public long getTimestamp() { return timestamp; }
+    @Override public void setTimestamp(long v) { this.timestamp = v; }
+
+    @Override public void setState(StatsNode s) { this.state = s; }
+
+    @Override
+    public void attach(Folder folder) {
+        CacheSupport.streamEvictions(this, folder);
+    }
+
+    @Override
+    public void update(Object value) {
+        CacheSupport.putEntry(this, value);
+    }
+
+    public Flow lookupEntry(TimeRange key, Object qualifier) {
+        return CacheSupport.lookupEntry(this, key, qualifier);
+    }
+
+    public KindSeq lookupEntries(TimeRange key, Object qualifier) {
+        return CacheSupport.lookupEntries(this, key, qualifier);
+    }
+
+    public KindSeq streamAll() {
+        return CacheSupport.streamAll(this);
+    }
+
+    @Override
+    public StatsKeyMapper getAdapter() { return adapter; }
+
+    @Override
+    public ActorStatsSorted createWindow(TimeRange rate, Scope name, Percentile pct, boolean gt, boolean ascending, int index, int size) {
+        // NotExpiredFilter and ValidAfterFilter together form a half-open overlap test: query
+        // [10,20) keeps entry [15,25) but drops entry [20,30).
+        KindSeq finalEntries = (KindSeq) streamAll()
+            .withFilter(new SameKeyFilter(this, rate))
+            .withFilter(new NotExpiredFilter(this, rate))
+            .withFilter(new ValidAfterFilter(this, rate))
+            .withFilter(new SameNameFilter(this, name))
+            .withFilter(new SameDataFilter(this, name))
+            .withFilter(new NameFilter(this, name))
+            .withFilter(new KindFilter(this, name))
+            .withFilter(new ClassOnlyFilter(this))
+            .map(new IdentityMapper(this), CollectionsFactory.MODULE$.defaultBuilder());
+        return ActorStatsSorter.MODULE$.sort(finalEntries, rate, name, pct, gt, ascending, index, size);
+    }
+
+    @Override
+    public KindSeq lookupSeries(TimeRange key, Scope qualifier) {
+        return lookupEntries(key, (Object) qualifier);
+    }
+
+    @Override
+    public Flow lookup(TimeRange key, Scope qualifier) {
+        return lookupEntry(key, (Object) qualifier);
+    }
+}

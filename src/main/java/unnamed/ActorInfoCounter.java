@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorInfo;
+
+public final class ActorInfoCounter extends aNK
+    implements asE {
+    /**
+     * Returns e(). recordWith uses it for the scope, with DefaultConfigProvider as fallback.
+     */
+    public final aDL extractCounter(ActorInfo cursor) {
+        return cursor.e();
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return this.extractCounter((ActorInfo) v1);
+    }
+
+    public ActorInfoCounter(ActorStatsTracker tracker) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorInfo;
+
+public final class ActorInfoSource extends aNK
+    implements asE {
+    /**
+     * Returns b() unchanged. recordWith uses it as the target key part.
+     */
+    public final arK extractSource(ActorInfo info) {
+        return info.b();
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return this.extractSource((ActorInfo) v1);
+    }
+
+    public ActorInfoSource(ActorStatsTracker tracker) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Maps a path to the shared state's license result. A null checker is rejected at construction,
+ * not on first use.
+ */
+public final class ActorPathResolver extends UnaryFunctionBase implements SerializableMarker {
+
+    private final ActorLicenseChecker checker;
+
+    public final LicenseResult resolve(String path) {
+        return checker.state.checkLicense(path);
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return resolve((String)v1);
+    }
+
+    public ActorPathResolver(ActorLicenseChecker checker) {
+        super();
+        
+        if (checker == null) {
+            throw new NullPointerException();
+        } else {
+            this.checker = checker;
+        }
+    }
+}

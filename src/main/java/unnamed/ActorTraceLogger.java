@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorInfo;
+
+public final class ActorTraceLogger {
+    public static ActorTraceLogger MODULE$;
+
+    static {
+        new ActorTraceLogger();
+    }
+
+    
+    public void logActor(String ref, ActorInfo actor, JsonWriter writer) {
+        logActorOption(new KindWrapper(ref), actor, writer);
+    }
+
+    
+    /**
+     * Writes the ref as a value when present, and flushes the writer when it is absent. The actor
+     * fields follow. The method ends with writeEndObject but never opens an object, so the caller
+     * must have started one.
+     */
+    public void logActorOption(Flow ref, ActorInfo actor, JsonWriter writer) {
+        (ref.map(new WriteValue(writer))).getOrElse(new FlushAction(writer));
+        writer.writeField("actorPath", actor.a());
+        // One dispatcher field is written per element of b(), so none when it is empty.
+        actor.b().foreach(new DispatcherWriter2(writer));
+        writer.writeBooleanField("remote", actor.c());
+        writer.writeBooleanField("router", actor.d());
+        // The tags array is always written, even when it has no elements.
+        writer.writeArrayStart("tags");
+        actor.e().foreach(new TagWriter2(writer));
+        writer.writeEndArray();
+        writer.writeEndObject();
+    }
+
+    private ActorTraceLogger() {
+        MODULE$ = this;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AllEntriesFunction extends AbstractFunction1 implements Function0 {
+  /**
+   * Gives one store's entries. streamAll flattens these from every store into one list.
+   */
+  public final Folder entries(StatsStore store) {
+    return store.entries();
+  }
+
+  @Override
+  public final Object apply(Object store) {
+    return entries((StatsStore) store);
+  }
+
+  public AllEntriesFunction(StatsCollector collector) {
+  }
+}

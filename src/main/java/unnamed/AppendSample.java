@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Adds a copy of an index entry stamped with the current time. The matched entry itself is not
+ * removed here.
+ */
+public final class AppendSample extends aNK implements asE {
+	private final StoreAndForward source;
+	
+	public final void appendSample(QueueEntry bl) {
+		source.getOwner().getIndex().a(arX.MODULE$.a(new QueueEntry[] { bl.copy(bl.targetCopy(), System.currentTimeMillis()) }));
+	}
+	
+	@Override
+	public final Object apply(Object v1) {
+		appendSample((QueueEntry)v1);
+		return aOf.a;
+	}
+	
+	public AppendSample(StoreAndForward bu) {
+		if(bu == null) {
+			throw new NullPointerException();
+		}
+		source = bu;
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Implementations must also be Comparable. The overloads taking a String or avu return another C.
+ */
+public interface C extends asE, Comparable {
+	ah a();
+	
+	String b();
+	
+	C c();
+	
+	C a(String s);
+	
+	C a(avu avu);
+	
+	avu d();
+	
+	dB e();
+	
+	String a(ah value);
+}

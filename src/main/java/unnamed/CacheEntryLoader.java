@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CacheEntryLoader extends AbstractFunction1 implements Function0 {
+  private final StatsCollector cache;
+
+  public final Flow load(Object entryKey) {
+    // The key mapper turns the same entry key into a store selector and an in-store key. Both must
+    // stay consistent with putEntry.
+    return ((KeyedStore) cache.getStores().apply(cache.getKeyMapper().toRequest(entryKey))).lookup(cache.getKeyMapper().toKey(entryKey));
+  }
+
+  @Override
+  public final Object apply(Object entryKey) {
+    return load(entryKey);
+  }
+
+  public CacheEntryLoader(StatsCollector collector) {
+    super();
+    if (collector == null)
+      throw new NullPointerException();
+    cache = collector;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ClientNodeLogger extends AbstractAnyFunction1 implements SerialMarker {
+  private final TraceSink logger;
+
+  /**
+   * Stores the node as the "clientNode" field rather than writing a log line.
+   */
+  public final void accept(String node) {
+    logger.put("clientNode", node);
+  }
+
+  @Override
+  public final Object apply(Object v1) {
+    accept((String) v1);
+    return UnitValue.UNIT;
+  }
+
+  public ClientNodeLogger(LoggerSet outer, TraceSink logger) {
+    super();
+    this.logger = logger;
+  }
+}

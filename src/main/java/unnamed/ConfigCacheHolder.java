@@ -1,0 +1,8 @@
+package unnamed;
+
+class ConfigCacheHolder {
+	/**
+	 * One shared cache, created when this holder class is first used.
+	 */
+	final static ConfigCache instance = new ConfigCache();
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+/**
+ * Resolves request addresses into registered series, either by looking up a name or by adding a
+ * new query to SeriesRegistry. The lookups delegate to static helpers that receive this instance.
+ */
+public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
+    public Flow lookupSampling(String prefix){
+        return QueryParamExtractor.extractSampling(this, prefix);
+    }
+
+    public Flow lookupMaxPoints(String prefix){
+        return QueryParamExtractor.extractMaxPoints(this, prefix);
+    }
+
+    public Resolution lookupScope(String controller, String action){
+        return RouteLookupSupport.lookupScope(this, controller, action);
+    }
+
+    @Override
+    public Resolution lookupNode(String action){
+        return RouteLookupSupport.lookupNode(this, action);
+    }
+
+    @Override
+    public Resolution lookupActorSystem(String action){
+        return RouteLookupSupport.lookupActorSystem(this, action);
+    }
+
+    @Override
+    public Flow lookupDispatcher(String action){
+        return RouteLookupSupport.lookupDispatcher(this, action);
+    }
+
+    @Override
+    public Flow lookupTag(String action){
+        return RouteLookupSupport.lookupTag(this, action);
+    }
+
+    @Override
+    public Resolution lookupActorPath(String action){
+        return RouteLookupSupport.lookupActorPath(this, action);
+    }
+
+    @Override
+    public Flow lookupPlayPattern(String action){
+        return RouteLookupSupport.lookupPlayPattern(this, action);
+    }
+
+    @Override
+    public Flow lookupPlayController(String action){
+        return RouteLookupSupport.lookupPlayController(this, action);
+    }
+
+    @Override
+    public Resolution resolve(Flow path, Flow timeRange, Address addr){
+        return QueryBuilder2.runQuery(this, path, timeRange, addr);
+    }
+
+    /**
+     * Resolution happens in two stages: the time range first, then the scope. A NameRef at either
+     * stage ends in a lookup by name. A ScopedQuery is built and added only when both stages give
+     * a QueryRef.
+     */
+    public Resolution resolveAll(String resource, String addr) {
+        Resolution timeRange = resolveValue(addr);
+        Resolution val;
+
+        if (timeRange instanceof NameRef) {
+            String name = (String)((NameRef)timeRange).value();
+            val = SeriesRegistry.MODULE$.names().lookup(name);
+        } else {
+            // Only NameRef and QueryRef are handled; any other Resolution throws MatchError.
+            if (!(timeRange instanceof QueryRef)) {
+                throw new MatchError(timeRange);
+            }
+
+            TimeRange range = (TimeRange)((QueryRef)timeRange).value();
+            Resolution path = lookupScope(resource, addr);
+            Resolution val2;
+
+            if (path instanceof NameRef) {
+                String name = (String)((NameRef)path).value();
+                val2 = SeriesRegistry.MODULE$.names().lookup(name);
+            } else {
+                if (!(path instanceof QueryRef)) {
+                    throw new MatchError(path);
+                }
+
+                Scope scope = (Scope)((QueryRef)path).value();
+                // Sampling and the point limit are read for the same addr used to resolve the
+                // range.
+                Flow sampling = lookupSampling(addr);
+                Flow maxPoints = lookupMaxPoints(addr);
+                val2 = SeriesRegistry.MODULE$.queries().add(new ScopedQuery(range, scope, sampling, maxPoints));
+            }
+
+            val = val2;
+        }
+
+        return val;
+    }
+
+    /**
+     * A NameRef is returned unchanged. A QueryRef's range becomes a minutes-between query that is
+     * added to the registry.
+     */
+    public Resolution resolveValue(String addr){
+        Resolution res = QueryBuilder2.buildQuery(this, addr);
+        Resolution val;
+
+        if (res instanceof NameRef) {
+            val = (NameRef)res;
+        } else {
+            if (!(res instanceof QueryRef)) {
+                throw new MatchError(res);
+            }
+
+            TimeRange range = (TimeRange)((QueryRef)res).value();
+            val = SeriesRegistry.MODULE$.queries().add(TimeRangeFactory.MODULE$.minutesBetween(range.getStart(), range.getEnd()));
+        }
+
+        return val;
+    }
+
+    /**
+     * The instance is registered with all three helpers before any caller can use it.
+     */
+    public ConfigResolver(){
+        QueryBuilder2.register(this);
+        RouteLookupSupport.register(this);
+        QueryParamExtractor.configure(this);
+    }
+}

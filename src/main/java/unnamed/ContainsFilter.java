@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ContainsFilter extends aNK implements asE {
+    private final SubclassifiedIndex index;
+    private final Object target;
+    private final aOe found;
+
+    /**
+     * Both matching branches set found. The isSuperclassOf branch returns aDk.MODULE$, the same
+     * value as no match, so only found tells the two apart.
+     */
+    public final awZ filterWith(pq state) {
+        awZ result = null;
+        if (index.relation.isSuperclassOf(target, state.d())) {
+            found.a = true;
+            result = aDk.MODULE$;
+
+        } else if (index.relation.isAssignable(target, state.d())) {
+            found.a = true;
+            result = state.b(target);
+        } else
+            result = aDk.MODULE$;
+        return result;
+    }
+
+    @Override
+    public final Object apply(Object argument) {
+        return this.filterWith((pq) argument);
+    }
+
+    public ContainsFilter(SubclassifiedIndex outer, Object target, aOe found) {
+        super();
+        // A null outer index is rejected here rather than failing later inside filterWith.
+        if (outer == null)
+            throw new NullPointerException();
+        else {
+            this.index = outer;
+            this.target = target;
+            this.found = found;
+        }
+    }
+}

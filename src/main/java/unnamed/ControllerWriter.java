@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Writes one "controller" string field per element into the open object. An empty source writes
+ * nothing.
+ */
+public final class ControllerWriter extends AbstractFunction1 implements SerializableMarker {
+    private final JsonGenerator json;
+
+    public final void write(String name){
+        json.writeStringField("controller", name);
+    }
+
+    @Override
+    public final Object apply(Object v1){
+        write((String)v1);
+        return UnitValue.UNIT;
+    }
+
+    public ControllerWriter(JsonWriterSink owner, JsonGenerator json){
+        super();
+        this.json = json;
+    }
+}

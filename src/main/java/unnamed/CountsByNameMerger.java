@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Fold step for PlayStatsCounts.plus: puts one name's count from both sides into the accumulating
+ * map.
+ */
+public final class CountsByNameMerger extends aNT implements asE
+{
+  private final PlayStatsCounts left;
+  private final PlayStatsCounts right;
+
+  public final aCT addCountsByName(aCT counts, String name)
+  {
+    return (
+      counts.c(
+        asd.MODULE$.a(
+          arX.MODULE$.c(name),
+          
+          aOg.a(
+            aOg.f(this.left.getCountsByName().e(name).a(new ZeroCountLeft(this)))
+            +
+            aOg.f(this.right.getCountsByName().e(name).a(new ZeroCountRight(this)))
+          )
+        )
+      )
+    );
+  }
+
+  @Override
+  public final Object apply(Object counts, Object name) { return addCountsByName((aCT) counts, (String) name); }
+  
+  /**
+   * A null left throws NullPointerException at construction; right is not checked.
+   */
+  public CountsByNameMerger(PlayStatsCounts left, PlayStatsCounts right) { if (left == null) throw new NullPointerException(); this.left = left; this.right = right; }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DefaultConfigProvider extends aNF
+    implements asE {
+    /**
+     * Fallback scope value for recordWith, read afresh on every call.
+     */
+    public final aDL defaultConfig() {
+        return arX.MODULE$.c().e();
+    }
+
+    @Override
+    public final Object apply() {
+        return this.defaultConfig();
+    }
+
+    public DefaultConfigProvider(ActorStatsTracker tracker) {
+    }
+}

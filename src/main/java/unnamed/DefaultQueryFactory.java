@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Fallback used by runQuery when no start time is present: a successful QuerySource built from
+ * TimeRangeFactory's start, end and allPeriod.
+ */
+public final class DefaultQueryFactory extends AbstractFunction0 implements Applicable {
+    
+    public final ValidResult createDefaultQuery() {
+        return SeriesRegistry.MODULE$.success().result(
+            new QuerySource(TimeRangeFactory.MODULE$.getStart(), TimeRangeFactory.MODULE$.getEnd(),
+                TimeRangeFactory.MODULE$.allPeriod()));
+    }
+
+    @Override
+    public final Object apply() {
+        return createDefaultQuery();
+    }
+
+    public DefaultQueryFactory(QueryBuilder outerClass) {
+    }
+}

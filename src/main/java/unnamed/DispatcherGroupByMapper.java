@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.DispatcherStatus;
+
+/**
+ * Appends one key per time range to the shared buffer.
+ */
+public final class DispatcherGroupByMapper extends AbstractFunction1 implements Function0 {
+    private final DispatcherTimeSeriesActor actor;
+    private final NodeRecord record;
+    private final SeriesBuffer result;
+    private final DispatcherStatus status;
+
+    public final SeriesBuffer mapGroup(TimeRange range) {
+        // Host and dispatcher name come from the record. status.a() and status.b() fill the actor
+        // path and tag slots.
+        return this.result.append(new DispatcherGroupBy(this.actor, range, this.record.getHost(), this.record.getDispatcherName(), this.status.a(), this.status.b()));
+    }
+
+    @Override
+    public final Object apply(Object range) {
+        return this.mapGroup((TimeRange) range);
+    }
+
+    public DispatcherGroupByMapper(DispatcherTimeSeriesActor outer, NodeRecord record, SeriesBuffer result, DispatcherStatus status) {
+        if (outer == null) {
+            throw new NullPointerException();
+        }
+        this.actor = outer;
+        this.record = record;
+        this.result = result;
+        this.status = status;
+    }
+}

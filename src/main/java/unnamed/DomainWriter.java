@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DomainWriter extends AbstractFunction1 implements Applicable {
+    private final JsonWriter writer;
+
+    public final void accept(String domain) {
+        // Writes one domain field per element it is applied to.
+        this.writer.writeField("domain", domain);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        accept((String) o);
+        return UnitValue.VALUE;
+    }
+
+    public DomainWriter(JsonWriter writer) {
+        super();
+        this.writer = writer;
+    }
+}

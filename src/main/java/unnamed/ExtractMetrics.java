@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Function object mapping a PlayStats to its counters.
+ */
+public final class ExtractMetrics extends aNK implements asE
+{
+  public final PlayStatsMetrics extractMetrics(PlayStats stats)
+  {
+    return stats.getCounters();
+  }
+
+  /**
+   * A non-PlayStats argument throws ClassCastException.
+   */
+  @Override
+  public final Object apply(Object stats)
+  {
+    return extractMetrics((PlayStats) stats);
+  }
+}

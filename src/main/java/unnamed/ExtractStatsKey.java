@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Function object that keys a PlayStats by its window.
+ */
+public final class ExtractStatsKey extends aNK implements asE
+{
+  public final TimeRange extractKey(PlayStats stats)
+  {
+    return stats.getWindow();
+  }
+
+  @Override
+  public final Object apply(Object stats)
+  {
+    return extractKey((PlayStats) stats);
+  }
+}

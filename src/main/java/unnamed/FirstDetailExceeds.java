@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FirstDetailExceeds extends AbstractFunction1 implements Serializable {
+    private final long durationMs;
+
+    /**
+     * Strictly greater: a delta equal to durationMs gives false. filterAbove uses this for the
+     * first slot.
+     */
+    public final boolean exceeds(DeviationDetail detail) {
+        return detail.getDelta() > this.durationMs;
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return BoxesRunTime.boxToBoolean(this.exceeds((DeviationDetail) v1));
+    }
+
+    public FirstDetailExceeds(DeviationDetails outer, long durationMs) {
+        this.durationMs = durationMs;
+    }
+}

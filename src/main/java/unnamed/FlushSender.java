@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Publishes the collector's events as FilterEvents on the actor's event bus, with the actor's self
+ * as sender. actor must not be null.
+ */
+public final class FlushSender extends FunctionBase implements Applicable
+{
+
+  private final MetricsQueryActor actor;
+
+  @Override
+  public final Object apply(Object v1) {
+    sendFlush((EventCollector) v1);
+    return UnitValue.UNIT;
+  }
+
+  public final void sendFlush(EventCollector fy) {
+    Publisher$.MODULE$.
+      of(actor.eventBus).
+        publish(new FilterEvents(fy.events()), actor.getSelf());
+  }
+
+  public FlushSender(MetricsQueryActor actor) {
+    if (actor == null) {
+      throw new NullPointerException();
+    }
+    this.actor = actor;
+    super();
+  }
+}

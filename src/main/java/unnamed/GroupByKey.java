@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * Key of span and name. productArity is 2, so the owner is not a product element, yet equals also
+ * requires the identical owner instance.
+ */
+public class GroupByKey implements asE, ase {
+	private final QuerySource span;
+	private final String name;
+	public final MetricsTimeSeries owner;
+	
+	public QuerySource getSpan() {
+		return span;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	@Override
+	public String productPrefix() {
+		return "GroupBy";
+	}
+	
+	@Override
+	public int productArity() {
+		return 2;
+	}
+	
+	@Override
+	public Object productElement(int i) {
+		Object obj;
+		switch(i) {
+		case 0:
+			obj = getSpan();
+			break;
+		case 1:
+			obj = getName();
+			break;
+		default:
+			throw new IndexOutOfBoundsException(aOg.a(i).toString());
+		}
+		return obj;
+	}
+
+	@Override
+	public awb productIterator() {
+		return aOE.MODULE$.c(this);
+	}
+
+	@Override
+	public boolean canEqual(Object obj) {
+		return obj instanceof GroupByKey;
+	}
+	
+	@Override
+	public int hashCode() {
+		return aOE.MODULE$.b(this);
+	}
+	
+	@Override
+	public String toString() {
+		return aOE.MODULE$.a(this);
+	}
+	
+	/**
+	 * Keys from different owners are never equal, even with equal span and name. A null span or
+	 * name equals only null.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		boolean rv;
+		if(this != obj) {
+			if(obj instanceof GroupByKey && ((GroupByKey)obj).getOwner() == getOwner()) {
+				GroupByKey bn = (GroupByKey)obj;
+				QuerySource fv = getSpan();
+				QuerySource fyu1 = bn.getSpan();
+				boolean span_equals = (fv == null ? fyu1 == null : fv.equals(fyu1));
+				boolean name_equals;
+				if(span_equals) {
+					String s = getName();
+					String s1 = bn.getName();
+					name_equals = (s == null ? s1 == null : s.equals(s1));
+				} else {
+					name_equals = false;
+				}
+				rv = name_equals && bn.canEqual(this);
+			} else {
+				rv = false;
+			}
+		} else {
+			rv = true;
+		}
+		return rv;
+	}
+	
+	public MetricsTimeSeries getOwner() {
+		return owner;
+	}
+	
+	/**
+	 * Span and name may be null; only the owner is null-checked.
+	 */
+	public GroupByKey(MetricsTimeSeries bk, QuerySource fv, String s) {
+		span = fv;
+		name = s;
+		if(bk == null) {
+			throw new NullPointerException();
+		}
+		owner = bk;
+		asg.c(this);
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import spray.http.HttpRequest;
+import spray.http.HttpResponse;
+
+/**
+ * Implementations map each HTTP request to exactly one response.
+ */
+public interface HttpHandler extends LogAware, Logging {
+  HttpResponse handle(HttpRequest request);
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import akka.event.LoggingAdapter;
+
+import spray.http.HttpEntity$;
+import spray.http.HttpRequest;
+import spray.http.HttpResponse;
+import spray.http.HttpResponse$;
+
+/**
+ * Actor that answers stats queries. It resolves the query parameters from the request URI, then
+ * renders either remote-status stats or a series for one dispatcher.
+ */
+public class HttpQueryHandler implements HttpHandler {
+	private final AggregateStatsView settings;
+
+	/**
+	 * 
+	 * Receive handler method.
+	 */
+	@Override
+	public Receive createReceive() {
+		return HttpHandlerFactory.asPartialFunction(this);
+	}
+
+	/**
+	 * 
+	 * Wraps the response for further rewriting.
+	 */
+	public ResponseRewriter respondWith(final HttpResponse response) {
+		return HttpHandlerFactory.wrapResponse(this, response);
+	}
+
+	private LoggingAdapter log;
+
+	@Override
+	public LoggingAdapter getLog() {
+		return this.log;
+	}
+
+	@Override
+	public void setLog(final LoggingAdapter l) {
+		this.log = l;
+	}
+
+	private ActorContextRef context;
+
+	private ActorRef self;
+
+	@Override
+	public ActorContextRef getContext() {
+		return this.context;
+	}
+
+	@Override
+	public final ActorRef getSelf() {
+		return self;
+	}
+
+	@Override
+	public void setContext(final ActorContextRef ref) {
+		this.context = ref;
+	}
+
+	@Override
+	public final void setSelf(final ActorRef ref) {
+		this.self = ref;
+	}
+
+	@Override
+	public final ActorRef getSender() {
+		return ActorCells.sender(this);
+	}
+
+	@Override
+	public SupervisorStrategy supervisorStrategy() {
+		return ActorCells.defaultSupervisor(this);
+	}
+
+	@Override
+	public void preStart() {
+		ActorCells.preStart(this);
+	}
+
+	@Override
+	public void postStop() {
+		ActorCells.postStop(this);
+	}
+
+	@Override
+	public void onFailure(final Throwable t, final Flow msg) {
+		ActorCells.onFailure(this, t, msg);
+	}
+
+	@Override
+	public void onError(final Throwable thr) {
+		ActorCells.onError(this, thr);
+	}
+
+	@Override
+	public void onReceive(final Object msg) {
+		ActorCells.onReceive(this, msg);
+	}
+
+	private final RouteResolver resolver;
+
+	public final RouteResolver getResolver() {
+		return this.resolver;
+	}
+
+	/**
+	 * Resolves the query and renders either a series or the stats.
+	 */
+	@Override
+	public HttpResponse handle(final HttpRequest req) {
+		// Parts c() and d() of the request URI are passed as the path and query strings that
+		// resolveRoute takes.
+		final LookupResult lookup = getResolver().resolveRoute(req.uri().c().toString(), req.uri().d().toString());
+		if (lookup instanceof FoundResult) {
+			final QueryParams params = (QueryParams) ((FoundResult) lookup).getValue();
+			// The aggregate snapshot is taken once, before branching, and is shared by both render
+			// paths below.
+			final KindSeq aggregate = this.settings.aggregateSnapshot(
+					params.getFilter(),
+					params.getNode(),
+					params.getActorSystem());
+
+			final String result;
+			final Flow ostage = params.getDispatcher();
+			// With no dispatcher in the query, remote-status stats are rendered. A wrapped pair
+			// instead selects a series built from its two ints.
+			if (EmptyFlow.MODULE$.equals(ostage)) {
+				final RemoteStatusStats stat = StatsFactory.MODULE$.createRemoteStatus(
+						aggregate,
+						params.getFilter(),
+						params.getNode(),
+						params.getActorSystem());
+
+				result = createRequestContext(req).render(stat);
+			} else if (ostage instanceof KindWrapper) {
+				final NamedPair pair = (NamedPair) ((KindWrapper) ostage).getValue();
+				// A wrapped null pair is not accepted and raises MatchError, like any other
+				// unmatched dispatcher value.
+				if (pair != null) {
+                    final int first = pair.getFirst();
+                    final int second = pair.getSecond();
+
+					final KindSeq series = StatsFactory.MODULE$.createScopeFromRefs(
+							first,
+							second,
+							aggregate,
+							params.getFilter(),
+							params.getNode(),
+							params.getActorSystem());
+
+					result = createRequestContext(req).render(series);
+                } else {
+                    throw new MatchError(ostage);
+                }
+			} else {
+                throw new MatchError(ostage);
+            }
+
+			// Response headers are derived from the end of the query's time range.
+			return respondWith(new HttpResponse(
+					HttpResponse$.MODULE$.apply$default$1(),
+					HttpEntity$.MODULE$.apply(result),
+					ResponseHeaders.MODULE$.headersFor(params.getFilter().getEnd()),
+					HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
+		} else if (lookup instanceof ErrorResult) {
+			// Resolution errors are answered with the internal-error status, and the error message
+			// is the body.
+			final String err = (String) ((ErrorResult) lookup).getValue();
+
+			return respondWith(new HttpResponse(
+					StatusCodes.MODULE$.internalError(),
+					HttpEntity$.MODULE$.apply(err),
+					HttpResponse$.MODULE$.apply$default$3(),
+					HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
+		} else {
+            throw new MatchError(lookup);
+        }
+	}
+
+	/**
+	 * Built anew for each request from the request path and the base actor of the actor context.
+	 */
+	public RequestContext createRequestContext(final HttpRequest req) {
+		return new RequestContext(
+				LinkSupport.MODULE$.requestPath(req),
+				getContext().getBaseActor());
+	}
+
+	/**
+	 * Constructor.
+	 */
+	public HttpQueryHandler(final AggregateStatsView settings) {
+		this.settings = settings;
+
+		ActorCells.initCell(this);
+		LoggingSupport.initLogging(this);
+		HttpHandlerFactory.initialize(this);
+
+		// handle reads the resolver through getResolver, so it must be set here before any request
+		// arrives.
+		this.resolver = new RouteResolver();
+	}
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public class KeyedCacheStore implements StatsCollector, StatsSource2 {
+    private StatsNode state;
+    private Flow page;
+    private Transform session;
+    private final StatsKeyMapper adapter;
+
+    /**
+     * CacheSupport.initialize runs before adapter is assigned, so anything it reaches through
+     * getAdapter() still sees null.
+     */
+    public KeyedCacheStore() {
+        CacheSupport.initialize(this);
+        this.adapter = new KeyedEntryMapper(this);
+    }
+
+    @Override public StatsNode getState() { return state; }
+    @Override public Flow getPage() { return page; }
+    @Override public void setPage(Flow v) { this.page = v; }
+    @Override public Transform getSession() { return session; }
+
+    private long timestamp;
+
+    @Override public long getTimestamp() { return timestamp; }
+    @Override public void setTimestamp(long v) { this.timestamp = v; }
+
+    @Override public void setState(StatsNode s) { this.state = s; }
+
+    @Override
+    public void attach(Folder folder) {
+        CacheSupport.streamEvictions(this, folder);
+    }
+
+    @Override
+    public void update(Object value) {
+        CacheSupport.putEntry(this, value);
+    }
+
+    public Flow loadPage(TimeRange key, Object qualifier) {
+        return CacheSupport.lookupEntry(this, key, qualifier);
+    }
+
+    public KindSeq loadPageAsync(TimeRange key, Object qualifier) {
+        return CacheSupport.lookupEntries(this, key, qualifier);
+    }
+
+    public Object resolve(Transform func) {
+        return CacheSupport.applyLocked(this, func);
+    }
+
+    @Override
+    public StatsKeyMapper getAdapter() { return adapter; }
+
+    @Override
+    public Flow fetchStatsAt(final long olderThan, final Scope name) {
+        // The lookup reads the child selected by name from each node it is applied to.
+        Transform extractor = new KeyedLookupFunction(this, name);
+        KindSeq matchingPages = (KindSeq) resolve(extractor);
+        // newest active entry first, then the first one not newer than the limit
+        return ((Traversal) ((Payload) ((Payload) matchingPages.filter(new ActivePredicate(this)))
+            .sortBy(new TimestampFn(this), LongOrdering.MODULE$)).reverse()).find(new ThresholdPredicate(this, olderThan));
+    }
+
+    @Override
+    public KindSeq fetchSnapshot(TimeRange key, Scope qualifier) {
+        // No Scope overload of loadPageAsync exists in this class, so the cast only selects the
+        // Object path.
+        return loadPageAsync(key, (Object) qualifier);
+    }
+
+    @Override
+    public Flow fetchStats(TimeRange key, Scope qualifier) {
+        return loadPage(key, (Object) qualifier);
+    }
+}

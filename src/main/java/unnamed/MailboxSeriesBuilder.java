@@ -1,0 +1,171 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorCreated;
+import com.typesafe.atmos.trace.ActorReceived;
+import com.typesafe.atmos.trace.ActorTold;
+import com.typesafe.atmos.trace.SystemShutdown;
+import com.typesafe.atmos.trace.SystemStarted;
+
+/**
+ * Builds a mailbox series from trace events. It tracks spans per owner, kind and actor in a
+ * StatsStore, and a cursor holding the latest ActorCreated or ActorReceived start.
+ */
+public class MailboxSeriesBuilder implements EventCollector
+{
+
+    private Flow source;
+
+    public Flow getSource()
+    {
+        return source;
+    }
+
+    public void setSource(Flow source)
+    {
+        this.source = source;
+    }
+
+    private SeriesRequest request;
+
+    public SeriesRequest getRequest()
+    {
+        return request;
+    }
+
+    public void setRequest(SeriesRequest request)
+    {
+        this.request = request;
+    }
+
+    private long cursor;
+
+    public long getCursor()
+    {
+        return cursor;
+    }
+
+    public void setCursor(long cursor)
+    {
+        this.cursor = cursor;
+    }
+
+    /**
+     * An EmptyFlow gives an empty summary. A KindWrapper gives the earlier builder's current
+     * session, with nulls dropped and folded from zero. Any other flow throws MatchError.
+     */
+    public StatsSummary buildSeries()
+    {
+        Flow flow = getSource();
+        EmptyFlow emptyFlow = EmptyFlow.MODULE$;
+        Flow other = flow;
+        StatsSummary summary;
+        if (emptyFlow == null ? other == null : emptyFlow.equals(other)) {
+            summary = Predef.MODULE$.empty().summary();
+        }
+        else if (flow instanceof KindWrapper) {
+            KindWrapper likeType = (KindWrapper) flow;
+            StatsStore statsStore = ((MailboxSeriesBuilder) likeType.getValue()).getBuffer();
+            summary = (StatsSummary) statsStore.currentSession().filter(new NonNullFilter3(this)).fold(new PairRemapper(this), StatsSummaryMonoid.MODULE$.zero());
+        }
+        else {
+            throw new MatchError(flow);
+        }
+
+        return summary;
+    }
+
+    private final StatsStore buffer;
+
+    public StatsStore getBuffer()
+    {
+        return buffer;
+    }
+
+    public MailboxSeriesBuilder(MailboxTimeSeriesActor owner, SeriesRequest request, Flow source)
+    {
+        // buildSeries reads source during construction, so source must be set before the buffer is
+        // created.
+        this.source = source;
+        if (owner == null) {
+           throw new NullPointerException();
+        }
+        this.owner = owner;
+        this.request = request;
+        cursor = 0;
+        buffer = new StatsStore(buildSeries());
+        // After the buffer is seeded, source becomes EmptyFlow, so later buildSeries calls return
+        // an empty summary.
+        setSource(EmptyFlow.MODULE$);
+    }
+
+    @Override
+    public void handle(NodeRecord event)
+    {
+        EventPayload payload = event.getPayload();
+        if (payload instanceof ActorCreated) {
+            ActorCreated created = (ActorCreated) payload;
+            // A newly created actor starts with no span entry, and its start moves the cursor.
+            getBuffer().remove(new SpanKey(event.getOwner(), event.getKind(), created.a().a()));
+            setCursor(event.getStart());
+        }
+        else if (payload instanceof ActorTold) {
+            ActorTold told = (ActorTold) payload;
+            SpanKey key = new SpanKey(event.getOwner(), event.getKind(), told.a().a());
+            // A tell records the sender side and does not move the cursor.
+            getBuffer().findEntry(key).record(new SingleRecord(event.getSenderKey(), true, event.getStart(), event.getEnd(), event.getWeight()));
+        }
+        else if (payload instanceof ActorReceived) {
+            ActorReceived received = (ActorReceived) payload;
+            SpanKey key = new SpanKey(event.getOwner(), event.getKind(), received.a().a());
+            getBuffer().findEntry(key).record(new SingleRecord(event.getReceiverKey(), false, event.getStart(), event.getEnd(), event.getWeight()));
+            setCursor(event.getStart());
+        }
+        else {
+            boolean flag;
+            if (payload instanceof SystemStarted) {
+                flag = true;
+            }
+            else if (payload instanceof SystemShutdown) {
+                flag = true;
+            }
+            else {
+                flag = false;
+            }
+            if (flag) {
+                // Both system start and shutdown mark every span of this owner and kind as
+                // complete.
+                getBuffer().markComplete(event.getOwner(), event.getKind());
+            }
+        }
+    }
+
+    public SeriesRequest flushRequest()
+    {
+        getBuffer().pruneBefore(getCursor());
+        TimeSeries series;
+        // A cursor of 0 means no created or received event arrived, so the series is kept as it
+        // is.
+        if (getCursor() == 0L) {
+            series = getRequest().getSeries();
+        }
+        else {
+            CursorKey cursorKey = new CursorKey(getCursor(), getBuffer().activeCount(), getBuffer().activeTotal());
+            series = getRequest().getSeries().lookup(cursorKey, SeriesOps.MODULE$.aggregator()).map(
+                new TimestampExtractor3(this), CanBuildSeries.MODULE$);
+        }
+        TimeSeries updated = series;
+        SeriesRequest current = getRequest();
+        // The updated series is stored back into the request, so each call builds on the previous
+        // result.
+        setRequest(current.copyWith(current.getAggregate(), current.getSink(), updated, current.getFilter()));
+        return getRequest();
+    }
+
+    @Override
+    public Object value()
+    {
+        return flushRequest();
+    }
+
+    public final MailboxTimeSeriesActor owner;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Logs one rejected connection. The receiver argument is not kept.
+ */
+public final class MaxConnectionsLogger extends aNK implements asE {
+   public final void logRejection(final M system) {
+      system.d().b("Couldn't accept new trace receiver connection - already at max connections");
+   }
+
+   @Override
+   public final Object apply(final Object system) {
+      this.logRejection((M)system);
+      return aOf.a;
+   }
+
+   public MaxConnectionsLogger(final SocketTraceReceiver receiver) {
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Singleton label whose short name is "_message"; fullName is produced by SpanNames.
+ */
+public final class MessageSpan implements Labelled, asE, ase
+{
+  public static MessageSpan MODULE$;
+
+  static
+  {
+    new MessageSpan();
+  }
+  
+  /**
+   * MODULE$ is set before SpanNames.touch and asg.c run, while spanName is set last and is still
+   * null during those calls.
+   */
+  private MessageSpan()
+  {
+    MODULE$ = this;SpanNames.touch(this); asg.c(this);
+    this.spanName = "_message";
+  }
+  private final String spanName;
+  @Override
+  public String fullName() { return SpanNames.describe(this); }
+  @Override
+  public String shortName() { return this.spanName; }
+
+  @Override
+  public String productPrefix() { return "MessageSpan"; }
+
+  @Override
+  public int productArity() { return 0; }
+
+  @Override
+  public Object productElement(int index)
+  {
+    throw new IndexOutOfBoundsException(aOg.a(index).toString());
+  }
+
+  @Override
+  public awb productIterator() { return aOE.MODULE$.c(this); }
+
+  @Override
+  public boolean canEqual(Object other) { return other instanceof MessageSpan; }
+
+  /**
+   * Fixed hash, consistent with a single field-less instance.
+   */
+  @Override
+  public int hashCode() { return 794736593; }
+
+  @Override
+  public final String toString() { return "MessageSpan"; }
+
+}

@@ -1,0 +1,284 @@
+package unnamed;
+
+/**
+ * Eleven final fields. Adding one means updating the constructor, copy, productArity,
+ * productElement and equals together.
+ */
+public class MetadataStatsMetrics implements asE, ase {
+    private final aDL sizeMin;
+    private final aDL sizeMax;
+    private final arK sizeHistogram;
+    private final aDL timeMin;
+    private final aDL timeMax;
+    private final aDL timeSum;
+    private final arK timeHistogram;
+    private final aDL metricMin;
+    private final arK metricHistogram;
+    private final aDL extraMin;
+    private final aDL extraMax;
+
+    public aDL getSizeMin() {
+        return sizeMin;
+    }
+
+    public aDL getSizeMax() {
+        return sizeMax;
+    }
+
+    public arK getSizeHistogram() {
+        return sizeHistogram;
+    }
+
+    public aDL getTimeMin() {
+        return timeMin;
+    }
+
+    public aDL getTimeMax() {
+        return timeMax;
+    }
+
+    public aDL getTimeSum() {
+        return timeSum;
+    }
+
+    public arK getTimeHistogram() {
+        return timeHistogram;
+    }
+
+    public aDL getMetricMin() {
+        return metricMin;
+    }
+
+    public arK getMetricHistogram() {
+        return metricHistogram;
+    }
+
+    public aDL getExtraMin() {
+        return extraMin;
+    }
+
+    public aDL getExtraMax() {
+        return extraMax;
+    }
+
+    /**
+     * Returns a new instance and leaves this one unchanged. Arguments are positional, so swapping
+     * two aDL values compiles silently.
+     */
+    public MetadataStatsMetrics copy(aDL sizeMin, aDL sizeMax, arK sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, arK timeHistogram, aDL metricMin, arK metricHistogram, aDL extraMin, aDL extraMax) {
+        return new MetadataStatsMetrics(sizeMin, sizeMax, sizeHistogram, timeMin, timeMax, timeSum, timeHistogram, metricMin, metricHistogram, extraMin, extraMax);
+    }
+
+    // Default values for the parameters of copy
+    public aDL getSizeMinAlias() {
+        return getSizeMin();
+    }
+
+    public aDL getSizeMaxAlias() {
+        return getSizeMax();
+    }
+
+    public arK getSizeHistogramAlias() {
+        return getSizeHistogram();
+    }
+
+    public aDL getTimeMinAlias() {
+        return getTimeMin();
+    }
+
+    public aDL getTimeMaxAlias() {
+        return getTimeMax();
+    }
+
+    public aDL getTimeSumAlias() {
+        return getTimeSum();
+    }
+
+    public aDL getMetricMinAlias() {
+        return getMetricMin();
+    }
+
+    public aDL getExtraMinAlias() {
+        return getExtraMin();
+    }
+
+    public aDL getExtraMaxAlias() {
+        return getExtraMax();
+    }
+
+    @Override
+    public String productPrefix() {
+        return "MetadataStatsMetrics";
+    }
+
+    @Override
+    public int productArity() {
+        // Must equal the number of cases in productElement, 0 through 10.
+        return 11;
+    }
+
+    /**
+     * Indices follow constructor order, for example 5 is timeSum and 8 is metricHistogram.
+     * Anything else throws IndexOutOfBoundsException.
+     */
+    @Override
+    public Object productElement(int index) {
+        Object o;
+        switch (index) {
+            case 0:
+                o = getSizeMin();
+                break;
+            case 1:
+                o = getSizeMax();
+                break;
+            case 2:
+                o = getSizeHistogram();
+                break;
+            case 3:
+                o = getTimeMin();
+                break;
+            case 4:
+                o = getTimeMax();
+                break;
+            case 5:
+                o = getTimeSum();
+                break;
+            case 6:
+                o = getTimeHistogram();
+                break;
+            case 7:
+                o = getMetricMin();
+                break;
+            case 8:
+                o = getMetricHistogram();
+                break;
+            case 9:
+                o = getExtraMin();
+                break;
+            case 10:
+                o = getExtraMax();
+                break;
+            default:
+                throw new IndexOutOfBoundsException(aOg.a(index).toString());
+        }
+        return o;
+    }
+
+    @Override
+    public awb productIterator() {
+        return aOE.MODULE$.c(this);
+    }
+
+    @Override
+    public boolean canEqual(Object o) {
+        return o instanceof MetadataStatsMetrics;
+    }
+
+    @Override
+    public int hashCode() {
+        return aOE.MODULE$.b(this);
+    }
+
+    @Override
+    public String toString() {
+        return aOE.MODULE$.a(this);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // The same reference short-circuits to true before any field is read.
+        if (this != o) {
+            int isMetadataStatsMetrics;
+            if (o instanceof MetadataStatsMetrics) {
+                isMetadataStatsMetrics = 1;
+            } else {
+                isMetadataStatsMetrics = 0;
+            }
+            if (isMetadataStatsMetrics != 0) {
+                MetadataStatsMetrics other = (MetadataStatsMetrics) o;
+                aDL sizeMin = getSizeMin();
+                aDL otherSizeMin = other.getSizeMin();
+                int equal;
+                // Only a full match reaches break compare with equal set to 1. Every mismatch
+                // falls out of the nested ifs to equal = 0.
+                compare:
+                {
+                    // Every field comparison is null-safe: two nulls match, and one null against a
+                    // value does not.
+                    if (sizeMin == null ? otherSizeMin == null : sizeMin.equals(otherSizeMin)) {
+                        aDL sizeMax = getSizeMax();
+                        aDL otherSizeMax = other.getSizeMax();
+                        if (sizeMax == null ? otherSizeMax == null : sizeMax.equals(otherSizeMax)) {
+                            arK sizeHistogram = getSizeHistogram();
+                            arK otherSizeHistogram = other.getSizeHistogram();
+                            if (sizeHistogram == null ? otherSizeHistogram == null : sizeHistogram.equals(otherSizeHistogram)) {
+                                aDL timeMin = getTimeMin();
+                                aDL otherTimeMin = other.getTimeMin();
+                                if (timeMin == null ? otherTimeMin == null : timeMin.equals(otherTimeMin)) {
+                                    aDL timeMax = getTimeMax();
+                                    aDL otherTimeMax = other.getTimeMax();
+                                    if (timeMax == null ? otherTimeMax == null : timeMax.equals(otherTimeMax)) {
+                                        aDL timeSum = getTimeSum();
+                                        aDL otherTimeSum = other.getTimeSum();
+                                        if (timeSum == null ? otherTimeSum == null : timeSum.equals(otherTimeSum)) {
+                                            arK timeHistogram = getTimeHistogram();
+                                            arK otherTimeHistogram = other.getTimeHistogram();
+                                            if (timeHistogram == null ? otherTimeHistogram == null : timeHistogram.equals(otherTimeHistogram)) {
+                                                aDL metricMin = getMetricMin();
+                                                aDL otherMetricMin = other.getMetricMin();
+                                                if (metricMin == null ? otherMetricMin == null : metricMin.equals(otherMetricMin)) {
+                                                    arK metricHistogram = getMetricHistogram();
+                                                    arK otherMetricHistogram = other.getMetricHistogram();
+                                                    if (metricHistogram == null ? otherMetricHistogram == null : metricHistogram.equals(otherMetricHistogram)) {
+                                                        aDL extraMin = getExtraMin();
+                                                        aDL otherExtraMin = other.getExtraMin();
+                                                        if (extraMin == null ? otherExtraMin == null : extraMin.equals(otherExtraMin)) {
+                                                            aDL extraMax = getExtraMax();
+                                                            aDL otherExtraMax = other.getExtraMax();
+                                                            // canEqual of the other object is checked last so
+                                                            // equality stays symmetric with subclasses.
+                                                            if ((extraMax == null ? otherExtraMax == null : extraMax.equals(otherExtraMax)) && other.canEqual(this)) {
+                                                                equal = 1;
+                                                                break compare;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    equal = 0;
+                }
+                if (equal != 0) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Values are stored as given, with no null or range checks.
+     */
+    public MetadataStatsMetrics(aDL sizeMin, aDL sizeMax, arK sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, arK timeHistogram, aDL metricMin, arK metricHistogram, aDL extraMin, aDL extraMax) {
+        this.sizeMin = sizeMin;
+        this.sizeMax = sizeMax;
+        this.sizeHistogram = sizeHistogram;
+        this.timeMin = timeMin;
+        this.timeMax = timeMax;
+        this.timeSum = timeSum;
+        this.timeHistogram = timeHistogram;
+        this.metricMin = metricMin;
+        this.metricHistogram = metricHistogram;
+        this.extraMin = extraMin;
+        this.extraMax = extraMax;
+        // Called last so it receives an instance with all eleven fields assigned.
+        asg.c(this);
+    }
+}

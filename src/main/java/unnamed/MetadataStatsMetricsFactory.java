@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Supplies the default for each MetadataStatsMetrics field, named after the field it fills.
+ */
+public final class MetadataStatsMetricsFactory extends aNR implements asE {
+    public static MetadataStatsMetricsFactory MODULE$;
+
+    static {
+        // Sole instance; the private constructor publishes it through MODULE$.
+        new MetadataStatsMetricsFactory();
+    }
+
+    @Override
+    public final String toString() {
+        return "MetadataStatsMetrics";
+    }
+
+    public aDL defaultSizeMin() {
+        // Every aDL default is built by this same expression, evaluated anew on each call.
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public aDL defaultSizeMax() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public arK defaultSizeHistogram() {
+        // Histogram defaults return the same static arI.MODULE$ reference every time, so all
+        // defaults share it.
+        return arI.MODULE$;
+    }
+
+    public aDL defaultTimeMin() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public aDL defaultTimeMax() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public aDL defaultTimeSum() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public arK defaultTimeHistogram() {
+        return arI.MODULE$;
+    }
+
+    public aDL defaultMetricMin() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public arK defaultMetricHistogram() {
+        return arI.MODULE$;
+    }
+
+    public aDL defaultExtraMin() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    public aDL defaultExtraMax() {
+        return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
+    }
+
+    private MetadataStatsMetricsFactory() {
+        MODULE$ = this;
+    }
+}

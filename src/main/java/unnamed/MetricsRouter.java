@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Resolves a GroupByKey to the stats stored for its span and name, through the owner's accessor.
+ */
+public final class MetricsRouter implements StoreTarget {
+	private final MetricsTimeSeries owner;
+
+	@Override
+	public void bind(avu avu) {
+		owner.accessor.attach(avu);
+	}
+	
+	public arK route(GroupByKey bn) {
+		return owner.accessor.fetchSystemStats(bn.getSpan(), bn.getName());
+	}
+	
+	@Override
+	public arK find(Object o) {
+		return route((GroupByKey)o);
+	}
+	
+	public MetricsRouter(MetricsTimeSeries bk) {
+		if(bk == null) {
+			throw new NullPointerException();
+		}
+		owner = bk;
+	}
+}

@@ -1,0 +1,507 @@
+package unnamed;
+
+import akka.event.LoggingAdapter;
+
+import com.typesafe.atmos.trace.ActorCreated;
+import com.typesafe.atmos.trace.ActorInfo;
+import com.typesafe.atmos.trace.SysMsgCompleted;
+import com.typesafe.atmos.trace.SystemMetrics;
+import com.typesafe.atmos.trace.SystemShutdown;
+import com.typesafe.atmos.trace.SystemStarted;
+import com.typesafe.atmos.trace.TempActorCreated;
+import com.typesafe.atmos.trace.TempActorStopped;
+
+/**
+ * Aggregates system metrics events into one SystemMetricsTimeSeries per time range and source
+ * name. Most behaviour is delegated to static support helpers, which receive this instance.
+ */
+public class MetricsTimeSeries implements Aggregator {
+	public final SystemStatsAccessor accessor;
+	private final Sink sink;
+	private final FilterConfig filterConfig;
+	private final arK flow;
+	private final StoreTarget storeTarget;
+	private String name;
+	private H dispatcherRef;
+	private long timestamp;
+	private aDL dispatcher;
+	private long count;
+	private long total;
+	private boolean open;
+	private boolean closed;
+	private aIv primary;
+	private aIv secondary;
+	private aIv tertiary;
+	private int size;
+	private aIv cache;
+	private aIO analysis;
+	private boolean analysisEnabled;
+	private LoggingAdapter log;
+	private q context;
+	private H self;
+	// bit 1: name initialised, bit 2: stats store worker initialised
+	private volatile byte initFlags;
+	
+	@Override
+	public boolean flushIfNeeded(NodeRecord ty) {
+		return StatsFlushGuard.flushIfNeeded(this, ty);
+	}
+	
+	@Override
+	public arK sourceInfo(NodeRecord ty) {
+		return TraceSupport.sourceInfo(this, ty);
+	}
+	
+	@Override
+	public arK targetInfo(NodeRecord ty) {
+		return TraceSupport.targetInfo(this, ty);
+	}
+	
+	@Override
+	public boolean isTraced(NodeRecord ty) {
+		return TraceSupport.isTraced(this, ty);
+	}
+	
+	@Override
+	public boolean isTracedActor(ActorInfo info) {
+		return TraceSupport.isTracedActor(this, info);
+	}
+
+	/**
+	 * Lock-guarded lazy init. name is assigned before bit 1 is set in the volatile flag, so a
+	 * reader that sees the bit also sees the assigned name.
+	 */
+	private String lazyName() {
+		synchronized(this) {
+			if((initFlags & 1) == 0) {
+				name = AnalyzerHelper.nameOf(this);
+				initFlags |= 1;
+			}
+			return name;
+		}
+	}
+	
+	@Override
+	public String name() {
+		// Fast path that takes no lock. Until bit 1 is set, every call goes through lazyName(),
+		// which computes the name at most once.
+		return (initFlags & 1) == 0 ? lazyName() : name;
+	}
+	
+	@Override
+	public arN d() {
+		return AnalyzerHelper.batchHandlerOf(this);
+	}
+
+	@Override
+	public void consumeTrace(awZ z) {
+		AnalyzerHelper.processBatch(this, z);
+	}
+	
+	/**
+	 * Same pattern as lazyName, using bit 2. The stats store worker is created at most once per
+	 * instance, under the lock.
+	 */
+	private H lazyDispatcher() {
+		synchronized(this) {
+			if((initFlags & 2) == 0) {
+				dispatcherRef = StatsStoreSupport.createStatsStoreWorker(this);
+				initFlags |= 2;
+			}
+			return dispatcherRef;
+		}
+	}
+	
+	@Override
+	public H statsStoreWorker() {
+		// Lock-free once bit 2 is set. Before that, concurrent callers serialise in lazyDispatcher
+		// and all get the same worker.
+		return (initFlags & 2) == 0 ? lazyDispatcher() : dispatcherRef;
+	}
+
+	@Override
+	public long getTimestamp() {
+		return timestamp;
+	}
+
+	@Override
+	public void setTimestamp(long timestamp) {
+		this.timestamp = timestamp;
+	}
+
+	@Override
+	public aDL getDispatcherRef() {
+		return dispatcher;
+	}
+
+	@Override
+	public long getCount() {
+		return count;
+	}
+
+	@Override
+	public long getTotal() {
+		return total;
+	}
+
+	@Override
+	public boolean isOpen() {
+		return open;
+	}
+
+	@Override
+	public boolean isClosed() {
+		return closed;
+	}
+
+	@Override
+	public aIv getPrimary() {
+		return primary;
+	}
+
+	@Override
+	public aIv getSecondary() {
+		return secondary;
+	}
+
+	@Override
+	public aIv getTertiary() {
+		return tertiary;
+	}
+
+	@Override
+	public int getSize() {
+		return size;
+	}
+
+	@Override
+	public void setSize(int size) {
+		this.size = size;
+	}
+
+	@Override
+	public aIv getCache() {
+		return cache;
+	}
+	
+	@Override
+	public void setDispatcherRef(aDL dispatcher) {
+		this.dispatcher = dispatcher;
+	}
+
+	@Override
+	public void setCount(long count) {
+		this.count = count;
+	}
+
+	@Override
+	public void setTotal(long total) {
+		this.total = total;
+	}
+
+	@Override
+	public void setOpen(boolean open) {
+		this.open = open;
+	}
+
+	@Override
+	public void setClosed(boolean closed) {
+		this.closed = closed;
+	}
+
+	@Override
+	public void setPrimary(aIv primary) {
+		this.primary = primary;
+	}
+
+	@Override
+	public void setSecondary(aIv secondary) {
+		this.secondary = secondary;
+	}
+
+	@Override
+	public void setTertiary(aIv tertiary) {
+		this.tertiary = tertiary;
+	}
+
+	@Override
+	public void setCache(aIv cache) {
+		this.cache = cache;
+	}
+	
+	@Override
+	public M getSettings() {
+		return StatsStoreSupport.statsOf(this);
+	}
+	
+	@Override
+	public void rollWindow(long timestamp) {
+		StatsStoreSupport.rollWindow(this, timestamp);
+	}
+	
+	@Override
+	public void recordSpan(Object o, long timestamp) {
+		StatsStoreSupport.recordSpan(this, o, timestamp);
+	}
+	
+	@Override
+	public void flush() {
+		StatsStoreSupport.resetStats(this);
+	}
+	
+	@Override
+	public void reset() {
+		StatsStoreSupport.flushStats(this);
+	}
+	
+	@Override
+	public long getLastUpdate() {
+		return StatsStoreSupport.currentTimeMillisOf(this);
+	}
+	
+	@Override
+	public Object lookupSpanKey(Object o) {
+		return StatsStoreSupport.lookupSpanKey(this, o);
+	}
+	
+	@Override
+	public Object lookupSpanState(Object o) {
+		return StatsStoreSupport.lookupSpanState(this, o);
+	}
+	
+	@Override
+	public StoredValue spanStatsFor(Object o) {
+		return StatsStoreSupport.spanStatsFor(this, o);
+	}
+	
+	@Override
+	public void close() {
+		StatsStoreSupport.checkWindowExpired(this);
+	}
+	
+	@Override
+	public void advanceWindow(long timestamp) {
+		StatsStoreSupport.advanceWindow(this, timestamp);
+	}
+	
+	@Override
+	public void stop() {
+		StatsStoreSupport.persistOrForward(this);
+	}
+	
+	@Override
+	public aIO getAnalysis() {
+		return analysis;
+	}
+	
+	@Override
+	public boolean isAnalysisEnabled() {
+		return analysisEnabled;
+	}
+	
+	@Override
+	public void setAnalysis(aIO analysis) {
+		this.analysis = analysis;
+	}
+	
+	@Override
+	public void setAnalysisEnabled(boolean analysisEnabled) {
+		this.analysisEnabled = analysisEnabled;
+	}
+	
+	@Override
+	public void recordIfEnabled(Filter oq) {
+		FilterSupport.recordIfEnabled(this, oq);
+	}
+	
+	@Override
+	public boolean isRecordable(Filter oq) {
+		return FilterSupport.shouldRecord(this, oq);
+	}
+	
+	@Override
+	public void flushAnalysis() {
+		FilterSupport.flushAnalysis(this);
+	}
+	
+	@Override
+	public void reportAnalysis() {
+		FilterSupport.reportAnalysis(this);
+	}
+	
+	@Override
+	public LoggingAdapter h() {
+		return log;
+	}
+	
+	@Override
+	public void a(LoggingAdapter log) {
+		this.log = log;
+	}
+	
+	@Override
+	public q a() {
+		return context;
+	}
+	
+	@Override
+	public final H b() {
+		return self;
+	}
+	
+	@Override
+	public void a(q context) {
+		this.context = context;
+	}
+	
+	@Override
+	public final void a(H self) {
+		this.self = self;
+	}
+	
+	@Override
+	public final H c() {
+		return g.a(this);
+	}
+	
+	@Override
+	public dR e() {
+		return g.b(this);
+	}
+	
+	@Override
+	public void f() {
+		g.c(this);
+	}
+	
+	@Override
+	public void g() {
+		g.d(this);
+	}
+	
+	@Override
+	public void a(Throwable e, arK k) {
+		g.a(this, e, k);
+	}
+	
+	@Override
+	public void a(Throwable e) {
+		g.a(this, e);
+	}
+	
+	@Override
+	public void a(Object o) {
+		g.a(this, o);
+	}
+	
+	@Override
+	public Sink getMetrics() {
+		return sink;
+	}
+	
+	@Override
+	public FilterConfig getStatsSink() {
+		return filterConfig;
+	}
+	
+	@Override
+	public arK getDispatcher() {
+		return flow;
+	}
+	
+	/**
+	 * A fixed string, separate from the lazily computed name().
+	 */
+	@Override
+	public String getName() {
+		return "SystemMetricsTimeSeries";
+	}
+	
+	@Override
+	public StoreTarget getFactory() {
+		return storeTarget;
+	}
+	
+	/**
+	 * Builds an empty series for a key, with default points and fresh details, taking span and
+	 * name from the key.
+	 */
+	public SystemMetricsTimeSeries toQuery(GroupByKey r) {
+		return new SystemMetricsTimeSeries(r.getSpan(), r.getName(), SystemMetricsSeriesFactory$.MODULE$.defaultPoints(), SystemMetricsSeriesFactory$.MODULE$.newDetails());
+	}
+	
+	public SeriesState newSeries(SystemMetricsTimeSeries fq) {
+		// the previous range's state is looked up to continue its actor count
+		QuerySource fv = TimeRangeFactory$.MODULE$.exactRange(fq.getTimeRange().getStart() - 1L, fq.getTimeRange().getPeriod());
+		arK k = getSecondary().e(new GroupByKey(this, fv, fq.getSource()));
+		return new SeriesState(this, fq, k);
+	}
+	
+	/**
+	 * Accepts metrics samples plus the lifecycle events SeriesState uses to track the actor count.
+	 * Any other payload is rejected.
+	 */
+	@Override
+	public boolean accepts(NodeRecord ty) {
+		EventPayload tb = ty.payload();
+		if(tb instanceof SystemMetrics) {
+			return true;
+		} else if(tb instanceof ActorCreated || tb instanceof SysMsgCompleted || tb instanceof SystemStarted || tb instanceof SystemShutdown) {
+			return true;
+		} else if(tb instanceof TempActorCreated || tb instanceof TempActorStopped) {
+			return true;
+		}
+		return false;
+	}
+	
+	/**
+	 * Produces a single key, for the range built around the event's timestamp, named after the
+	 * event. The array passed in holds one range only.
+	 */
+	public aCC queryMetrics(NodeRecord ty) {
+		aFY fy = (aFY)aFZ.MODULE$.j_();
+		QuerySource fv = TimeRangeFactory$.MODULE$.hoursBetween(ty.timestamp(), TimeRangeFactory$.MODULE$.defaultMinutes());
+		((awZ)axa.MODULE$.a(arX.MODULE$.a(new QuerySource[] { fv }))).l(new GroupByMapper(this, ty, fy));
+		return fy.m_();
+	}
+	
+	@Override
+	public awZ keysFor(NodeRecord ty) {
+		return queryMetrics(ty);
+	}
+	
+	/**
+	 * Throws ClassCastException unless given a SystemMetricsTimeSeries.
+	 */
+	@Override
+	public StoredValue newSeriesState(Object o) {
+		return newSeries((SystemMetricsTimeSeries)o);
+	}
+	
+	/**
+	 * Throws ClassCastException unless given a GroupByKey.
+	 */
+	@Override
+	public Object seriesFor(Object o) {
+		return toQuery((GroupByKey)o);
+	}
+	
+	/**
+	 * The four fields are assigned before the init helpers receive this, so helpers that read them
+	 * see set values. storeTarget is assigned last.
+	 */
+	public MetricsTimeSeries(SystemStatsAccessor accessor, Sink sink, FilterConfig filterConfig, arK flow) {
+		this.accessor = accessor;
+		this.sink = sink;
+		this.filterConfig = filterConfig;
+		this.flow = flow;
+		g.e(this);
+		B.a(this);
+		FilterSupport.initAnalysis(this);
+		StatsStoreSupport.initStatsSettings(this);
+		AnalyzerHelper.noOp(this);
+		TraceSupport.init(this);
+		StatsFlushGuard.initFlushGuard(this);
+		storeTarget = new MetricsRouter(this);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class NodeSetter extends AbstractFunction1 implements Function0 {
+  private final ValueStore store;
+
+  public final void setNode(String node) {
+    this.store.put("node", node);
+  }
+
+  @Override
+  public final Object apply(Object p1) {
+    setNode((String)p1);
+    return BoxedUnit.UNIT;
+  }
+
+  public NodeSetter(RequestContext context, ValueStore store) {
+    super();
+    this.store = store;
+  }
+}

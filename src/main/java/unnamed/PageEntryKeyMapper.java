@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Keys ActorStats by actorName() and places them by actorRef(); any other type throws
+ * ClassCastException.
+ */
+public final class PageEntryKeyMapper extends StatsKeyMapper {
+
+    public Scope scopeOf(ActorStats entry) { return entry.actorName(); }
+
+    public TimeRange contextOf(ActorStats entry) { return entry.actorRef(); }
+
+    @Override
+    public TimeRange contextOf(Object entry) { return contextOf((ActorStats) entry); }
+
+    @Override
+    public Object keyOf(Object entry) { return scopeOf((ActorStats) entry); }
+
+    public PageEntryKeyMapper(AbstractPageStore outer) {}
+}

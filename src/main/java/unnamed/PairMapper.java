@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * For each (name, values) pair, builds one sub-key lookup per value. This feeds the sums in
+ * buildGamma.
+ */
+public final class PairMapper extends aNK implements asE {
+   private final ModelBuilder outer;
+   public final TimeRange range;
+   public final boolean useCache;
+   public final boolean useAlt;
+   public final int steps;
+
+   public final aDL mapPair(final asM pair) {
+      if (pair != null) {
+         String s = (String)pair.a();
+         aDL unnamedValues = (aDL)pair.b();
+         return (aDL)unnamedValues.a(new PricePairMapper(this, s), aDM.MODULE$.a());
+      } else {
+         // A null pair is rejected with arH instead of being mapped.
+         throw new arH(pair);
+      }
+   }
+
+   public ModelBuilder getModel() {
+      return this.outer;
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.mapPair((asM)v1);
+   }
+
+   public PairMapper(final ModelBuilder outer, final TimeRange range, final boolean useCache, final boolean useAlt, final int steps) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.range = range;
+      this.useCache = useCache;
+      this.useAlt = useAlt;
+      this.steps = steps;
+      super();
+   }
+}

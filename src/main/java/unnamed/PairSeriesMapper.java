@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Turns each (name, values) pair into duration records, reading rates from the sums map passed in
+ * as series.
+ */
+public final class PairSeriesMapper extends aNK implements asE {
+   private final ModelBuilder outer;
+   public final TimeRange range;
+   public final aCT series;
+
+   public final aDL mapSeries(final asM pair) {
+      if (pair != null) {
+         String s = (String)pair.a();
+         aDL unnamedValues = (aDL)pair.b();
+         return (aDL)unnamedValues.b(new StringSeriesMapper(this, s), aDM.MODULE$.a());
+      } else {
+         // A null pair is rejected with arH.
+         throw new arH(pair);
+      }
+   }
+
+   public ModelBuilder getModel() {
+      return this.outer;
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.mapSeries((asM)v1);
+   }
+
+   public PairSeriesMapper(final ModelBuilder outer, final TimeRange range, final aCT series) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.range = range;
+      this.series = series;
+      super();
+   }
+}

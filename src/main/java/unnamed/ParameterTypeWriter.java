@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ParameterTypeWriter extends AbstractFunction1 implements Applicable {
+    private final JsonWriter writer;
+
+    public final void accept(String type) {
+        // Writes a bare value, so it must run inside an open array, as in writeRoute.
+        this.writer.writeValue(type);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        accept((String) o);
+        return UnitValue.VALUE;
+    }
+
+    public ParameterTypeWriter(JsonWriter writer) {
+        super();
+        this.writer = writer;
+    }
+}

@@ -1,0 +1,480 @@
+package unnamed;
+
+import akka.event.LoggingAdapter;
+
+/**
+ * Collects play statistics per time window and feeds them through the trace flow stages. It purges
+ * on a fixed timer by sending Flush to itself, and purges once more when stopped.
+ */
+public class PlayStatsActor implements StoreContext, GroupByStrategy {
+
+	private final long timeoutMillis;
+	public final ActorRef target;
+	public final StatsReader flowFactory;
+	private final DuplicateStore settings;
+	private final TraceStore materializer;
+	private final String actorName;
+	private final Flow defaultPool;
+	private final StoreTarget stream;
+
+	private ActorRef cachedSelf;
+	private volatile boolean ready;
+	private ScheduledTask cancellable;
+	
+	public KindSeq buildStats(KindSeq seq, Flow k, DispatcherRef dispatcher, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5) {
+		return PairedStatsBuilder.buildStats(this, seq, k, dispatcher, k1, k2, k3, k4, k5);
+	}
+
+	// Creates the worker reference once, on first access
+	private ActorRef lazySelf() {
+		// ready is checked again under the lock, so concurrent first callers create only one
+		// worker.
+		synchronized (this) {
+			if (!(ready)) {
+				cachedSelf = StatsStoreSupport.createStatsStoreWorker(this);
+				// Written after cachedSelf, so a reader that sees the volatile ready as true also
+				// sees the worker.
+				ready = true;
+			}
+			UnitValue unit = UnitValue.VALUE;
+		}
+		
+		return cachedSelf;
+	}
+	
+	@Override
+	public ActorRef getScheduler() { return ready ? cachedSelf : lazySelf(); }
+
+	@Override
+	public long getTimestamp() { return windowStart; }
+	
+	@Override
+	public void setWindowStart(long value) {
+		windowStart = value;
+	}
+	
+	private long windowStart;
+	
+	private DispatcherRef currentWindow;
+	
+	@Override
+	public DispatcherRef getCurrentKey() { return currentWindow; }
+	
+	private long windowEnd;
+
+	@Override
+	public long getCount() { return windowEnd; }
+	
+	private long windowLength;
+
+	@Override
+	public long getTotal() { return windowLength; }
+	
+	private boolean active;
+	
+	@Override
+	public boolean isOpen() { return active; }
+	
+	private boolean paused;
+	
+	@Override
+	public boolean isClosed() { return paused; }
+	
+	private PendingQueue pendingStats;
+
+	@Override
+	public PendingQueue getPrimary() { return pendingStats; }
+	
+	private PendingQueue pendingPlays;
+	
+	@Override
+	public PendingQueue getSecondary() { return pendingPlays; }
+	
+	private PendingQueue pendingSkips;
+	
+	@Override
+	public PendingQueue getTertiary() { return pendingSkips; }
+	
+	private int retryCount;
+	
+	@Override
+	public int getSize() { return retryCount; }
+	
+	@Override
+	public void setRetryCount(int value) {
+		retryCount = value;
+	}
+	
+	private PendingQueue pendingErrors;
+	
+	@Override
+	public PendingQueue getCache() { return pendingErrors; }
+	
+	@Override
+	public void setKey(DispatcherRef value) {
+		currentWindow = value;
+	}
+	
+	@Override
+	public void setWindowEnd(long value) {
+		windowEnd = value;
+	}
+	
+	@Override
+	public void setWindowLength(long value) {
+		windowLength = value;
+	}
+	
+	@Override
+	public void setActive(boolean value) {
+		active = value;
+	}
+	
+	@Override
+	public void setPaused(boolean value) {
+		paused = value;
+	}
+	
+	@Override
+	public void setPendingStats(PendingQueue value) {
+		pendingStats = value;
+	}
+
+	@Override
+	public void setPendingPlays(PendingQueue value) {
+		pendingPlays = value;
+	}
+	
+	@Override
+	public void setPendingSkips(PendingQueue value) {
+		pendingSkips = value;
+	}
+	
+	@Override
+	public void setPendingErrors(PendingQueue value) {
+		pendingErrors = value;
+	}
+	
+	@Override
+	public BaseActor getSettings() { return StatsStoreSupport.statsOf(this); }
+	
+	@Override
+	public void scheduleWindow(long nextWindow) {
+		StatsStoreSupport.rollWindow(this, nextWindow);
+	}
+	
+	@Override
+	public void sendWindow(Object msg, long segmentStart) {
+		StatsStoreSupport.recordSpan(this, msg, segmentStart);
+	}
+	
+	@Override
+	public void flush() {
+		StatsStoreSupport.resetStats(this);
+	}
+	
+	@Override
+	public void reset() {
+		StatsStoreSupport.flushStats(this);
+	}
+	
+	@Override
+	public long getLastUpdate() { return StatsStoreSupport.currentTimeMillisOf(this); }
+	
+	@Override
+	public Object pushItem(Object state) {
+		return StatsStoreSupport.lookupSpanKey(this, state);
+	}
+	
+	@Override
+	public Object pollItem(Object msg) {
+		return StatsStoreSupport.lookupSpanState(this, msg);
+	}
+	
+	@Override
+	public StoredValue peekItem(Object state) {
+		return StatsStoreSupport.spanStatsFor(this, state);
+	}
+
+	public KindSeq createWindowStage(long until) {
+		return StatsStoreSupport.buildAnalyzerSinks(this, until);
+	}
+	
+	@Override
+	public void close() {
+		StatsStoreSupport.checkWindowExpired(this);
+	}
+	
+	@Override
+	public void setSinkWindow(long value) {
+		StatsStoreSupport.advanceWindow(this, value);
+	}
+
+	@Override
+	public void stop() {
+		StatsStoreSupport.persistOrForward(this);
+	}
+	
+	private FilterState sink;
+	
+	@Override
+	public FilterState getAnalysis() { return sink; }
+	
+	private boolean sinkReady;
+	
+	@Override
+	public boolean isAnalysisEnabled() { return sinkReady; }
+	
+	@Override
+	public void setAnalysis(FilterState value) { sink = value; }
+	
+	@Override
+	public void setAnalysisEnabled(boolean value) {
+		sinkReady = value;
+	}
+
+	@Override
+	public void onStreamEvent(Filter entry) {
+		FilterSupport.recordIfEnabled(this, entry);
+	}
+
+	@Override
+	public boolean isRecordable(Filter tracker) {
+		return FilterSupport.shouldRecord(this, tracker);
+	}
+
+	@Override
+	public void flushAnalysis() {
+		FilterSupport.flushAnalysis(this);
+	}
+
+	@Override
+	public void reportAnalysis() {
+		FilterSupport.reportAnalysis(this);
+	}
+	
+	private LoggingAdapter log;
+
+	@Override
+	public LoggingAdapter getLog() {
+		return log;
+	}
+	
+	@Override
+	public void setLog(LoggingAdapter output) { this.log = output; }
+
+	private ActorContextRef context;
+	
+	@Override
+	public ActorContextRef getContext() { return context; }
+	
+	private ActorRef self;
+
+	@Override
+	public final ActorRef getSelf() {
+		return self;
+	}
+
+	@Override
+	public void setContext(ActorContextRef value) { context = value; }
+	
+	@Override
+	public final void setSelf(ActorRef value) { self = value; }
+
+	@Override
+	public final ActorRef findSelf() {
+		return ActorCells.self(this);
+	}
+	
+	@Override
+	public Cancellable getDispatcherRef() {
+		return ActorCells.cancellableOf(this);
+	}
+
+	@Override
+	public void handleFailure(Throwable e, Flow k) {
+		ActorCells.handleFailure(this, e, k);
+	}
+	
+	@Override
+	public void handleError(Throwable e) {
+		ActorCells.handleError(this, e);
+	}
+	
+	@Override
+	public void handleMessage(Object msg) {
+		ActorCells.handleMessage(this, msg);
+	}
+
+	@Override
+	public DuplicateStore getMetrics() {
+		return this.settings;
+	}
+	
+	@Override
+	public TraceStore getStatsSink() {
+		return this.materializer;
+	}
+
+	@Override
+	public String getName() {
+		return actorName;
+	}
+
+	@Override
+	public Flow getDispatcher() {
+		return defaultPool;
+	}
+	
+	@Override
+	public StoreTarget getFactory() {
+		return stream;
+	}
+	
+	public ScheduledTask getCancellable() {
+		return cancellable;
+	}
+
+	public void setCancellable(ScheduledTask cancellable) {
+		this.cancellable = cancellable;
+	}
+
+	public void schedulePurge() {
+		// Cancels any earlier timer first, so only one Flush schedule is ever active.
+		cancelPurge();
+		// Delay and interval are both timeoutMillis. For example, 1000 sends Flush to self every
+		// second.
+		setCancellable(getContext().getSystem().getScheduler().schedule(new DurationWrapper(DurationFactory.MODULE$.millis(timeoutMillis)).toDuration(), new DurationWrapper(DurationFactory.MODULE$.millis(timeoutMillis)).toDuration(), getSelf(), Flush.MODULE$, getContext().getSystem().getDispatcher()));
+	}
+
+	public void cancelPurge() {
+		if (getCancellable() != null) {
+			getCancellable().cancel();
+			setCancellable(null);
+		}
+	}
+	
+	@Override
+	public void start() {
+		schedulePurge();
+	}
+	
+	@Override
+	public void postStop() {
+		shutdown();
+	}
+
+	public void shutdown() {
+		// The timer is cancelled before the final purge, so no further ticks are scheduled once
+		// the actor stops.
+		cancelPurge();
+		purgeNow();
+	}
+
+	public void purgeNow() {
+		// persistOrForward runs before flushStats. Keep this order so collected stats are handed
+		// on before that step.
+		stop();
+		reset();
+	}
+
+	public PlayStats createStats(GroupBy4 group) {
+		// Each new group starts from default stats and a fresh summary buffer.
+		return new PlayStats(group.getKeys(), group.getAggregate(), PlayStatsFactory.MODULE$.defaultStats(), PlayStatsFactory.MODULE$.newSummaryBuffer());
+	}
+	
+	public ActionRecorder buildFlow(PlayStats stats) {
+		// The range starts one millisecond before the window start. For example, a window starting
+		// at 60000 gives exactRange(59999, period).
+		TimeRange range = TimeRangeFactory.MODULE$.exactRange(stats.getWindow().getStart() - 1, stats.getWindow().getPeriod());
+		// The collect step keeps only ActionStatsCollector recorders.
+		Flow k = getSecondary().stageFor(new GroupBy4(this, range, stats.getHost())).collect(new ProcessedFilter(this));
+		return new ActionStatsCollector(this, stats, k);
+	}
+	
+	public void runWindow(KindSeq window) {
+		// Read once, so every batch from this run carries the same timestamp.
+		long now = System.currentTimeMillis();
+		
+		// Each write-flow record becomes a tuple. The tuple is expanded through the nested stage
+		// chain into request summaries, and those go to BatchProcessor.
+		TraceFlowsFactory.MODULE$.create(window).getWriteFlow().map(new ToTupleMapper(this, window)).flatMap(new ProcessStage(this, window)).to(new BatchProcessor(this, window, now));
+	}
+
+	@Override
+	public Receive createReceive() {
+		return new ActionEventHandler(this);
+	}
+	
+	public KindSeq openFlow(NodeRecord record, Flow k, Flow k1) {
+		return openFlowWithPool(record, k, k1);
+	}
+	
+	public KindSeq openFlowWithPool(NodeRecord record, Flow k, Flow k1) {
+		KindWrapper f = new KindWrapper(record.getName());
+		// The window stage starts at the record's time, and the record name is passed wrapped as
+		// one of the flows.
+		return buildStats(createWindowStage(record.getTime()), EmptyFlow.MODULE$, Codecs.MODULE$.getDefault().getDispatcher(), f, EmptyFlow.MODULE$, EmptyFlow.MODULE$, k, k1);
+	}
+	
+	public GroupBy4 newStage(TimeRange range, Flow k, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6) {
+		return new GroupBy4(this, range, ScopeCompanion.MODULE$.create(k, k1, k2, k3, k4, k5, k6));
+	}
+	
+	@Override
+	public Flow getDefaultK() { return EmptyFlow.MODULE$; }
+	
+	@Override
+	public Flow getDefaultL() { return EmptyFlow.MODULE$; }
+	
+	@Override
+	public Flow getDefaultM() { return EmptyFlow.MODULE$; }
+	
+	@Override
+	public Flow getDefaultN() { return EmptyFlow.MODULE$; }
+	
+	@Override
+	public Flow getDefaultO() { return EmptyFlow.MODULE$; }
+
+	@Override
+	public Object newStageFor(TimeRange range, Flow k, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6) {
+		return newStage(range, k, k1, k2, k3, k4, k5, k6);
+	}
+
+	@Override
+	public StoredValue buildFlowFor(Object o) {
+		// Throws ClassCastException for anything but PlayStats.
+		return buildFlow((PlayStats) o);
+	}
+
+	@Override
+	public Object createStatsFor(Object o) {
+		// Throws ClassCastException for anything but GroupBy4.
+		return createStats((GroupBy4) o);
+	}
+	
+	public PlayStatsActor(long timeoutMillis, ActorRef target, StatsReader flowFactory, DuplicateStore settings, TraceStore materializer) {
+		this.timeoutMillis = timeoutMillis;
+		this.target = target;
+		this.flowFactory = flowFactory;
+		this.settings = settings;
+		this.materializer = materializer;
+		
+		ActorCells.register(this);
+
+		LoggingSupport.initLogging(this);
+
+		FilterSupport.initAnalysis(this);
+		StatsStoreSupport.initStatsSettings(this);
+		PairedStatsBuilder.noop(this);
+
+		this.actorName = "PlayStats";
+		this.defaultPool = EmptyFlow.MODULE$;
+		cancellable = null;
+		// Assigned last. getFactory returns null until here, so the initializers above must not
+		// rely on it.
+		stream = new PlayStatsStageFactory(this);
+	}
+
+
+}

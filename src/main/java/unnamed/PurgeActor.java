@@ -1,0 +1,115 @@
+package unnamed;
+
+import akka.event.LoggingAdapter;
+
+/**
+ * Flushes the span collector on a fixed timer, and once more when the actor stops.
+ */
+public class PurgeActor implements ActorLogging, ActorBehavior {
+
+	private final long timeout;
+	public final SpanCollector config;
+	private ScheduledTask cancellable;
+	
+	private LoggingAdapter log;
+	@Override
+	public LoggingAdapter getLog() {
+		return log;
+	}
+	@Override
+	public void setLog(LoggingAdapter out) { this.log = out; }
+	
+	private ActorContextRef context;
+
+	@Override
+	public ActorContextRef getContext() { return context; }
+	
+	private ActorRef self;
+
+	@Override
+	public final ActorRef getSelf() {
+		return self;
+	}
+	
+	@Override
+	public void setContext(ActorContextRef value) { context = value; }
+	
+	@Override
+	public final void setSelf(ActorRef value) { self = value; }
+	
+	@Override
+	public final ActorRef findSelf() { return ActorCells.self(this); }
+	
+	@Override
+	public Cancellable getDispatcherRef() { return ActorCells.cancellableOf(this); }
+	
+	@Override
+	public void handleFailure(Throwable t, Flow k) { ActorCells.handleFailure(this, t, k); }
+	
+	@Override
+	public void handleError(Throwable o) { ActorCells.handleError(this, o); }
+	
+	@Override
+	public void handleMessage(Object msg) { ActorCells.handleMessage(this, msg); }
+	
+	public ScheduledTask getCancellable() {
+		return cancellable;
+	}
+
+	public void setCancellable(ScheduledTask cancellable) {
+		this.cancellable = cancellable;
+	}
+
+	public void schedulePurge() {
+		// Cancels any earlier timer first, so repeated calls never leave two purge schedules
+		// running.
+		cancelPurge();
+		// The initial delay and the interval are both timeout milliseconds. For example, 5000
+		// sends PurgeMessage to self every 5 s, with the first one 5 s after scheduling.
+		setCancellable(getContext().getSystem().getScheduler().schedule(new DurationWrapper(DurationFactory.MODULE$.millis(timeout)).toDuration(), new DurationWrapper(DurationFactory.MODULE$.millis(timeout)).toDuration(), getSelf(), PurgeMessage.MODULE$, getContext().getSystem().getDispatcher()));
+	}
+
+	public void cancelPurge() {
+		if (getCancellable() != null) {
+			getCancellable().cancel();
+			setCancellable(null);
+		}
+	}
+	
+	@Override
+	public void start() {
+		schedulePurge();
+	}
+	
+	@Override
+	public void postStop() {
+		shutdown();
+	}
+
+	public void shutdown() {
+		// Stops the timer before the final flush, so no new ticks are scheduled after shutdown.
+		cancelPurge();
+		purgeNow();
+	}
+
+	public void purgeNow() {
+		config.flush();
+	}
+
+	@Override
+	public Receive createReceive() {
+		return new PurgeHandler(this);
+	}
+	
+	public PurgeActor(long timeout, SpanCollector config) {
+		this.timeout = timeout;
+		this.config = config;
+		
+		ActorCells.register(this);
+		
+		LoggingSupport.initLogging(this);
+
+		cancellable = null;
+	}
+
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+/**
+ * Value of six query parts. Equality, hash and toString all use the six fields in constructor
+ * order.
+ */
+public class Query implements asE, ase {
+   private final TimeRange timeRange;
+   private final arK node;
+   private final arK actorSystem;
+   private final arK from;
+   private final arK limit;
+   private final arK chunks;
+
+   public TimeRange getTimeRange() {
+      return this.timeRange;
+   }
+
+   public arK getNode() {
+      return this.node;
+   }
+
+   public arK getActorSystem() {
+      return this.actorSystem;
+   }
+
+   public arK getFrom() {
+      return this.from;
+   }
+
+   public arK getLimit() {
+      return this.limit;
+   }
+
+   public arK getChunks() {
+      return this.chunks;
+   }
+
+   @Override
+   public String productPrefix() {
+      return "Query";
+   }
+
+   @Override
+   public int productArity() {
+      // Must stay equal to the number of cases in productElement and to the constructor's
+      // parameter count.
+      return 6;
+   }
+
+   @Override
+   public Object productElement(int index) {
+      Object element;
+      switch(index) {
+         case 0:
+            element = this.getTimeRange();
+            break;
+         case 1:
+            element = this.getNode();
+            break;
+         case 2:
+            element = this.getActorSystem();
+            break;
+         case 3:
+            element = this.getFrom();
+            break;
+         case 4:
+            element = this.getLimit();
+            break;
+         case 5:
+            element = this.getChunks();
+            break;
+         default:
+            // Any index outside 0 to 5 throws IndexOutOfBoundsException.
+            throw new IndexOutOfBoundsException(aOg.a(index).toString());
+      }
+
+      return element;
+   }
+
+   @Override
+   public awb productIterator() {
+      return aOE.MODULE$.c(this);
+   }
+
+   @Override
+   public boolean canEqual(Object other) {
+      // The class is not final, so any subclass instance also passes this test unless it overrides
+      // it.
+      return other instanceof Query;
+   }
+
+   @Override
+   public int hashCode() {
+      return aOE.MODULE$.b(this);
+   }
+
+   @Override
+   public String toString() {
+      return aOE.MODULE$.a(this);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      // The same reference is equal at once. Otherwise the fields are compared in order, and two
+      // nulls count as equal.
+      if(this != other) {
+         boolean sameType;
+         if(other instanceof Query) {
+            sameType = true;
+         } else {
+            sameType = false;
+         }
+
+         if(!sameType) {
+            result = false;
+            return result;
+         }
+
+         Query that = (Query)other;
+         TimeRange thisRange = this.getTimeRange();
+         TimeRange thatRange = that.getTimeRange();
+         if(thisRange == null) {
+            if(thatRange != null) {
+               result = false;
+               return result;
+            }
+         } else if(!thisRange.equals(thatRange)) {
+            result = false;
+            return result;
+         }
+
+         arK mine = this.getNode();
+         arK theirs = that.getNode();
+         if(mine == null) {
+            if(theirs != null) {
+               result = false;
+               return result;
+            }
+         } else if(!mine.equals(theirs)) {
+            result = false;
+            return result;
+         }
+
+         mine = this.getActorSystem();
+         theirs = that.getActorSystem();
+         if(mine == null) {
+            if(theirs != null) {
+               result = false;
+               return result;
+            }
+         } else if(!mine.equals(theirs)) {
+            result = false;
+            return result;
+         }
+
+         mine = this.getFrom();
+         theirs = that.getFrom();
+         if(mine == null) {
+            if(theirs != null) {
+               result = false;
+               return result;
+            }
+         } else if(!mine.equals(theirs)) {
+            result = false;
+            return result;
+         }
+
+         mine = this.getLimit();
+         theirs = that.getLimit();
+         if(mine == null) {
+            if(theirs != null) {
+               result = false;
+               return result;
+            }
+         } else if(!mine.equals(theirs)) {
+            result = false;
+            return result;
+         }
+
+         mine = this.getChunks();
+         theirs = that.getChunks();
+         if(mine == null) {
+            if(theirs != null) {
+               result = false;
+               return result;
+            }
+         } else if(!mine.equals(theirs)) {
+            result = false;
+            return result;
+         }
+
+         // Asking the other side keeps equality symmetric when a subclass narrows canEqual.
+         if(that.canEqual(this)) {
+            return true;
+         }
+
+         result = false;
+         return result;
+      }
+
+      result = true;
+      return result;
+   }
+
+   /**
+    * No argument is checked, so null parts are allowed; equals copes with them.
+    */
+   public Query(TimeRange timeRange, arK node, arK actorSystem, arK from, arK limit, arK chunks) {
+      this.timeRange = timeRange;
+      this.node = node;
+      this.actorSystem = actorSystem;
+      this.from = from;
+      this.limit = limit;
+      this.chunks = chunks;
+      asg.c(this);
+   }
+}

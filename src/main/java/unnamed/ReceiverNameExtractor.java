@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Maps a listener to the name used as its cache key.
+ */
+public final class ReceiverNameExtractor extends aNK implements asE {
+   public final String extractName(final H listener) {
+      return listener.a().b();
+   }
+
+   @Override
+   public final Object apply(final Object listener) {
+      return this.extractName((H)listener);
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Singleton companion that builds RecordStats values and the plans that aggregate them.
+ */
+public final class RecordStatsFactory
+  implements IntTripleCombiner, asE
+{
+  public static RecordStatsFactory MODULE$;
+
+  static
+  {
+    new RecordStatsFactory();
+  }
+  
+  private RecordStatsFactory() { MODULE$ = this; Planner.warmUp(this); }
+  
+  public awZ create(int k, int v, avu next, TimeRange key, aqB keyFn, aqB statsFn, aqV addFn)
+  {
+    return Planner.buildPlan(this, k, v, next, key, keyFn, statsFn, addFn);
+  }
+  
+  @Override
+  public int combine(int a, int b, int c)
+  {return Planner.countStages(this, a, b, c);
+  }
+  
+  /**
+   * Maps each record to its message stats and folds them with merge, starting from a defaultStats
+   * value, so empty input yields that start value. Each result gets a new Uuid.
+   */
+  public RecordStats createRecordStats(avu messages, TimeRange key, arK sendCounts, arK receiveCounts)
+  {
+    RecordStatsMetrics messageStats = 
+      (RecordStatsMetrics) ((ayO) messages.a(
+        new ExtractMessageStats(), avv.MODULE$.c()
+      )).
+      c(new RecordStatsMetrics(RecordStatsMetricsCompanion.MODULE$.defaultStats()), new MergeMessageStats());
+    
+    return new RecordStats(key, sendCounts, receiveCounts, messageStats, defaultSpanStats());
+  }
+  
+  /**
+   * countsPerTransition becomes the send counts for both builders. countsPerState is attached only
+   * by the builder that receives records.
+   */
+  public awZ createFromCounts(int k, int v, avu messages, TimeRange range, arK countsPerTransition, arK countsPerState)
+  {
+    return create(k, v, messages, range, new ExtractRecordKey(), new RecordStatsWithSendCounts(countsPerTransition), new RecordStatsWithCounts(countsPerTransition, countsPerState));
+  }
+  
+  public arK defaultReceiveCounts()
+  {
+    return arI.MODULE$;
+  }
+  
+  /**
+   * Uses emptyStats, whereas the fold in createRecordStats starts from defaultStats.
+   */
+  public RecordStatsMetrics defaultMessageStats()
+  {
+    return new RecordStatsMetrics(RecordStatsMetricsCompanion.MODULE$.emptyStats());
+  }
+  
+  public Uuid defaultSpanStats()
+  {
+    return new Uuid();
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Per time range, adds all four combinations of the event's group key and subgroup key, each
+ * either set or left at the empty default.
+ */
+public final class RecordStatsGroupTwo extends UnaryFunction implements SerializableMarker {
+  private final RecordStats2 owner;
+  private final NodeRecord record;
+  private final ResultBuilder builder;
+
+  /**
+   * groupKey and subGroupKey are read again for every range and every addition.
+   */
+  public final ResultBuilder buildGroupTwo(TimeRange fv) {
+    this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), this.owner.getGroupByBuilder().getDefaultValueType()));
+    this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.groupKey()), this.owner.getGroupByBuilder().getDefaultValueType()));
+    this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), new KindWrapper(this.record.subGroupKey())));
+    return this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.groupKey()), new KindWrapper(this.record.subGroupKey())));
+  }
+
+  @Override
+  public final Object apply(Object v1) {
+    return this.buildGroupTwo((TimeRange)v1);
+  }
+
+  public RecordStatsGroupTwo(RecordStats2 owner, NodeRecord record, ResultBuilder builder) {
+    this.record = record;
+    this.builder = builder;
+    if(owner == null) {
+      throw new NullPointerException();
+    } else {
+      this.owner = owner;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builds a RecordStats from a key and its records by folding their message stats and attaching
+ * both captured count maps.
+ */
+public final class RecordStatsWithCounts extends aNT implements asE
+{
+  private final arK sendCounts;
+  private final arK receiveCounts;
+  
+  public final RecordStats createRecordStats(TimeRange key, avu messages)
+  {
+    return RecordStatsFactory.MODULE$.createRecordStats(messages, key, this.sendCounts, this.receiveCounts);
+  }
+
+  @Override
+  public final Object apply(Object key, Object messages)
+  {
+    return createRecordStats((TimeRange) key, (avu) messages);
+  }
+  
+  public RecordStatsWithCounts(arK sendCounts, arK receiveCounts) {
+    super();
+    this.sendCounts = sendCounts;
+    this.receiveCounts = receiveCounts;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Singleton factory. apply casts its argument to StatsSummary.
+ */
+public final class RemoteStatusStatsMetricsCompanion extends AbstractFunction1 implements SerializableMarker {
+    public static RemoteStatusStatsMetricsCompanion MODULE$;
+
+    static {
+        new RemoteStatusStatsMetricsCompanion();
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteStatusStatsMetrics";
+    }
+
+    public RemoteStatusStatsMetrics create(StatsSummary stats) {
+        return new RemoteStatusStatsMetrics(stats);
+    }
+
+    /**
+     * Empty summary from Codecs, not StatsSummaryCompanion.empty as in
+     * RecordStatsMetricsCompanion. merge starts from this same source.
+     */
+    public StatsSummary defaultStats() {
+        return Codecs.MODULE$.summaries().empty();
+    }
+
+    @Override
+    public Object apply(Object v1) {
+        return this.create((StatsSummary) v1);
+    }
+
+    private RemoteStatusStatsMetricsCompanion() {
+        MODULE$ = this;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class RequestSupplier extends aNF implements asE {
+   private final ErrorStats stats;
+
+   public final ErrorStats getStats() {
+      return this.stats;
+   }
+
+   @Override
+   public final Object apply() {
+      // Every call returns the same instance captured at construction.
+      return this.getStats();
+   }
+
+   public RequestSupplier(RouteContext routeContext, ErrorStats stats) {
+      this.stats = stats;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Deferred call of the entry's transform on the captured range; it runs only when invoked.
+ */
+public final class ResolveThunk extends aNF implements asE {
+	private final ResolveEntry entry;
+	private final QuerySource range;
+	
+	@Override
+	public final Object apply() {
+		return entry.transform.apply(range);
+	}
+	
+	public ResolveThunk(ResolveEntry ce, QuerySource fv) {
+		if(ce == null) {
+			throw new NullPointerException();
+		}
+		entry = ce;
+		range = fv;
+	}
+}

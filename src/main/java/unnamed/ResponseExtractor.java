@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Replaces each pair with its value. attachSystem uses this to rebuild its map.
+ */
+public final class ResponseExtractor extends UnaryFunctionBase implements SerializableMarker {
+
+    public final NamedPair extract(NamedPair pair) {
+        return pair.value();
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return extract((NamedPair)v1);
+    }
+
+    public ResponseExtractor(ActorLicenseChecker outer) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+@SuppressWarnings("unchecked")
+public final class ResultAccessor extends AbstractFunction1 implements Serializable {
+
+  public final avu extractResult(aIv result) {
+    return result.z();
+  }
+
+  /**
+   * The owning LookupFunction is accepted but not kept; no state is held.
+   */
+  public ResultAccessor(LookupFunction ignore) {
+
+  }
+
+  @Override
+  public final Object apply(Object value) {
+    return extractResult((aIv) value);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ResultToRecord extends aNK implements asE {
+   private final StringSeriesMapper outer;
+   private final String key;
+
+   /**
+    * Turns (value, scope, millis) into a record of the outer name, this key, the value and millis.
+    * The scope is dropped.
+    */
+   public final DispatcherMetadata toRecord(final asR v) {
+      if (v != null) {
+         String unnamedName = (String)v.a();
+         long millis = aOg.f(v.c());
+         String outcome = unnamedName;
+         return new DispatcherMetadata(this.outer.name, this.key, outcome, millis);
+      } else {
+         throw new arH(v);
+      }
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.toRecord((asR)v1);
+   }
+
+   public ResultToRecord(final StringSeriesMapper outer, final String key) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.key = key;
+      super();
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class RollingSeriesMapper extends aNK implements asE {
+   private final RollingShiftMapper outer;
+   private final String key;
+
+   public final asM rollSeries(final String unnamedName) {
+      String path = this.outer.getModel().joinPath(this.key, unnamedName);
+      // The path must be built with joinPath, exactly as ScenarioStringMapper built its keys.
+      MetadataStats earlier = (MetadataStats)this.outer.leftCurve.apply(path);
+      int rightNum = aOg.e(this.outer.rightCurve.apply(path));
+      awZ series = (awZ)this.outer.getModel().extractSeries(earlier.getMetrics().getEntries()).i_(rightNum);
+      // The entry count, or 0 when absent, is added to the shared accumulator, which buildVega
+      // reads after mapping.
+      int still = aOg.e(earlier.getMetrics().getEntryCount().a(new ZeroSupplierB(this)));
+      this.outer.accumulator.a = this.outer.accumulator.a + still;
+      awZ subtree = TreeConverter.MODULE$.normalizeTree(series);
+      return asd.MODULE$.a(arX.MODULE$.c(unnamedName), new PathTreeActorSystemMetadata(aMP.MODULE$.b(rightNum, still), still, subtree));
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.rollSeries((String)v1);
+   }
+
+   public RollingSeriesMapper(final RollingShiftMapper outer, final String key) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.key = key;
+      super();
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Matches index entries whose target equals the stored key; a null target matches only a null key.
+ */
+public final class SameKeyPredicate extends aNK implements asE {
+	private final StoreAndForward source;
+	
+	public final boolean sameKey(QueueEntry bl) {
+		HandleInfo wzu1 = bl.getTarget();
+		HandleInfo wzu2 = source.key;
+		return (wzu1 == null ? wzu2 == null : wzu1.equals(wzu2));
+	}
+	
+	@Override
+	public final Object apply(Object v1) {
+		return aOg.a(sameKey((QueueEntry)v1));
+	}
+	
+	public SameKeyPredicate(StoreAndForward bu) {
+		if(bu == null) {
+			throw new NullPointerException();
+		}
+		source = bu;
+	}
+}

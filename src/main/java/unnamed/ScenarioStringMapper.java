@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ScenarioStringMapper extends aNK implements asE {
+   private final ScenarioMapper outer;
+   private final String name;
+
+   public final asM priceScenario(final String s) {
+      asd arrow = asd.MODULE$;
+      // The key is joinPath(name, s), so RollingSeriesMapper can find this curve again.
+      Object path = arX.MODULE$.c(this.outer.getModel().joinPath(this.name, s));
+      ModelBuilder model = this.outer.getModel();
+      TimeRange range = this.outer.range;
+      asF nameOption = new asF(this.name);
+      asF valueOption = new asF(s);
+      boolean enabled = this.outer.scope.isEnabledAlias();
+      arK spanName = this.outer.scope.getSpanNameAlias();
+      arK tags = this.outer.scope.getTagsAlias();
+      arK logs = this.outer.scope.getLogsAlias();
+      arK links = this.outer.scope.getLinksAlias();
+      arK resources = this.outer.scope.getResourcesAlias();
+      // The copy keeps the caller's scope settings and replaces only the name and value options.
+      Scope scope = this.outer.scope.copyWith(enabled, spanName, tags, nameOption, logs, valueOption, links, resources);
+      return arrow.a(path, model.buildCurve(range, scope, this.outer.useCache, this.outer.useAlt, this.outer.steps));
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.priceScenario((String)v1);
+   }
+
+   public ScenarioStringMapper(final ScenarioMapper outer, final String name) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.name = name;
+      super();
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Strips the scope prefix from each name; owner is not kept.
+ */
+public final class ScopeNameMapper extends AbstractFunction1 implements SerializableMarker {
+    public final String map(String v1){
+        return ScopeNames.MODULE$.unprefixed(v1);
+    }
+
+    @Override
+    public final Object apply(Object v1){
+        return map((String)v1);
+    }
+
+    public ScopeNameMapper(SnapshotJsonWriter owner){}
+}

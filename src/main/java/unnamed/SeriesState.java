@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorCreated;
+import com.typesafe.atmos.trace.SysMsgCompleted;
+import com.typesafe.atmos.trace.SystemMetrics;
+import com.typesafe.atmos.trace.SystemShutdown;
+import com.typesafe.atmos.trace.SystemStarted;
+import com.typesafe.atmos.trace.TempActorCreated;
+import com.typesafe.atmos.trace.TempActorStopped;
+import com.typesafe.atmos.trace.TerminateSysMsg$;
+
+/**
+ * Folds the events of one time range into points. It keeps a running actor count and writes it
+ * into every metrics sample it records.
+ */
+public class SeriesState implements EventCollector {
+	private final SystemMetricsTimeSeries series;
+	private arK counter;
+	private final aFY sink;
+	private long count;
+	public final MetricsTimeSeries owner;
+	
+	public arK getCounter() {
+		return counter;
+	}
+	
+	public void setCounter(arK c) {
+		this.counter = c;
+	}
+	
+	public aFY getSink() {
+		return sink;
+	}
+	
+	public long getCount() {
+		return count;
+	}
+
+	public void setCount(long count) {
+		this.count = count;
+	}
+	
+	// keeps a running actor count and stamps it onto each metrics sample
+	@Override
+	public void collect(NodeRecord ty) {
+		EventPayload tb = ty.payload();
+		if(tb instanceof SystemMetrics) {
+			SystemMetrics ea = (SystemMetrics)tb;
+			// Only the first copy argument is replaced, with the running count. Every other field
+			// is copied unchanged from the sample.
+			getSink().j(new SystemMetricsTimeSeriesPoint(ty.timestamp(), ea.copy(getCount(), ea.maxMemory(), ea.freeMemory(), ea.processors(), ea.threadCount(), ea.daemonThreadCount(), ea.peakThreadCount(), ea.gcCount(), ea.gcTimeMillis(), ea.classesLoaded(), ea.classesUnloaded(), ea.openFileDescriptors(), ea.maxFileDescriptors(), ea.loadAverage(), ea.cpuLoad(), ea.processCpuLoad(), ea.details())));
+		} else if(tb instanceof ActorCreated) {
+			setCount(getCount() + 1);
+		} else if(tb instanceof SysMsgCompleted) {
+			SysMsg tx = ((SysMsgCompleted)tb).getMessage();
+			// Only terminate messages lower the count; other completed system messages leave it as
+			// is.
+			boolean is_equal = (TerminateSysMsg$.MODULE$ == null ? tx == null : TerminateSysMsg$.MODULE$.equals(tx));
+			if(is_equal) {
+				setCount(getCount() - 1);
+			}
+		} else if(tb instanceof TempActorCreated) {
+			// Temporary actors are counted the same way as ordinary ones.
+			setCount(getCount() + 1);
+		} else if(tb instanceof TempActorStopped) {
+			setCount(getCount() - 1);
+		} else if(tb instanceof SystemStarted || tb instanceof SystemShutdown) {
+			// A start or shutdown resets the count to zero, so counts do not carry across a
+			// restart.
+			setCount(0);
+		}
+	}
+	
+	/**
+	 * Points are ordered by timestamp. Range, source and details come from the original series.
+	 */
+	public SystemMetricsTimeSeries snapshot() {
+		return new SystemMetricsTimeSeries(series.getTimeRange(), series.getSource(), ((ayO)getSink().c(new GetTimestamp(this), aMy.MODULE$)).o_(), series.getDetails());
+	}
+	
+	@Override
+	public Object result() {
+		return snapshot();
+	}
+	
+	public SeriesState(MetricsTimeSeries bk, SystemMetricsTimeSeries fq, arK k) {
+		series = fq;
+		counter = k;
+		if(bk == null) {
+			throw new NullPointerException();
+		}
+		owner = bk;
+		sink = ((aFY)aFZ.MODULE$.a(aDk.MODULE$)).d((ayO)fq.getPoints());
+		// without points the count carries over from the previous state, else from the last point
+		count = (fq.getPoints().c() ? aOg.f(getCounter().a(new GetCount(this)).a(new ZeroLongSupplier(this))) : ((SystemMetricsTimeSeriesPoint)fq.getPoints().R()).getMetrics().getTimestamp());
+		// The previous state is read only in the line above, then replaced so it is no longer
+		// referenced.
+		setCounter(arI.MODULE$);
+	}
+}

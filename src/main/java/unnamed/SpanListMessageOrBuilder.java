@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by SpanListMessage; declares no members of its own.
+ */
+public interface SpanListMessageOrBuilder extends tC {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class SpreadMapper extends aNK implements asE {
+   private final ModelBuilder outer;
+   public final TimeRange range;
+
+   /**
+    * Maps each path through QueryTraceLoader, then through ResultToRecord2. Both are given this
+    * pair's key.
+    */
+   public final aDL spreadSeries(final asM pair) {
+      if (pair != null) {
+         String s = (String)pair.a();
+         aDL allPaths = (aDL)pair.b();
+         axN loaded = (axN)allPaths.a(new QueryTraceLoader(this, s), aDM.MODULE$.a());
+         return (aDL)loaded.a(new ResultToRecord2(this, s), aDM.MODULE$.a());
+      } else {
+         // A null pair is rejected with arH.
+         throw new arH(pair);
+      }
+   }
+
+   public ModelBuilder getModel() {
+      return this.outer;
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.spreadSeries((asM)v1);
+   }
+
+   public SpreadMapper(final ModelBuilder outer, final TimeRange range) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.range = range;
+      super();
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Builds a PlayStats for a window from its records, using the captured config.
+ */
+public final class StatsRecordFactoryWithContext extends aNT implements asE
+{
+  private final Scope config;
+
+  public final PlayStats createStats(TimeRange window, avu records)
+  {
+    return PlayStatsFactory.MODULE$.createStats(records, window, this.config);
+  }
+
+  @Override
+  public final Object apply(Object window, Object records)
+  {
+    return createStats((TimeRange) window, (avu) records);
+  }
+
+  public StatsRecordFactoryWithContext(Scope config)
+  {
+    super();
+    this.config = config;
+  }
+}

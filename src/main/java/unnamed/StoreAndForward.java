@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Runs when the handle already has a buffer. It appends the event, then adds fresh-stamped copies
+ * of the handle's index entries.
+ */
+public final class StoreAndForward extends aNK implements asE {
+	private final MetricsQueryActor owner;
+	private final NodeRecord event;
+	public final HandleInfo key;
+	
+	public final void storeAndForward(aFY fy) {
+		fy.a(arX.MODULE$.a(new NodeRecord[] { event }));
+		owner.getIndex().q(new SameKeyPredicate(this)).e(new AppendSample(this));
+	}
+	
+	public MetricsQueryActor getOwner() {
+		return owner;
+	}
+	
+	@Override
+	public final Object apply(Object v1) {
+		storeAndForward((aFY)v1);
+		return aOf.a;
+	}
+	
+	public StoreAndForward(MetricsQueryActor bs, NodeRecord ty, HandleInfo wz) {
+		if(bs == null) {
+			throw new NullPointerException();
+		}
+		owner = bs;
+		event = ty;
+		key = wz;
+	}
+}

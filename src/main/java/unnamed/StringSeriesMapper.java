@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class StringSeriesMapper extends aNK implements asE {
+   private final PairSeriesMapper outer;
+   public final String name;
+
+   public final aDL buildSeries(final String unnamedName) {
+      // The lookup pair (name, value) must match the pair PricePairMapper used as its key.
+      axN rates = (axN)((axN)this.outer.series.apply(new asM(this.name, unnamedName))).a(new StringRateMapper(this, unnamedName), aDM.MODULE$.a());
+      return (aDL)rates.a(new ResultToRecord(this, unnamedName), aDM.MODULE$.a());
+   }
+
+   public PairSeriesMapper getParent() {
+      return this.outer;
+   }
+
+   @Override
+   public final Object apply(final Object v1) {
+      return this.buildSeries((String)v1);
+   }
+
+   public StringSeriesMapper(final PairSeriesMapper outer, final String name) {
+      if (outer == null) {
+         throw new NullPointerException();
+      }
+      this.outer = outer;
+      this.name = name;
+      super();
+   }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+/**
+ * Each lookup checks the cache first. mergeLookup runs only when no cached entry set the matched
+ * flag.
+ */
+public class SubclassifiedIndex {
+
+    public aDL getIndex() {
+        return index;
+    }
+
+    public void setIndex(aDL index) {
+        this.index = index;
+    }
+
+    public aFI getCache() {
+        return cache;
+    }
+
+    public void setCache(aFI cache) {
+        this.cache = cache;
+    }
+
+    public SubclassifiedIndex getSelf() {
+        return self;
+    }
+
+  private aDL index;
+  public final Equivalence relation;
+  private aFI cache;
+  public awZ lookup(Object key){
+      return unwrap(computeLookup(key));
+  }
+  public awZ computeLookup(Object key) {
+    // The filter sets matched as a side effect while the cache is traversed. Read it only after b
+    // returns.
+    aOe matched = new aOe(false);
+      aFI sums = (aFI) getCache().b(new ContainsFilter(this, key, matched), aFJ.MODULE$.d());
+
+    if (matched.a) {
+      return sums;
+    } else {
+      pq state = new pq(getSelf(), key, getIndex(), relation);
+      awZ result = mergeLookup(state);
+      return (awZ) result.b(new asM(key, getIndex()), axa.MODULE$.c());
+    }
+   }
+
+  public awZ lookupPair(Object key, Object value) {
+    return unwrap(computePair(key, value));
+  }
+  public awZ computePair(Object key, Object value) {
+    aOe matched = new aOe(false);
+
+    aFI sums = (aFI) getCache().b(new ContainsPairFilter(this, key, value, matched), aFJ.MODULE$.d());
+
+    if (matched.a) {
+      return sums;
+    } else {
+      aDL rawIndex = ((aDL)getIndex().d(value));
+      pq state = new pq(getSelf(), key, rawIndex, relation);
+      awZ rawResult = mergeLookup(state);
+
+      axc margsResult = (axc) rawResult.a((auI) state.b(key, value), axa.MODULE$.c());
+      return (awZ) margsResult.b(asd.MODULE$.a(arX.MODULE$.c(key), rawIndex), axa.MODULE$.c());
+    }
+  }
+
+  public awZ lookupSubtypes(Object key, Object query) {
+    // Results are mapped through po after unwrapping.
+    return (awZ) unwrap(computeSubtypes(key, query)).a(new po(this), axa.MODULE$.c());
+  }
+  public awZ computeSubtypes(Object key, Object query) {
+    aOe matched = new aOe(false);
+    aFI sums = (aFI) getCache().b(new SubtypePairFilter(this, key, query, matched), aFJ.MODULE$.d());
+
+    if (matched.a) {
+      return sums;
+    } else {
+      pq state = new pq(getSelf(), key, getIndex(), relation);
+      awZ result = mergeLookup(state);
+
+      return (awZ) result.a((auI) state.c(query), axa.MODULE$.c());
+    }
+  }
+
+  /**
+   * Reads only the cache and never calls mergeLookup, so the cache is left unchanged.
+   */
+  public awZ lookupSupertypes(Object key){
+    awZ sums = (awZ) getCache().b(new pp(this, key), aFJ.MODULE$.d());
+    return unwrap(sums);
+  }
+  public final aDL getIndexOf(Object key) {
+    return getSelf().getIndexFor(key);
+  }
+
+  public aDL getIndexFor(Object key){
+    aDL empty = arX.MODULE$.c().e();
+    // Folds over the cache starting from an empty value, applying KeyRemoveTransform at each
+    // entry.
+    return (aDL) getCache().a(empty, new KeyRemoveTransform(this, key));
+  }
+  public final aDL indexWith(Object key, aFI cache) {
+    return getSelf().indexWithUpdate(key, cache);
+  }
+  public aDL indexWithUpdate(Object key, aFI cache){
+    aDL empty = arX.MODULE$.c().e();
+    return (aDL) getCache().a(empty, new IndexAppender(this, key, cache));
+  }
+
+  @Override
+  public String toString(){
+    return getCache().a(new aIX().f("SubclassifiedIndex(").f((Object) getIndex()).f(",\n").toString(), ",\n", ")");
+  }
+
+  /**
+   * Replaces the cache through setCache, so a lookup that misses changes the stored state.
+   */
+  private awZ mergeLookup(pq state){
+      asM pair = getCache().k(new SupertypeFilter(this, state));
+      // A null pair from k throws arH.
+      if(pair != null) {
+          aFI matches = (aFI) pair.a();
+          aFI supers = (aFI) pair.b();
+          asM matchedPair = new asM(matches, supers);
+          aFI validMatches = (aFI) matchedPair.a();
+          aFI validSupers = (aFI) matchedPair.b();
+
+          this.setCache((aFI) validSupers.b(state, aFJ.MODULE$.d()));
+
+          state.a(validMatches.J_() ? validMatches : state.b());
+
+          // Entries are rebuilt with ContextFactory from indexWith, which goes through getSelf().
+          state.a((aFI) state.b().a((auI) indexWith(state.d(), state.b()).a(new ContextFactory(this), aDM.MODULE$.a()), aFJ.MODULE$.d()));
+          return (awZ) state.b().a(new PairFactory(this), aFJ.MODULE$.d());
+      } else {
+          throw new arH(pair);
+      }
+  }
+  private awZ unwrap(awZ result) {
+    awH unser = (awH)result.a(EmptyHolder.MODULE$.getEmptyIndex(), new pn(this));
+    return unser.w();
+  }
+  /**
+   * getIndexOf and indexWith dispatch through self.
+   */
+  private final SubclassifiedIndex self = this;
+  public SubclassifiedIndex(aDL index, Equivalence relation) {
+    this.index = index;
+    this.relation = relation;
+
+    // Each instance starts with a fresh cache.
+    cache = aMR.MODULE$.c().f();
+  }
+  public SubclassifiedIndex(Equivalence relation) {
+    // The default index is the same value that getIndexFor uses as its starting point.
+    this(arX.MODULE$.c().e(), relation);
+  }
+
+}

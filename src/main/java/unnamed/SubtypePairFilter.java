@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class SubtypePairFilter extends aNK implements asE {
+    private final SubclassifiedIndex index;
+    private final Object key;
+    private final Object value;
+    private final aOe found;
+
+    /**
+     * Only isAssignable sets found. It builds the result with state.d(key, value), not b.
+     */
+    public final awZ filterWith(pq state) {
+        awZ result = null;
+        if (index.relation.isAssignable(key, state.d())) {
+            found.a = true;
+            result = state.d(key, value);
+        } else
+            result = aDk.MODULE$;
+        return result;
+    }
+
+    @Override
+    public final Object apply(Object argument) {
+        return this.filterWith((pq) argument);
+    }
+
+    public SubtypePairFilter(SubclassifiedIndex outer, Object key, Object value, aOe found) {
+        super();
+        // A null outer index is rejected with NullPointerException.
+        if (outer == null)
+            throw new NullPointerException();
+        else {
+            this.index = outer;
+            this.key = key;
+            this.value = value;
+            this.found = found;
+        }
+    }
+}

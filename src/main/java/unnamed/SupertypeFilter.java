@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class SupertypeFilter extends aNK implements asE {
+    private final SubclassifiedIndex index;
+    private final pq context;
+
+    /**
+     * The argument order matters. Swapping the two state.d() values reverses the relation.
+     */
+    public final boolean matchesContext(pq state) {
+        return index.relation.isAssignable(state.d(), context.d());
+    }
+
+    @Override
+    public final Object apply(Object argument) {
+        return aOg.a(this.matchesContext((pq) argument));
+    }
+
+    public SupertypeFilter(SubclassifiedIndex outer, pq context) {
+        super();
+        // A null outer index is rejected.
+        if (outer == null)
+            throw new NullPointerException();
+        else {
+            this.index = outer;
+            this.context = context;
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Writes one "tag" string field per element into the open object. An empty source writes nothing.
+ */
+public final class TagWriter extends AbstractFunction1 implements SerializableMarker {
+    private final JsonGenerator json;
+
+    public final void write(String name){
+        json.writeStringField("tag", name);
+    }
+
+    @Override
+    public final Object apply(Object v1){
+        write((String)v1);
+        return UnitValue.UNIT;
+    }
+
+    public TagWriter(JsonWriterSink owner, JsonGenerator json){
+        super();
+        this.json = json;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Writes each tag as a string element inside the tags array that logActorOption opens.
+ */
+public final class TagWriter2 extends AbstractFunction1 implements Applicable {
+    private final JsonWriter writer;
+
+    public final void write(String t) {
+        writer.writeString(t);
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        write((String)v1);
+        return BoxedUnit.UNIT;
+    }
+
+    public TagWriter2(JsonWriter writer) {
+        this.writer = writer;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Keeps values that the index reports as lying between the start and end time.
+ */
+
+public final class TimeRangeFilter extends AbstractFunction1 implements Function0 {
+  private final ExpiringIndex store;
+  private final long startTime;
+  private final long endTime;
+
+  public final boolean matches(TimedValue value) {
+    return store.isWithin(value.key().info().time(), startTime, endTime);
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    return NumberBoxer.boxBoolean(matches((TimedValue) o));
+  }
+
+  public TimeRangeFilter(ExpiringIndex index, long startTime, long endTime) {
+    if (index == null) {
+      throw new NullPointerException();
+    }
+    store = index;
+    this.startTime = startTime;
+    this.endTime = endTime;
+    super();
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Takes the root timestamp of the trace flows built from the collector and returns it boxed as a
+ * long. The constructor argument is not kept.
+ */
+public final class TimestampExtractor extends FunctionBase implements Applicable
+{
+
+  @Override
+  public final Object apply(Object v1) {
+    return NumberBoxer.boxToLong(extractTimestamp((EventCollector) v1));
+  }
+
+  public final long extractTimestamp(EventCollector fy) {
+    return TraceFlowsFactory$.MODULE$.create(fy).getRoot().getTimestamp();
+  }
+
+  public TimestampExtractor(MetricsQueryActor bs) {
+    super();
+  }
+}

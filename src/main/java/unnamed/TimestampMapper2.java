@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Maps a series entry to the start of its time range, boxed as a long.
+ */
+final public class TimestampMapper2 extends AbstractFunction1 implements Function0 {
+
+  public final long timestampOf(SeriesEntry series) {
+    return series.getTimeRange().getStart();
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    return NumberBoxer.boxLong(timestampOf((SeriesEntry) o));
+  }
+
+  public TimestampMapper2(RequestContext context) {
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by Timestamp; declares no members of its own.
+ */
+public interface TimestampOrBuilder extends tC {
+}

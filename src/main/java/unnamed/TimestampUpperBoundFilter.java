@@ -1,0 +1,21 @@
+package unnamed;
+
+final public class TimestampUpperBoundFilter extends AbstractFunction1 implements Function0 {
+  private final long upperBound;
+
+  public final boolean withinBound(SeriesEntry series) {
+    // Inclusive: an entry starting exactly at upperBound is kept. Only the start is compared,
+    // never the end.
+    return series.getTimeRange().getStart() <= upperBound;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    return NumberBoxer.boxBoolean(withinBound((SeriesEntry) o));
+  }
+
+  public TimestampUpperBoundFilter(RequestContext context, long upperBound) {
+    this.upperBound = upperBound;
+    super();
+  }
+}

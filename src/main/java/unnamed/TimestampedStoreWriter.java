@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TimestampedStoreWriter extends AbstractFunction1 implements Function0 {
+  private final ValueStore store;
+
+  /**
+   * The pair's value becomes the store key and its timestamp the stored number. A null pair raises
+   * MatchError instead of writing anything.
+   */
+  public final void putTimestampedEntry(NamedPair pair) {
+     if (pair != null) {
+       String entryName = (String)pair.getValue();
+       long value = pair.getTimestamp();
+       this.store.put(entryName, value);
+       BoxedUnit boxedUnit = BoxedUnit.UNIT;
+     } else {
+       throw new MatchError(pair);
+     }
+  }
+
+  @Override
+  public final Object apply(Object p1) {
+    putTimestampedEntry((NamedPair)p1);
+    return BoxedUnit.UNIT;
+  }
+
+  public TimestampedStoreWriter(RequestContext context, ValueStore store) {
+    super();
+    this.store = store;
+  }
+}

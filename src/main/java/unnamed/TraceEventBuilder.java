@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.MarkerEnded;
+
+public final class TraceEventBuilder extends AbstractFunction1 implements Function0 {
+    private final EventFilter markerSource;
+    private final NodeRecord traceEvent;
+    private final BaseActor traceMeta;
+
+    /**
+     * Builds a span with a fresh id, running from the series head to traceEvent. The start time is
+     * the head's timestamp and the end time is traceEvent's. A MarkerEnded payload supplies the
+     * name; otherwise the filter kind's name is used.
+     */
+    public final Span buildTraceEvent(TimeSeries series) {
+        Uuid id = UuidFactory.MODULE$.create();
+        NodeRecord marker = (NodeRecord) series.head();
+        boolean sampled = markerSource.matchesSequence(series);
+        ActorContext actorInfo = markerSource.computeDelta(marker, traceEvent, traceMeta);
+        EventPayload payload = traceEvent.getPayload();
+        String name;
+        if ((payload instanceof MarkerEnded)) {
+            MarkerEnded ended = (MarkerEnded) payload;
+            name = ended.a();
+        } else {
+            name = markerSource.kind.getName();
+        }
+        return new Span(id, marker.getTraceId(), name, marker.getLocalId(), actorInfo, marker.getNode(), sampled,
+                marker.getTimestamp(), traceEvent.getTimestamp());
+    }
+
+    @Override
+    public final Object apply(Object v1) {
+        return buildTraceEvent((TimeSeries) v1);
+    }
+
+    /**
+     * Only markerSource is checked for null here.
+     */
+    public TraceEventBuilder(EventFilter markerSource, NodeRecord traceEvent, BaseActor traceMeta) {
+        if (markerSource == null)
+            throw new NullPointerException();
+        else
+            this.markerSource = markerSource;
+        this.traceEvent = traceEvent;
+        this.traceMeta = traceMeta;
+    }
+}

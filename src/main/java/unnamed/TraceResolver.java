@@ -1,0 +1,200 @@
+package unnamed;
+
+import com.typesafe.atmos.trace.ActorAnnotation;
+import com.typesafe.atmos.trace.ActorAsked;
+import com.typesafe.atmos.trace.ActorInfo;
+import com.typesafe.atmos.trace.ActorReceived;
+import com.typesafe.atmos.trace.ActorTold;
+import com.typesafe.atmos.trace.EventStreamAnnotation;
+import com.typesafe.atmos.trace.RemoteMessageAnnotation;
+import com.typesafe.atmos.trace.RemoteMessageReceived;
+import com.typesafe.atmos.trace.RemoteMessageSent;
+import com.typesafe.atmos.trace.SysMsgAnnotation;
+
+public abstract class TraceResolver {
+    /**
+     * Finds the actor an event is counted against. Told, asked, remote-sent and event-stream
+     * events use the receiver found by walking up their parents. Annotation events carry their own
+     * actor. Every other payload gives arI.MODULE$.
+     */
+    public static arK resolveTrace(TraceEventSource source, NodeRecord ty) {
+        EventPayload payload = ty.payload();
+        boolean forwarded;
+
+        if (payload instanceof ActorTold) {
+            forwarded = true;
+        }
+        else if (payload instanceof ActorAsked) {
+            forwarded = true;
+        }
+        else if (payload instanceof RemoteMessageSent) {
+            forwarded = true;
+        }
+        else if (payload instanceof EventStreamAnnotation) {
+            forwarded = true;
+        }
+        else {
+            forwarded = false;
+        }
+
+        arK k;
+
+        if (forwarded) {
+            // Forwarded events name no receiver themselves, so the nearest ActorReceived ancestor
+            // supplies it.
+            arK received = source.resolveTraceOrNone(ty);
+            k = received.a(new ReceiverInfoExtractor(source));
+        }
+        else if (payload instanceof ActorAnnotation) {
+            ActorAnnotation annotation = (ActorAnnotation) payload;
+            k = new asF(annotation.a());
+        }
+        else if (payload instanceof SysMsgAnnotation) {
+            SysMsgAnnotation annotation = (SysMsgAnnotation) payload;
+            k = new asF(annotation.a());
+        }
+        else if (payload instanceof RemoteMessageAnnotation) {
+            RemoteMessageAnnotation annotation = (RemoteMessageAnnotation) payload;
+            k = new asF(annotation.a());
+        }
+        else {
+            k = arI.MODULE$;
+        }
+
+        return k;
+    }
+
+    public static arK resolveTraceOrNone(TraceEventSource source, NodeRecord ty) {
+        return walkToReceived(source, ty, 0);
+    }
+
+    public static boolean isAskedTrace(TraceEventSource source, NodeRecord ty) {
+        return walkToAsked(source, ty, 0);
+    }
+
+    public static boolean hasMatchingInfo(TraceEventSource source, NodeRecord ty) {
+        return source.resolveTrace(ty).d(new ActorInfoFilter(source));
+    }
+
+    /**
+     * Temporary actors are recognised only by the substring "/temp/$" in the string from info.a().
+     */
+    public static boolean isTempActor(TraceEventSource source, ActorInfo info) {
+        return info.a().contains("/temp/$");
+    }
+
+    public static void noOp(TraceEventSource source) {
+    }
+
+    // Follows the parent events until an ActorReceived is found or the depth limit is passed.
+    private static final arK walkToReceived(TraceEventSource source, NodeRecord t, int d) {
+        // Each pass looks up the parent by t.parentId(). If findEvent returns arI.MODULE$, the
+        // chain ended without a receive.
+        while (true) {
+            arK k = ((StoreContext) source).getMetrics().
+                findEvent(t.parentId());
+            Object none = arI.MODULE$;
+
+            boolean empty;
+
+            if (none == null) {
+                empty = (k == null);
+            }
+            else {
+                empty = none.equals(k);
+            }
+
+            if (empty) {
+                return arI.MODULE$;
+            }
+
+            asF some;
+            NodeRecord parent;
+
+            if (k instanceof asF) {
+                some = (asF) k;
+                parent = (NodeRecord) some.b();
+            }
+            else {
+                some = null;
+                parent = null;
+            }
+
+            // A RemoteMessageReceived parent ends the walk with no result, even if an
+            // ActorReceived lies further up.
+            if (some != null && parent.payload() instanceof RemoteMessageReceived) {
+                return arI.MODULE$;
+            }
+            if (some != null) {
+                NodeRecord event = (NodeRecord) some.b();
+
+                if (event.payload() instanceof ActorReceived) {
+                    return new asF(event);
+                }
+            }
+            // findEvent must return arI.MODULE$ or an asF; any other value throws arH.
+            if (some == null) {
+                throw new arH(k);
+            }
+            else if (d > StoreSettings.MODULE$.getParallelism()) {
+                return arI.MODULE$;
+            }
+
+            NodeRecord next = (NodeRecord) some.b();
+            t = next;
+            d = (d + 1);
+        }
+    }
+
+    // Follows the parent events until an ActorAsked or ActorReceived is found or the depth limit is passed.
+    private static final boolean walkToAsked(TraceEventSource source, NodeRecord t, int d) {
+        // Same walk as walkToReceived. An ActorAsked ancestor gives true, but an ActorReceived met
+        // first gives false, so only the nearest receive's chain counts.
+        while (true) {
+            arK k = ((StoreContext) source).getMetrics().
+                findEvent(t.parentId());
+            Object none = arI.MODULE$;
+            boolean empty;
+
+            if (none == null) {
+                empty = (k == null);
+            }
+            else {
+                empty = none.equals(k);
+            }
+
+            if (empty) {
+                return false;
+            }
+
+            asF some;
+            NodeRecord parent;
+
+            if (k instanceof asF) {
+                some = (asF) k;
+                parent = (NodeRecord) some.b();
+            }
+            else {
+                some = null;
+                parent = null;
+            }
+
+            if (some != null && parent.payload() instanceof ActorAsked) {
+                return true;
+            }
+            if (some != null && ((NodeRecord) some.b()).payload() instanceof ActorReceived) {
+                return false;
+            }
+            if (some == null) {
+                throw new arH(k);
+            }
+            else if (d > StoreSettings.MODULE$.getParallelism()) {
+                return false;
+            }
+
+            NodeRecord next = (NodeRecord) some.b();
+            t = next;
+            d = (d + 1);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Count of 0 for a name missing from the right stats, identical in result to ZeroCountDefault. The
+ * constructor argument is not stored.
+ */
+public final class ZeroCountFallback extends AbstractLongFunction0 implements SerializableMarker {
+    public final long getCount() {
+        return this.apply$mcJ$sp();
+    }
+
+    @Override
+    public long apply$mcJ$sp() {
+        return 0L;
+    }
+
+    @Override
+    public final Object apply() {
+        return BoxesRunTime.boxToLong(this.getCount());
+    }
+
+    public ZeroCountFallback(StatsCountSumByName outer) {
+    }
+}

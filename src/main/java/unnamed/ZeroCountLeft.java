@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Fallback giving 0 when a name is absent from the left counts.
+ */
+public final class ZeroCountLeft extends aNH implements asE
+{
+  public final long getZeroValue()
+  {
+    return apply$mcJ$sp(); } 
+  @Override
+  public long apply$mcJ$sp() { return 0L; }
+  
+  @Override
+  public final Object apply() { return aOg.a(getZeroValue()); }
+
+  public ZeroCountLeft(CountsByNameMerger merger) {}
+}
