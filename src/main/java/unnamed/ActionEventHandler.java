@@ -16,7 +16,7 @@ public final class ActionEventHandler extends AbstractPartialFunction implements
          this.handler.runWindow(ev);
          result = UnitValue.UNIT;
       } else {
-         Object flush = Flush.MODULE$;
+         Object flush = FlushMessage.MODULE$;
          // This mirrors equality with an unset singleton: a null message matches Flush only while
          // Flush.MODULE$ is still null.
          if(flush == null) {
@@ -43,7 +43,7 @@ public final class ActionEventHandler extends AbstractPartialFunction implements
       if(message instanceof FilterEvents) {
          defined = true;
       } else {
-         Object flush = Flush.MODULE$;
+         Object flush = FlushMessage.MODULE$;
          if(flush == null) {
             if(message == null) {
                defined = true;

@@ -38,15 +38,15 @@ public class ActionInvocationInfo implements Serializable, Product {
     return userName;
   }
 
-  public arK getRequestKey() {
+  public Flow getRequestKey() {
     return requestKey;
   }
 
-  public arK getResponseKey() {
+  public Flow getResponseKey() {
     return responseKey;
   }
 
-  public arK getErrorKey() {
+  public Flow getErrorKey() {
     return errorKey;
   }
 
@@ -152,9 +152,9 @@ public class ActionInvocationInfo implements Serializable, Product {
                               String hostName_,
                               String regionName_,
                               String userName_,
-                              arK requestKey_,
-                              arK responseKey_,
-                              arK errorKey_) {
+                              Flow requestKey_,
+                              Flow responseKey_,
+                              Flow errorKey_) {
     actionName = actionName_;
     actionGroup = actionGroup_;
     actionCategory = actionCategory_;
@@ -207,14 +207,14 @@ public class ActionInvocationInfo implements Serializable, Product {
   /**
    * the request key
    */
-  private final arK requestKey;
+  private final Flow requestKey;
   /**
    * the response key
    */
-  private final arK responseKey;
+  private final Flow responseKey;
   /**
    * the error key
    */
-  private final arK errorKey;
+  private final Flow errorKey;
 
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable value record of one request. Equality, hashing and the string form all follow the
  * field order timestamp, request, host, path, method, query, headers, body.
  */
-public class ActionRequestInfo implements SerializableMarker, Productlike {
+public class ActionRequestInfo implements RouteRecord, SerializableMarker, Productlike {
 
     private final long timestamp;
     private final StatsSummary request;

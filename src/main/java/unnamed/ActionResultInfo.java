@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Single-field record that holds a status code.
  */
-public class ActionResultInfo implements SerializableMarker, Productlike {
+public class ActionResultInfo implements ResultEvent, SerializableMarker, Productlike {
 
     private final int status;
 

@@ -354,11 +354,11 @@ public class ActionStatsCollector implements ActionRecorder {
                   if(EmptyFlow.MODULE$ == null ? current == null : EmptyFlow.MODULE$.equals(current)) {
                      this.getTimeline().add(PairBuilder.MODULE$.pair(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(1L)));
                   } else {
-                     if(!(current instanceof DefinedFlow)) {
+                     if(!(current instanceof KindWrapper)) {
                         throw new MatchError(current);
                      }
 
-                     long previous = BoxesRunTime.unboxToLong(((DefinedFlow)current).getValue());
+                     long previous = BoxesRunTime.unboxToLong(((KindWrapper)current).getValue());
                      this.getTimeline().add(PairBuilder.MODULE$.pair(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(previous + 1L)));
                   }
 

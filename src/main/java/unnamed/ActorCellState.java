@@ -413,7 +413,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
      * keyFor passes its arguments through unchanged. The callers' argument order alone decides
      * which scope position holds which level.
      */
-    public GroupByPair buildKey(final QuerySource query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
+    public GroupByPair buildKey(final TimeRange query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
         return new GroupByPair(query, ScopeCompanion.MODULE$.create(first, second, third, fourth, fifth, sixth, seventh));
     }
 
@@ -482,7 +482,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public Object keyFor(final QuerySource query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
+    public Object keyFor(final TimeRange query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
         return this.buildKey(query, first, second, third, fourth, fifth, sixth, seventh);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.typesafe.atmos.trace.ActorInfo;
 
-public final class ActorInfoCounter extends aNK
+public final class ActorInfoCounter extends AbstractFunction1
     implements asE {
     /**
      * Returns e(). recordWith uses it for the scope, with DefaultConfigProvider as fallback.

@@ -5,7 +5,7 @@ import com.typesafe.atmos.trace.ActorInfo;
 /**
  * Predicate form of isTempActor, used by hasMatchingInfo to test the actor an event resolves to.
  */
-public final class ActorInfoFilter extends aNK
+public final class ActorInfoFilter extends AbstractFunction1
     implements asE {
     private final TraceEventSource source;
 
@@ -15,7 +15,7 @@ public final class ActorInfoFilter extends aNK
 
     @Override
     public final Object apply(Object v1) {
-        return aOg.a(this.matches((ActorInfo) v1));
+        return NumberBoxer.box(this.matches((ActorInfo) v1));
     }
 
     public ActorInfoFilter(TraceEventSource traceEventSource) {

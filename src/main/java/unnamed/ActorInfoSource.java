@@ -2,12 +2,12 @@ package unnamed;
 
 import com.typesafe.atmos.trace.ActorInfo;
 
-public final class ActorInfoSource extends aNK
+public final class ActorInfoSource extends AbstractFunction1
     implements asE {
     /**
      * Returns b() unchanged. recordWith uses it as the target key part.
      */
-    public final arK extractSource(ActorInfo info) {
+    public final Flow extractSource(ActorInfo info) {
         return info.b();
     }
 

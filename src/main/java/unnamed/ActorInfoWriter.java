@@ -3,7 +3,7 @@ package unnamed;
 import com.typesafe.atmos.trace.ActorInfo;
 
 public final class ActorInfoWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(ActorInfo info) {
         // Passes each actor info to ActorTraceLogger with EmptyFlow as its first argument, writing
@@ -17,7 +17,7 @@ public final class ActorInfoWriter extends AbstractFunction1 implements Applicab
         return UnitValue.VALUE;
     }
 
-    public ActorInfoWriter(ExportContext ctx, JsonWriter writer) {
+    public ActorInfoWriter(ExportContext ctx, JsonGenerator writer) {
         super();
         this.writer = writer;
     }

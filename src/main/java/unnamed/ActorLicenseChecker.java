@@ -99,6 +99,6 @@ public class ActorLicenseChecker implements LicenseGate {
         writeLock = getLock().writeLock();
         system = Prelude.MODULE$.mapFactory().empty();
         // Subscribes only after the locks and the empty map exist.
-        LicenseSubscriptions.MODULE$.subscribe(ActorSystemTypeLimiter.MODULE$, this);
+        LimiterResolver.MODULE$.subscribe(ActorSystemTypeLimiter.MODULE$, this);
     }
 }

@@ -92,7 +92,7 @@ public class ActorMetricsBuilder implements EventCollector {
     }
 
     public MetadataStats buildStats() {
-        final QuerySource sizeStats = this.metrics.getSizeStats();
+        final TimeRange sizeStats = this.metrics.getSizeStats();
         final SpanScope timeStats = this.metrics.getTimeStats();
         final DispatcherRef v1 = this.getActorName();
         final DispatcherRef v2 = this.getActorPath();

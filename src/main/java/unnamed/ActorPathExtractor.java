@@ -2,7 +2,7 @@ package unnamed;
 
 import com.typesafe.atmos.trace.ActorInfo;
 
-public final class ActorPathExtractor extends aNK
+public final class ActorPathExtractor extends AbstractFunction1
     implements asE {
 
     /**

@@ -54,7 +54,7 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
 
       plan = SeriesRegistry.MODULE$.lookupRegistry().lookup(message);
     } else if (viewRef instanceof Right) {
-      QuerySource view = (QuerySource) ((Right) viewRef).value();
+      TimeRange view = (TimeRange) ((Right) viewRef).value();
 
       Either scopeRef = this.resolveRef(ein, src);
       if (scopeRef instanceof Left) {
@@ -99,10 +99,10 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
     Flow matches = SortPattern.MODULE$.getSortPattern().a(src);
     SortOrder sort;
     // Falls back unless the regex matched with exactly one captured group.
-    if (matches.a() || matches.c() == null || ((Seq) matches.c()).lengthCompare(1) != 0) {
+    if (matches.a() || matches.c() == null || ((KindSeq) matches.c()).lengthCompare(1) != 0) {
       sort = ProcessedMessagesSort.MODULE$;
     } else {
-      String kind = (String) ((Seq) matches.c()).apply(0);
+      String kind = (String) ((KindSeq) matches.c()).apply(0);
       SortOrder choice;
       if (pattern == null ? kind == null : pattern.equals(kind)) {
         choice = DeviationsSort.MODULE$;

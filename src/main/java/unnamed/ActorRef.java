@@ -5,7 +5,7 @@ package unnamed;
  * else differs.
  */
 public abstract class ActorRef implements Applicable, Comparable {
-  public abstract Accumulator getPath();
+  public abstract ActorPath getPath();
 
   public final int comparePath(ActorRef that) {
     return getPath().compareTo((that.getPath()));
@@ -14,12 +14,12 @@ public abstract class ActorRef implements Applicable, Comparable {
   /**
    * Casts this to LocalActorRef, so a call on any other subclass throws ClassCastException.
    */
-  public final void deliver(Object what, ActorRef sender) { ((LocalActorRef)this).deliver(what, sender); }
+  public final void deliver(Object what, ActorRef sender) { ((LocalActorRef)this).enqueue(what, sender); }
 
   /**
    * The sender is taken from the given context.
    */
-  public void tell(Object what, ActorContextRef context) { deliver(what, context.sender()); }
+  public void tell(Object what, ActorContextRef context) { deliver(what, context.getSender()); }
 
   public abstract boolean isLocal();
 
@@ -30,8 +30,8 @@ public abstract class ActorRef implements Applicable, Comparable {
   public final boolean equals(Object other) {
     boolean result = false;
     if (other instanceof ActorRef) {
-      Accumulator path = getPath();
-      Accumulator otherPath = ((ActorRef)other).getPath();
+      ActorPath path = getPath();
+      ActorPath otherPath = ((ActorRef)other).getPath();
       result = path == null ? otherPath == null : path.equals(otherPath);
     }
 

@@ -66,7 +66,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     public ActorStatsRecord buildRecord(ActorStats s) {
         TimeRangeFactory timeRangeFactory = TimeRangeFactory.MODULE$;
         long to = (s.actorRef().getStart() - 1L);
-        QuerySource tr = timeRangeFactory.forPeriod(to, s.actorRef().getPeriod());
+        TimeRange tr = timeRangeFactory.forPeriod(to, s.actorRef().getPeriod());
 
         arK stored = this.getSecondary().e(new StatsKey(this, tr, s.actorName()));
         // StatsRecordFallback passes on a stored value only when it is an ActorStatsAccumulator.
@@ -216,7 +216,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
 
     @Override
     public void processBatch(awZ s) {
-        AnalyzerHelper.processBatch(this, s);
+        AnalyzerHelper.processBatch(this, (KindSeq) s);
     }
 
     public boolean isAskedTrace(NodeRecord t) {
@@ -641,7 +641,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         return TraceResolver.hasMatchingInfo(this, t);
     }
 
-    public StatsKey newRequest(QuerySource win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
+    public StatsKey newRequest(TimeRange win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
         // Links and resources always start empty in the scope of a new key.
         return new StatsKey(this, win,
             ScopeCompanion.MODULE$.create(
@@ -649,7 +649,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public Object createRequest(QuerySource win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
+    public Object createRequest(TimeRange win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
         return this.newRequest(win, k2, k3, k4, k5, k6, k7, k8);
     }
 

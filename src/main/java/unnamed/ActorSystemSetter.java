@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ActorSystemSetter extends AbstractFunction1 implements Function0 {
-  private final ValueStore store;
+  private final JsonGenerator store;
 
   public final void setActorSystem(String actorSystem) {
     this.store.put("actorSystem", actorSystem);
@@ -15,7 +15,7 @@ public final class ActorSystemSetter extends AbstractFunction1 implements Functi
     return BoxedUnit.UNIT;
   }
 
-  public ActorSystemSetter(RequestContext context, ValueStore store) {
+  public ActorSystemSetter(RequestContext context, JsonGenerator store) {
     super();
     this.store = store;
   }

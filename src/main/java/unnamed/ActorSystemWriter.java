@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ActorSystemWriter extends FunctionBase implements SerializableMarker {
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -16,7 +16,7 @@ public final class ActorSystemWriter extends FunctionBase implements Serializabl
         generator.put("actorSystem", path);
     }
 
-    public ActorSystemWriter(SerializerContext $outer, JsonOutput generator) {
+    public ActorSystemWriter(SerializerContext $outer, JsonGenerator generator) {
         super();
 
         this.generator = generator;

@@ -10,7 +10,7 @@ public final class ActorTraceLogger {
     }
 
     
-    public void logActor(String ref, ActorInfo actor, JsonWriter writer) {
+    public void logActor(String ref, ActorInfo actor, JsonGenerator writer) {
         logActorOption(new KindWrapper(ref), actor, writer);
     }
 
@@ -20,7 +20,7 @@ public final class ActorTraceLogger {
      * fields follow. The method ends with writeEndObject but never opens an object, so the caller
      * must have started one.
      */
-    public void logActorOption(Flow ref, ActorInfo actor, JsonWriter writer) {
+    public void logActorOption(Flow ref, ActorInfo actor, JsonGenerator writer) {
         (ref.map(new WriteValue(writer))).getOrElse(new FlushAction(writer));
         writer.writeField("actorPath", actor.a());
         // One dispatcher field is written per element of b(), so none when it is empty.

@@ -4,7 +4,7 @@ package unnamed;
  * Holds three fields. Product access, equality and hash cover jvmMetrics, deadlockedThreads and
  * systemLoad, in that order.
  */
-public class AdditionalSystemMetrics implements asE, ase {
+public class AdditionalSystemMetrics implements asE, Productlike {
    private final CpuSystemMetrics jvmMetrics;
    private final MemorySystemMetrics deadlockedThreads;
    private final NetworkSystemMetrics systemLoad;
@@ -48,15 +48,15 @@ public class AdditionalSystemMetrics implements asE, ase {
          element = this.getSystemLoad();
          break;
       default:
-         throw new IndexOutOfBoundsException(aOg.a(index).toString());
+         throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
       }
 
       return element;
    }
 
    @Override
-   public awb productIterator() {
-      return aOE.MODULE$.c(this);
+   public ProductIterator productIterator() {
+      return ProductRuntime.MODULE$.productIterator(this);
    }
 
    @Override
@@ -66,12 +66,12 @@ public class AdditionalSystemMetrics implements asE, ase {
 
    @Override
    public int hashCode() {
-      return aOE.MODULE$.b(this);
+      return ProductRuntime.MODULE$.productHash(this);
    }
 
    @Override
    public String toString() {
-      return aOE.MODULE$.a(this);
+      return ProductRuntime.MODULE$.productToString(this);
    }
 
    /**
@@ -120,6 +120,6 @@ public class AdditionalSystemMetrics implements asE, ase {
       this.jvmMetrics = jvmMetrics;
       this.deadlockedThreads = deadlockedThreads;
       this.systemLoad = systemLoad;
-      asg.c(this);
+      ProductInit.init(this);
    }
 }

@@ -14,8 +14,8 @@ public final class AggregatedAnalysisMapper extends FunctionBase implements Appl
    * Adds one record with key and state empty. countFlow, valueFlow and timeFlow fill the fifth,
    * sixth and seventh slots. The sixth slot is always empty in the stage's own records.
    */
-  public final EventCollector analyzeAggregated(String s) {
-    EventCollector sink;
+  public final ListBuilder analyzeAggregated(String s) {
+    ListBuilder sink;
     TimeRange fv;
     String actorPath;
     Flow valueFlow;
@@ -36,11 +36,11 @@ public final class AggregatedAnalysisMapper extends FunctionBase implements Appl
   }
 
   public AggregatedAnalysisMapper(TraceAnalysisStage stage, TimeRange range) {
+    super();
     if (stage == null) {
       throw new NullPointerException();
     }
     this.stage = stage;
     this.range = range;
-    super();
   }
 }

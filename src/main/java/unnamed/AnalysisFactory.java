@@ -7,9 +7,9 @@ public abstract class AnalysisFactory {
    * collector holds when connect returns.
    */
   public static KindSeq createAnalysis(SpanStatsFactory ap, KindSeq z, String s, Flow k, DispatcherRef dl, Flow k1, Flow k2, Flow k3) {
-    EventCollector fy = (EventCollector) CollectorFactory.MODULE$.newCollector();
+    ListBuilder fy = (ListBuilder) CollectorFactory.MODULE$.newCollector();
     z.connect(new TraceAnalysisStage(ap, fy, s, k, dl, k1, k2, k3));
-    return fy.result();
+    return fy.build();
   }
 
   public static void initAnalysis(SpanStatsFactory ap) {

@@ -35,6 +35,6 @@ public abstract class AnalysisSupport {
         target.setAnalysis((FilterState) FilterStateFactory.MODULE$.forKey(AnalyzeExtensionKey.MODULE$));
         // The enabled flag is read once, here. The target must also implement Logging, or this
         // cast throws.
-        target.setAnalysisEnabled(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(((Logging) target).getContext().system())).y());
+        target.setAnalysisEnabled(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(((Logging) target).getContext().getSystem())).useDuplicatesDetection());
     }
 }

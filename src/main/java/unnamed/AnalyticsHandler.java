@@ -25,7 +25,7 @@ public class AnalyticsHandler implements HttpHandler {
    private ActorRef self;
 
    @Override
-   public PartialHandler logSource() {
+   public PartialFunction receive() {
       return HttpHandlerFactory.asPartialFunction(this);
 
    }
@@ -70,13 +70,13 @@ public class AnalyticsHandler implements HttpHandler {
    }
 
    @Override
-   public final ActorRef sender() {
-      return ActorCells.sender(this);
+   public final ActorRef getSender() {
+      return ActorCells.getSender(this);
    }
 
    @Override
-   public Cancellable receive() {
-      return ActorCells.receive(this);
+   public SupervisorStrategy supervisorStrategy() {
+      return ActorCells.supervisorStrategy(this);
    }
 
    @Override
@@ -90,18 +90,18 @@ public class AnalyticsHandler implements HttpHandler {
    }
 
    @Override
-   public void handleFailure(Throwable error, Flow message) {
-      ActorCells.handleFailure(this, error, message);
+   public void preRestart(Throwable error, Flow message) {
+      ActorCells.preRestart(this, error, message);
    }
 
    @Override
-   public void handleError(Throwable e) {
-      ActorCells.handleError(this, e);
+   public void postRestart(Throwable e) {
+      ActorCells.postRestart(this, e);
    }
 
    @Override
-   public void receiveMessage(Object message) {
-      ActorCells.receiveMessage(this, message);
+   public void unhandled(Object message) {
+      ActorCells.unhandled(this, message);
    }
 
    public final ParamResolver getMetadataStore() {
@@ -120,20 +120,20 @@ public class AnalyticsHandler implements HttpHandler {
    public HttpResponse handle(HttpRequest request) {
       // The extension is looked up on every request and supplies the default scope and limit
       // passed to every builder call below.
-      StandardQueryExtension extender = (StandardQueryExtension)QueryExtension$.MODULE$.get(this.getContext().getSystem());
+      StandardQueryExtension extender = (StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.getContext().getSystem());
 
       // The resolver yields either a ResolvedValue carrying a Query2 or a ResolveError carrying a
       // message; any other result reaches the MatchError below.
-      ResolveResult resolved = this.getMetadataStore().resolve(request.uri().d().toString());
+      Either resolved = this.getMetadataStore().resolve(request.uri().d().toString());
 
       HttpResponse result;
 
-      if(resolved instanceof ResolvedValue) {
-         Query2 query = (Query2)((ResolvedValue)resolved).getValue();
+      if(resolved instanceof Right) {
+         Query2 query = (Query2)((Right)resolved).getValue();
          String path = request.uri().c().toString();
          // Cache headers depend on the query scope and go on every success response; the error
          // response below uses the default headers instead.
-         HeaderList headers = CacheSettings.MODULE$.headersFor(query.getContext().getScope());
+         KindSeq headers = CacheSettings.MODULE$.headersFor(query.getContext().getScope());
 
          HttpResponse response;
          // the path suffix selects which part of the metadata is rendered
@@ -204,11 +204,11 @@ public class AnalyticsHandler implements HttpHandler {
       } else {
          // Only the two resolver outcomes are handled; anything else throws MatchError out of
          // handle.
-         if(!(resolved instanceof ResolveError)) {
+         if(!(resolved instanceof Left)) {
             throw new MatchError(resolved);
          }
 
-         String message = (String)((ResolveError)resolved).getMessage();
+         String message = (String)((Left)resolved).getMessage();
          // The resolver's message becomes the plain body, sent with the error status and no cache
          // headers.
          result = new HttpResponse(ResponseStatuses.MODULE$.errorStatus(), HttpEntity$.MODULE$.apply(message), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
@@ -221,11 +221,11 @@ public class AnalyticsHandler implements HttpHandler {
       // getContext() returns the field set through setContext, so the lines below depend on these
       // initialize calls having set it; moving them earlier would dereference null.
       ActorCells.initialize(this);
-      EventBus.initialize(this);
+      LoggingSupport.initLogging(this);
       HttpHandlerFactory.initialize(this);
       // The parameter settings are read once here, so later changes to the extension's settings do
       // not reach this resolver.
-      this.metadataStore = new ParamResolver(((StandardQueryExtension)QueryExtension$.MODULE$.get(this.getContext().getSystem())).getParameterSettings());
+      this.metadataStore = new ParamResolver(((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.getContext().getSystem())).getParameterSettings());
       this.renderer = new SnapshotJsonWriter(this.getContext().getSystem());
       this.queryService = new ModelBuilder(this.getContext().getSystem(), accessor, spansAccessor, spanDispatcher, metricsFactory);
    }

@@ -4,7 +4,7 @@ package unnamed;
  * Adds a copy of an index entry stamped with the current time. The matched entry itself is not
  * removed here.
  */
-public final class AppendSample extends aNK implements asE {
+public final class AppendSample extends AbstractFunction1 implements asE {
 	private final StoreAndForward source;
 	
 	public final void appendSample(QueueEntry bl) {
@@ -14,7 +14,7 @@ public final class AppendSample extends aNK implements asE {
 	@Override
 	public final Object apply(Object v1) {
 		appendSample((QueueEntry)v1);
-		return aOf.a;
+		return UnitValue.UNIT;
 	}
 	
 	public AppendSample(StoreAndForward bu) {

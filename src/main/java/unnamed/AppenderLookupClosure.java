@@ -18,6 +18,19 @@ public class AppenderLookupClosure extends Closure implements GeneratedClosure {
     $getCallSiteArray(); this.reference = reference;
     }
 
+    /**
+     * Finds the first appender of the owner's appenderList that the matcher accepts and adds it; if
+     * none matches, the owner is told of an error naming the appender held in the reference.
+     */
+    public Object doCall(Object matcher) throws Throwable {
+        CallSite[] callSites = $getCallSiteArray();
+        Object appender = callSites[0].call(callSites[1].callGroovyObjectGetProperty(this), matcher);
+        if (appender != null) {
+            return callSites[2].callCurrent(this, appender);
+        }
+        return callSites[3].callCurrent(this, "No appender named [" + reference.get() + "] was found");
+    }
+
     private static SoftReference $callSiteArray;
 
     private static void $createCallSiteArray_1(String[] array) {

@@ -6,14 +6,14 @@ public final class Atmos
 {
     public static Atmos INSTANCE;
 
-    private ValueHolder system;
+    private Flow system;
 
-    private ValueHolder getSystem()
+    private Flow getSystem()
     {
         return this.system;
     }
 
-    private void setSystem(ValueHolder system)
+    private void setSystem(Flow system)
     {
         this.system = system;
     }
@@ -22,10 +22,16 @@ public final class Atmos
      * Replaces the held system with a wrapper around a newly created receiver. It is synchronized
      * with stop and getRunningSystem.
      */
-    public synchronized void start(AtmosConfig config) throws IOException
+    public synchronized void start(ConfigData config) throws IOException
     {
-        TraceReceiver receiver = TraceReceiverFactory.INSTANCE.createReceiver(config);
+        TraceReceiver receiver = TraceReceiverFactory.MODULE$.createReceiver(config);
         setSystem(new KindWrapper(receiver));
+        // The actor system, the analyzers of the receiver's traces, the licence gate and the query
+        // service.
+        BaseActor actors = ActorCreation.INSTANCE.createActor(config.getString(ConfigLoader.systemNameKey()), config);
+        TraceSystem.MODULE$.setSystem(actors);
+        AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
+        AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
     }
 
     public synchronized void stop()
@@ -34,17 +40,17 @@ public final class Atmos
         getSystem().forEach(new ShutdownFunction());
     }
 
-    public synchronized ValueHolder getRunningSystem()
+    public synchronized Flow getRunningSystem()
     {
         return getSystem();
     }
 
-    public void main(String[] strArr) throws IOException
+    public static void main(String[] strArr) throws IOException
     {
-        AtmosConfig config = ConfigLoader.newConfig();
+        ConfigData config = ConfigLoader.newConfig();
         // The system name must be set before start reads the config.
         config.put(ConfigLoader.systemNameKey(), "atmos");
-        start(config);
+        INSTANCE.start(config);
         // The hook is registered only after start returns. If start throws, no hook is added.
         Runtime.getRuntime().addShutdownHook(new ShutdownHook());
     }

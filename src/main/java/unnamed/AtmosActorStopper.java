@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AtmosActorStopper extends UnaryFunction implements SerializableMarker
 {
-    private final ActorHandle ref;
+    private final ActorRef ref;
 
     public final void stop(BaseActor actor)
     {
@@ -25,7 +25,7 @@ public final class AtmosActorStopper extends UnaryFunction implements Serializab
         return UnitValue.UNIT;
     }
 
-    public AtmosActorStopper(ActorHandle actorRef)
+    public AtmosActorStopper(ActorRef actorRef)
     {
         super();
         this.ref = actorRef;

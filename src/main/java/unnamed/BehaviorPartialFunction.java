@@ -10,7 +10,7 @@ public final class BehaviorPartialFunction extends AbstractPartialFunction imple
     @Override
     public final Object applyOrElse(Object o, Transform defaultHandler) {
         Object message = o;
-        Purge purge = Purge.MODULE$;
+        PurgeMessage purge = PurgeMessage.MODULE$;
         Object purgeCandidate = message;
         Object result;
         // Purge clears only the store. Pending buffers and outbox entries are untouched.
@@ -18,7 +18,7 @@ public final class BehaviorPartialFunction extends AbstractPartialFunction imple
             owner.clearStore();
             result = UnitValue.VALUE;
         } else {
-            FlushMessage2 flushMessage = FlushMessage2.MODULE$;
+            FlushMessage flushMessage = FlushMessage.MODULE$;
             Object flushCandidate = message;
             if (flushMessage == null ? flushCandidate == null : flushMessage.equals(flushCandidate)) {
                 // isDraining() is always false, so a timer Flush sends only entries older than
@@ -26,7 +26,7 @@ public final class BehaviorPartialFunction extends AbstractPartialFunction imple
                 owner.stop(owner.isDraining());
                 result = UnitValue.VALUE;
             } else {
-                ForceFlushAndExitMessage2 forceMessage = ForceFlushAndExitMessage2.MODULE$;
+                ForceFlushAndExitMessage forceMessage = ForceFlushAndExitMessage.MODULE$;
                 Object forceCandidate = message;
                 if (forceMessage == null ? forceCandidate == null : forceMessage.equals(forceCandidate)) {
                     // Everything is sent before the actor stops. postStop then runs stop(true)
@@ -60,18 +60,18 @@ public final class BehaviorPartialFunction extends AbstractPartialFunction imple
     @Override
     public final boolean isDefinedAt(Object o) {
         Object message = o;
-        Purge purge = Purge.MODULE$;
+        PurgeMessage purge = PurgeMessage.MODULE$;
         Object purgeCandidate = message;
         boolean defined;
         if (purge == null ? purgeCandidate == null : purge.equals(purgeCandidate)) {
             defined = true;
         } else {
-            FlushMessage2 flushMessage = FlushMessage2.MODULE$;
+            FlushMessage flushMessage = FlushMessage.MODULE$;
             Object flushCandidate = message;
             if (flushMessage == null ? flushCandidate == null : flushMessage.equals(flushCandidate)) {
                 defined = true;
             } else {
-                ForceFlushAndExitMessage2 forceMessage = ForceFlushAndExitMessage2.MODULE$;
+                ForceFlushAndExitMessage forceMessage = ForceFlushAndExitMessage.MODULE$;
                 Object forceCandidate = message;
                 if (forceMessage == null ? forceCandidate == null : forceMessage.equals(forceCandidate)) {
                     defined = true;

@@ -30,11 +30,11 @@ public class BucketedCounter {
     // The other counter is first re-bucketed onto this counter's bounds so that slot indexes line
     // up.
     TimeSeries snapshot = other.withBounds(getBounds()).snapshot();
-    SeriesOps.MODULE$.until(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new MergeSnapshot(this, snapshot));
+    ParallelRunner.MODULE$.overInclusive(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new MergeSnapshot(this, snapshot));
   }
 
   public TimeSeries snapshot() {
-    return Predef.MODULE$.wrapLongArray(getCounts()).toSeries();
+    return Predef.MODULE$.wrapLongArray(getCounts()).toSeq();
   }
 
   public BucketedCounter withBounds(TimeSeries timeSeries) {
@@ -47,9 +47,9 @@ public class BucketedCounter {
 
     BucketedCounter counter = new BucketedCounter(timeSeries);
 
-    TimeSeriesSnapshot withCounts = (TimeSeriesSnapshot) SeriesOps.MODULE$.until(Predef.MODULE$.wrapInt(0), getBucketCount()).map(new SnapshotOf(this), SeriesBuilders.MODULE$.canBuildFrom());
+    KindSeq withCounts = (KindSeq) ParallelRunner.MODULE$.overInclusive(Predef.MODULE$.wrapInt(0), getBucketCount()).map(new SnapshotOf(this), SeriesBuilders.MODULE$.canBuildFrom());
 
-    SeriesOps.MODULE$.until(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new MergeInto(this, withCounts, counter));
+    ParallelRunner.MODULE$.overInclusive(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new MergeInto(this, withCounts, counter));
 
     return counter;
   }
@@ -80,6 +80,6 @@ public class BucketedCounter {
 
   public BucketedCounter(TimeSeries tsA, TimeSeries tsB) {
     this(tsA);
-    SeriesOps.MODULE$.until(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new LoadBounds(this, tsB));
+    ParallelRunner.MODULE$.overInclusive(Predef.MODULE$.wrapInt(0), getBucketCount()).foreach(new LoadBounds(this, tsB));
   }
 }

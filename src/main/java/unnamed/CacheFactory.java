@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Creates and registers the cache for a key the registry lacks.
  */
-public final class CacheFactory extends aNF implements asE {
+public final class CacheFactory extends AbstractFunction0 implements asE {
    private final String key;
 
    public final TraceCache create() {

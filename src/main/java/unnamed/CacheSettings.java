@@ -1,5 +1,6 @@
 package unnamed;
 
+import spray.http.HttpCharset;
 import spray.http.HttpHeaders$Cache$minusControl$;
 import spray.http.HttpHeaders$Content$minusType;
 import spray.http.HttpHeaders$ModeledHeader;
@@ -12,8 +13,8 @@ public final class CacheSettings {
 public static CacheSettings MODULE$;
 private final int staleMillis;
 private final int maxAgeSeconds;
-private final CharsetSetting charsetSetting;
-private final CharsetSetting fallbackCharset;
+private final HttpCharset charsetSetting;
+private final HttpCharset fallbackCharset;
 
   static {
     new CacheSettings();
@@ -27,21 +28,21 @@ private final CharsetSetting fallbackCharset;
     return maxAgeSeconds;
   }
 
-  public CharsetSetting getCharsetSetting() {
+  public HttpCharset getCharsetSetting() {
     return charsetSetting;
   }
 
-  public HeaderList headersFor(long lastModified) {
+  public KindSeq headersFor(long lastModified) {
     return this.headersForTimestamp(lastModified, this.getCharsetSetting());
   }
 
-  public HeaderList headersForTimestamp(long lastModified, CharsetSetting charset) {
+  public KindSeq headersForTimestamp(long lastModified, HttpCharset charset) {
     // Example: with now = 1,000,000 ms, anything last modified before 400,000 ms is stale.
     boolean stale = (lastModified < (System.currentTimeMillis() - this.getStaleMillis()));
     return this.buildHeaders(stale, charset);
   }
 
-  public HeaderList buildHeaders(boolean stale, CharsetSetting charset) {
+  public KindSeq buildHeaders(boolean stale, HttpCharset charset) {
     // Only stale data gets a Cache-Control max-age of 14400 seconds (4 hours) plus a Content-Type
     // header; fresh data gets the other header list.
     return stale ? HeaderLists.MODULE$.of(Codecs.MODULE$.seqOf((Object[])new HttpHeaders$ModeledHeader[] {(HttpHeaders$Cache$minusControl$.MODULE$.apply(new MaxAgeDirective(this.getMaxAgeSeconds()), Codecs.MODULE$.seqOf((Object[])new CacheDirective[] { }))), (new HttpHeaders$Content$minusType(ContentTypes.MODULE$.contentTypeFor(charset), HttpHeaders$ProtectedHeaderCreation$.MODULE$.enable()))})) : AnalyzeExtensionKey.MODULE$;

@@ -41,7 +41,7 @@ public abstract class CacheSupport {
     synchronized (stats) {
       Folder s = FlowBuilder.MODULE$.toFolder(stats.getStores().get(key));
 
-      FilteredSeq pairs = (FilteredSeq) ((KindSeq) s.toList().flatMap(new SessionTableMapper(stats), CollectionsFactory.MODULE$.canBuildFrom())).map(new KeyedPairMapper(stats), CollectionsFactory.MODULE$
+      KindSeq pairs = (KindSeq) ((KindSeq) s.toList().flatMap(new SessionTableMapper(stats), CollectionsFactory.MODULE$.canBuildFrom())).map(new KeyedPairMapper(stats), CollectionsFactory.MODULE$
       .canBuildFrom());
 
       // Pairs pass all three range filters in turn, and the result is ordered by
@@ -53,7 +53,7 @@ public abstract class CacheSupport {
 
   public static KindSeq streamAll(StatsCollector stats) {
     synchronized (stats) {
-      return ((FlatSeq) ((FlowTransform) stats.getStores().entries().map(new AllEntriesFunction(stats), SeriesExtensions.MODULE$
+      return ((KindSeq) ((FlowTransform) stats.getStores().entries().map(new AllEntriesFunction(stats), SeriesExtensions.MODULE$
       .canBuildFrom())).flatten(Predef.MODULE$.conforms())).toList();
     }
   }

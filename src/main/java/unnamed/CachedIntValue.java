@@ -28,6 +28,55 @@ public class CachedIntValue extends LazyMetadata {
 		return this.computed ? this.cachedValue : this.computeValue();
 	}
 
+	// The invocation fields under the names the trace converter reads them by.
+	public String getActionName() {
+		return this.getName();
+	}
+
+	public String getActionGroup() {
+		return this.getDescription();
+	}
+
+	public String getActionCategory() {
+		return this.getUrl();
+	}
+
+	public long getInvocationTime() {
+		return this.getSize();
+	}
+
+	public String getClientId() {
+		return this.getOwner();
+	}
+
+	public String getSessionId() {
+		return this.getGroup();
+	}
+
+	public String getHostName() {
+		return this.getLabel();
+	}
+
+	public String getRegionName() {
+		return this.getRegion();
+	}
+
+	public String getUserName() {
+		return this.getCode();
+	}
+
+	public Flow getRequestKey() {
+		return this.getChild();
+	}
+
+	public Flow getResponseKey() {
+		return this.getSibling();
+	}
+
+	public Flow getErrorKey() {
+		return this.getChildren();
+	}
+
 	public CachedIntValue(final ActionRecord source) {
 		super(source.getMetadata());
 		this.source = source;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChildEventWriter extends AbstractFunction1 implements Function0 {
   private final EventSerializer serializer;
-  private final JsonOutput generator;
+  private final JsonGenerator generator;
 
   /**
    * Each child gets its own start/end pair, so it forms a separate element inside the enclosing
@@ -20,7 +20,7 @@ public final class ChildEventWriter extends AbstractFunction1 implements Functio
     return UnitValue.UNIT;
   }
 
-  public ChildEventWriter(EventSerializer serializer, JsonOutput generator) {
+  public ChildEventWriter(EventSerializer serializer, JsonGenerator generator) {
     super();
     if (serializer == null) {
       throw new NullPointerException();

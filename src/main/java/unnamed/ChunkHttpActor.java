@@ -4,6 +4,7 @@ import akka.event.LoggingAdapter;
 
 import spray.http.HttpRequest;
 import spray.http.HttpResponse;
+import spray.http.HttpCharset;
 import spray.http.HttpResponse$;
 
 /**
@@ -13,7 +14,7 @@ import spray.http.HttpResponse$;
 public class ChunkHttpActor implements RequestFilter, HttpHandler {
   public ChunkHttpActor() {
     ActorCells.initialize(this);
-    EventBus.subscribe(this);
+    LoggingSupport.initLogging(this);
     HttpHandlerFactory.initialize(this);
     ChunkHttpSupport.init(this);
   }
@@ -38,7 +39,7 @@ public class ChunkHttpActor implements RequestFilter, HttpHandler {
   }
 
   @Override
-  public Actor.Receive receive() { return HttpHandlerFactory.asPartialFunction(this); }
+  public PartialFunction receive() { return HttpHandlerFactory.asPartialFunction(this); }
 
   @Override
   public LoggingAdapter getLog() {
@@ -71,13 +72,13 @@ public class ChunkHttpActor implements RequestFilter, HttpHandler {
   }
 
   @Override
-  public final ActorRef sender() {
-    return ActorCells.sender(this);
+  public final ActorRef getSender() {
+    return ActorCells.getSender(this);
   }
 
   @Override
-  public Cancellable schedule() {
-    return ActorCells.schedule(this);
+  public SupervisorStrategy supervisorStrategy() {
+    return ActorCells.supervisorStrategy(this);
   }
 
   @Override
@@ -110,7 +111,7 @@ public class ChunkHttpActor implements RequestFilter, HttpHandler {
    */
   @Override
   public HttpResponse handle(HttpRequest request) {
-    Flow http = resolveQuery(request, getContext().analysisContext());
+    Flow http = resolveQuery(request, getContext().getSystem());
 
     HttpResponse response;
 
@@ -119,7 +120,7 @@ public class ChunkHttpActor implements RequestFilter, HttpHandler {
     if (http instanceof KindWrapper)
       response = (HttpResponse) ((KindWrapper) http).value();
     else
-      response = new HttpResponse(StatusCodes.MODULE$.d(), HttpResponse$.MODULE$.apply$default$2(),
+      response = new HttpResponse(ResponseStatuses.MODULE$.d(), HttpResponse$.MODULE$.apply$default$2(),
         HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
 
     return response;

@@ -8,7 +8,7 @@ public final class ChunkInterceptor extends AbstractPartialFunction implements F
      * never acknowledged. Anything else goes to fallback.
      */
     @Override
-    public final Object interceptChunk(Object message, Transform fallback) {
+    public final Object applyOrElse(Object message, Transform fallback) {
         Object result;
         Object chunk = message;
         if (chunk instanceof Spans) {
@@ -25,7 +25,7 @@ public final class ChunkInterceptor extends AbstractPartialFunction implements F
      * Must agree with interceptChunk on which messages are handled.
      */
     @Override
-    public final boolean canIntercept(Object message) {
+    public final boolean isDefinedAt(Object message) {
         boolean handled;
         if (message instanceof Spans)
             handled = true;

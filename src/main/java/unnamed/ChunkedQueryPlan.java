@@ -5,8 +5,8 @@ package unnamed;
  * "Query" matches QueryPlan's, so toString text alone does not tell the two apart.
  */
 public class ChunkedQueryPlan implements Applicable, Productlike {
-  private final QuerySource target;
-  public QuerySource getTarget() { return target; }
+  private final TimeRange target;
+  public TimeRange getTarget() { return target; }
 
   private final Scope criteria;
   public Scope getCriteria() { return criteria; }
@@ -96,7 +96,7 @@ public class ChunkedQueryPlan implements Applicable, Productlike {
     }
   }
 
-  public ChunkedQueryPlan(QuerySource target, Scope criteria, SortOrder strategy, int minChunks, int maxChunks) {
+  public ChunkedQueryPlan(TimeRange target, Scope criteria, SortOrder strategy, int minChunks, int maxChunks) {
     this.target = target;
     this.criteria = criteria;
     this.strategy = strategy;

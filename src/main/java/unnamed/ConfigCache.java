@@ -5,28 +5,28 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 class ConfigCache {
-	private LoadedConfig config = null;
+	private ConfigData config = null;
 	private ClassLoader loader = null;
 	private Map entries = new HashMap();
 
-	synchronized LoadedConfig getOrLoad(ClassLoader loader, String resource, Callable updater) {
+	synchronized ConfigData getOrLoad(ClassLoader loader, String resource, Callable updater) {
 		// A different class loader invalidates every cached entry.
 		if (loader != this.loader) {
 			entries.clear();
 			this.loader = loader;
 		}
 		// entries are dropped whenever the current config instance changes
-		LoadedConfig currentConfig = ConfigRuntime.currentConfig();
+		ConfigData currentConfig = ConfigRuntime.currentConfig();
 		if (currentConfig != config) {
 			this.entries.clear();
 			this.config = currentConfig;
 		}
 
-		LoadedConfig parsed = (LoadedConfig) this.entries.get(resource);
+		ConfigData parsed = (ConfigData) this.entries.get(resource);
 
 		if (parsed == null) {
 			try {
-				parsed = (LoadedConfig) updater.call();
+				parsed = (ConfigData) updater.call();
 			} catch (RuntimeException e) {
 				throw e;
 			} catch (Exception e) {

@@ -15,7 +15,7 @@ class ConfigRebuilder implements SpanStatsPersister {
     @Override
     public void persistEvent(Span span) {
         // Each span adds its kind value weighted by its count.
-        getState().add(span.kind().value(), span.count());
+        getState().add(span.kind().toNanos(), span.count());
     }
 
     public SummarySpanStats buildConfig() {

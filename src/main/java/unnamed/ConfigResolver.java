@@ -13,17 +13,17 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
         return QueryParamExtractor.extractMaxPoints(this, prefix);
     }
 
-    public Resolution lookupScope(String controller, String action){
+    public Either lookupScope(String controller, String action){
         return RouteLookupSupport.lookupScope(this, controller, action);
     }
 
     @Override
-    public Resolution lookupNode(String action){
+    public Either lookupNode(String action){
         return RouteLookupSupport.lookupNode(this, action);
     }
 
     @Override
-    public Resolution lookupActorSystem(String action){
+    public Either lookupActorSystem(String action){
         return RouteLookupSupport.lookupActorSystem(this, action);
     }
 
@@ -38,7 +38,7 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
     }
 
     @Override
-    public Resolution lookupActorPath(String action){
+    public Either lookupActorPath(String action){
         return RouteLookupSupport.lookupActorPath(this, action);
     }
 
@@ -53,7 +53,7 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
     }
 
     @Override
-    public Resolution resolve(Flow path, Flow timeRange, Address addr){
+    public Either resolve(Flow path, Flow timeRange, Address addr){
         return QueryBuilder2.runQuery(this, path, timeRange, addr);
     }
 
@@ -62,9 +62,9 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
      * stage ends in a lookup by name. A ScopedQuery is built and added only when both stages give
      * a QueryRef.
      */
-    public Resolution resolveAll(String resource, String addr) {
-        Resolution timeRange = resolveValue(addr);
-        Resolution val;
+    public Either resolveAll(String resource, String addr) {
+        Either timeRange = resolveValue(addr);
+        Either val;
 
         if (timeRange instanceof NameRef) {
             String name = (String)((NameRef)timeRange).value();
@@ -76,8 +76,8 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
             }
 
             TimeRange range = (TimeRange)((QueryRef)timeRange).value();
-            Resolution path = lookupScope(resource, addr);
-            Resolution val2;
+            Either path = lookupScope(resource, addr);
+            Either val2;
 
             if (path instanceof NameRef) {
                 String name = (String)((NameRef)path).value();
@@ -105,9 +105,9 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
      * A NameRef is returned unchanged. A QueryRef's range becomes a minutes-between query that is
      * added to the registry.
      */
-    public Resolution resolveValue(String addr){
-        Resolution res = QueryBuilder2.buildQuery(this, addr);
-        Resolution val;
+    public Either resolveValue(String addr){
+        Either res = QueryBuilder2.buildQuery(this, addr);
+        Either val;
 
         if (res instanceof NameRef) {
             val = (NameRef)res;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigSupplier extends aNF implements asE {
+public final class ConfigSupplier extends AbstractFunction0 implements asE {
    private final AppConfig config;
 
    public final LicensedActionEngine create() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplier whose primitive and object forms both always yield the constant 1.
  */
-public final class ConstantOneSupplier extends aNG implements asE {
+public final class ConstantOneSupplier extends AbstractIntFunction0 implements asE {
    public final int computeOne() {
       return this.apply$mcI$sp();
    }
@@ -15,7 +15,7 @@ public final class ConstantOneSupplier extends aNG implements asE {
 
    @Override
    public final Object apply() {
-      return aOg.a(this.computeOne());
+      return NumberBoxer.box(this.computeOne());
    }
 
    public ConstantOneSupplier(final ParamResolver outer) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ContainsFilter extends aNK implements asE {
+public final class ContainsFilter extends AbstractFunction1 implements asE {
     private final SubclassifiedIndex index;
     private final Object target;
-    private final aOe found;
+    private final BooleanRef found;
 
     /**
      * Both matching branches set found. The isSuperclassOf branch returns aDk.MODULE$, the same
@@ -12,11 +12,11 @@ public final class ContainsFilter extends aNK implements asE {
     public final awZ filterWith(pq state) {
         awZ result = null;
         if (index.relation.isSuperclassOf(target, state.d())) {
-            found.a = true;
+            found.elem = true;
             result = aDk.MODULE$;
 
         } else if (index.relation.isAssignable(target, state.d())) {
-            found.a = true;
+            found.elem = true;
             result = state.b(target);
         } else
             result = aDk.MODULE$;
@@ -28,7 +28,7 @@ public final class ContainsFilter extends aNK implements asE {
         return this.filterWith((pq) argument);
     }
 
-    public ContainsFilter(SubclassifiedIndex outer, Object target, aOe found) {
+    public ContainsFilter(SubclassifiedIndex outer, Object target, BooleanRef found) {
         super();
         // A null outer index is rejected here rather than failing later inside filterWith.
         if (outer == null)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextFactory extends aNK implements asE {
+public final class ContextFactory extends AbstractFunction1 implements asE {
     private final SubclassifiedIndex index;
 
     /**

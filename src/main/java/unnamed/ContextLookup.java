@@ -16,7 +16,7 @@ public final class ContextLookup extends AbstractFunction1 implements Function0 
   }
 
   public ContextLookup(String key) {
-    this.key = key;
     super();
+    this.key = key;
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Deferred span-details fetch. buildCurve runs it on the actor timers so the registry fetch can go
  * ahead at the same time.
  */
-public final class ContextSupplier extends aNF implements asE {
+public final class ContextSupplier extends AbstractFunction0 implements asE {
    private final ModelBuilder outer;
    private final TimeRange range;
    private final Scope scope;

@@ -4,7 +4,7 @@ package unnamed;
  * Fold step for PlayStatsCounts.plus: puts one name's count from both sides into the accumulating
  * map.
  */
-public final class CountsByNameMerger extends aNT implements asE
+public final class CountsByNameMerger extends AbstractFunction2 implements asE
 {
   private final PlayStatsCounts left;
   private final PlayStatsCounts right;
@@ -16,10 +16,10 @@ public final class CountsByNameMerger extends aNT implements asE
         asd.MODULE$.a(
           arX.MODULE$.c(name),
           
-          aOg.a(
-            aOg.f(this.left.getCountsByName().e(name).a(new ZeroCountLeft(this)))
+          NumberBoxer.box(
+            NumberBoxer.unboxToLong(this.left.getCountsByName().e(name).getOrElse(new ZeroCountLeft(this)))
             +
-            aOg.f(this.right.getCountsByName().e(name).a(new ZeroCountRight(this)))
+            NumberBoxer.unboxToLong(this.right.getCountsByName().e(name).getOrElse(new ZeroCountRight(this)))
           )
         )
       )

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies the size of the curve's details, read on each call rather than at construction.
  */
-public final class CurveValueSupplier extends aNG implements asE {
+public final class CurveValueSupplier extends AbstractIntFunction0 implements asE {
    private final MetadataStats curve;
 
    public final int computeCurveValue() {
@@ -17,7 +17,7 @@ public final class CurveValueSupplier extends aNG implements asE {
 
    @Override
    public final Object apply() {
-      return aOg.a(this.computeCurveValue());
+      return NumberBoxer.box(this.computeCurveValue());
    }
 
    public CurveValueSupplier(final SnapshotJsonWriter outer, final MetadataStats curve) {

@@ -4,7 +4,7 @@ package unnamed;
  * Callback that writes a long as the dataFrom field of the current object.
  */
 public final class DataFromWriter extends LongFunctionBase implements SerializableMarker {
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -25,7 +25,7 @@ public final class DataFromWriter extends LongFunctionBase implements Serializab
         generator.put("dataFrom", v1);
     }
 
-    public DataFromWriter(SerializerContext $outer, JsonOutput generator) {
+    public DataFromWriter(SerializerContext $outer, JsonGenerator generator) {
         super();
         this.generator = generator;
 

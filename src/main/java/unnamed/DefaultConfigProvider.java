@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultConfigProvider extends aNF
+public final class DefaultConfigProvider extends AbstractFunction0
     implements asE {
     /**
      * Fallback scope value for recordWith, read afresh on every call.

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Fallback used by runQuery when no start time is present: a successful QuerySource built from
+ * Fallback used by runQuery when no start time is present: a successful TimeRange built from
  * TimeRangeFactory's start, end and allPeriod.
  */
 public final class DefaultQueryFactory extends AbstractFunction0 implements Applicable {
     
-    public final ValidResult createDefaultQuery() {
+    public final Either createDefaultQuery() {
         return SeriesRegistry.MODULE$.success().result(
-            new QuerySource(TimeRangeFactory.MODULE$.getStart(), TimeRangeFactory.MODULE$.getEnd(),
+            new TimeRange(TimeRangeFactory.MODULE$.getStart(), TimeRangeFactory.MODULE$.getEnd(),
                 TimeRangeFactory.MODULE$.allPeriod()));
     }
 

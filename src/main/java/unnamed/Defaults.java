@@ -26,6 +26,17 @@ public final class Defaults {
     return -1L;
   }
 
+  /**
+   * The builder factory that collection maps are given.
+   */
+  public Object getDefault() {
+    return CollectionsFactory.MODULE$.builderFactory();
+  }
+
+  public Object builderFactory() {
+    return CollectionsFactory.MODULE$.builderFactory();
+  }
+
   private Defaults() {
     MODULE$ = this;
   }

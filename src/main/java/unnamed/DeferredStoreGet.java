@@ -9,7 +9,7 @@ public final class DeferredStoreGet extends BaseFunction0 implements Applicable 
 
    @Override
    public final Object apply() {
-      return this.store.fetch(this.key);
+      return this.store.lookupSpanState(this.key);
    }
 
    public DeferredStoreGet(StoreContext store, Object key) {

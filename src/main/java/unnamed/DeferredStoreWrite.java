@@ -7,7 +7,7 @@ public final class DeferredStoreWrite extends BaseFunction0 implements Applicabl
     @Override
     public final Object apply() {
         // Nothing is written when this is built. Each apply call writes the key once more.
-        return this.store.write(this.key);
+        return this.store.lookupSpanKey(this.key);
     }
 
     public DeferredStoreWrite(StoreContext store, Object key) {

@@ -4,7 +4,7 @@ package unnamed;
  * Writes one dispatcher field for each element actor.b() yields, and nothing when it is empty.
  */
 public final class DispatcherWriter2 extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void write(String d) {
         writer.writeField("dispatcher", d);
@@ -16,7 +16,7 @@ public final class DispatcherWriter2 extends AbstractFunction1 implements Applic
         return BoxedUnit.UNIT;
     }
 
-    public DispatcherWriter2(JsonWriter writer) {
+    public DispatcherWriter2(JsonGenerator writer) {
         this.writer = writer;
     }
 }

@@ -9,7 +9,7 @@ public final class DivisibleFilter extends AbstractFunction1 implements Applicab
 
     public final boolean test(NamedPair pair) {
         if (pair != null) {
-            return ((pair.count() % divisor) == 0);
+            return ((pair.secondInt() % divisor) == 0);
         }
         throw new MatchError(pair);
     }

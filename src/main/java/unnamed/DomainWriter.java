@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DomainWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(String domain) {
         // Writes one domain field per element it is applied to.
@@ -14,7 +14,7 @@ public final class DomainWriter extends AbstractFunction1 implements Applicable 
         return UnitValue.VALUE;
     }
 
-    public DomainWriter(JsonWriter writer) {
+    public DomainWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

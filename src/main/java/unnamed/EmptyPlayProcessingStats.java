@@ -4,7 +4,7 @@ package unnamed;
  * Every count and time is 0L. Every buckets accessor asks UuidFactory's zero() again on each call
  * instead of holding a field.
  */
-public final class EmptyPlayProcessingStats extends AbstractProductBase
+public final class EmptyPlayProcessingStats extends CompanionFunction16
     implements Marker {
 
     public static EmptyPlayProcessingStats MODULE$;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ErrorMessageWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(String message) {
         // Writes one errorMessage field per element, so several elements repeat the key.
@@ -14,7 +14,7 @@ public final class ErrorMessageWriter extends AbstractFunction1 implements Appli
         return UnitValue.VALUE;
     }
 
-    public ErrorMessageWriter(ExportContext ctx, JsonWriter writer) {
+    public ErrorMessageWriter(ExportContext ctx, JsonGenerator writer) {
         super();
         this.writer = writer;
     }

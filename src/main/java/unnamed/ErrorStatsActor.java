@@ -43,7 +43,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     private FilterState analysis;
     private boolean analysisEnabled;
     private LoggingAdapter log;
-    private ActorContext context;
+    private ActorContextRef context;
     private ActorRef self;
     // bit 1: lazyName computed, bit 2: storeActor computed
     private volatile byte bitmap;
@@ -110,7 +110,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public MessageHandler receive() {
+    public PartialFunction receive() {
         return AnalyzerHelper.receive(this);
     }
 
@@ -366,17 +366,17 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public ActorContext getContext() {
+    public ActorContextRef getContext() {
         return this.context;
     }
 
     @Override
-    public final ActorRef self() {
+    public final ActorRef getSelf() {
         return this.self;
     }
 
     @Override
-    public void setContext(ActorContext context) {
+    public void setContext(ActorContextRef context) {
         this.context = context;
     }
 
@@ -386,8 +386,8 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public final ActorRef sender() {
-        return ActorCells.sender(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
         this.clock = clock;
         // The helpers run before name and factory are assigned, so getName() and getFactory()
         // return null while they run. initAnalysis casts this to Logging and reads getContext().
-        ActorCells.init(this);
+        ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);

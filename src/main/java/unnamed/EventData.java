@@ -251,6 +251,91 @@ public final class EventData extends tb implements EventDataOrBuilder {
       return this.strings;
    }
 
+   // The fields under the names the trace converter reads them by.
+   public String getName() {
+      return this.getString1();
+   }
+
+   public boolean hasValue() {
+      return this.hasString2();
+   }
+
+   public String getValue() {
+      return this.getString2();
+   }
+
+   public boolean hasSecondValue() {
+      return this.hasString3();
+   }
+
+   public String getSecondValue() {
+      return this.getString3();
+   }
+
+   public boolean hasThirdValue() {
+      return this.hasString4();
+   }
+
+   public String getThirdValue() {
+      return this.getString4();
+   }
+
+   public boolean hasFlagValue() {
+      return this.hasBool1();
+   }
+
+   public boolean getFlagValue() {
+      return this.getBool1();
+   }
+
+   public boolean getSecondFlagValue() {
+      return this.getBool2();
+   }
+
+   public ActorRecord getInfo() {
+      return this.getInfo1();
+   }
+
+   public boolean hasTarget() {
+      return this.hasInfo2();
+   }
+
+   public ActorRecord getTarget() {
+      return this.getInfo2();
+   }
+
+   public ActorRecord getSubject() {
+      return this.getInfo3();
+   }
+
+   public SysMsgType getSysMsgType() {
+      return this.getSysMsg();
+   }
+
+   public List getDispatcherKey() {
+      return this.getStringsList();
+   }
+
+   public ThreadPoolRecord getPoolStats() {
+      return this.getDispatcherMetrics();
+   }
+
+   public DeadlockRecord getDeadlockRecord() {
+      return this.getDeadlockedThreads();
+   }
+
+   public ActionRecord getActionRecord() {
+      return this.getPlayActionInfo();
+   }
+
+   public IterateeRecord getIterateeRecord() {
+      return this.getPlayIterateeInfo();
+   }
+
+   public SizeRecord getResponseRecord() {
+      return this.getPlayNettyInfo();
+   }
+
    /**
     * On the default instance, strings start as "", nested messages as their types' default
     * instances, and sysMsg as SYS_MSG_CREATE. Its getters therefore return no null for these

@@ -60,7 +60,7 @@ public final class EventDispatcher extends AbstractFunction1 implements Applicab
         return UnitValue.UNIT;
     }
 
-    public EventDispatcher(final GroupByProcessor outer, final QuerySource queryKey) {
+    public EventDispatcher(final GroupByProcessor outer, final TimeRange queryKey) {
         if (outer == null) {
             throw new NullPointerException();
         }
@@ -72,5 +72,5 @@ public final class EventDispatcher extends AbstractFunction1 implements Applicab
     }
 
     private final GroupByProcessor settings;
-    public final QuerySource key;
+    public final TimeRange key;
 }

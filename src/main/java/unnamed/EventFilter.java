@@ -12,7 +12,7 @@ import com.typesafe.atmos.trace.RemoteMessageSent;
 public class EventFilter {
     private final TraceStore graph;
     public final Labelled kind;
-    private final ChainPredicate continuation;
+    private final AbstractFunction3 continuation;
     private final Transform filter;
     private final EventBuffer buffer;
 
@@ -68,7 +68,7 @@ public class EventFilter {
      * different nodes. Otherwise the nano time difference is used.
      */
     public final TimeSpan elapsed(NodeRecord from, NodeRecord to, AnalysisContext m) {
-        if(!((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(m)).useNanoTimeAcrossNodes()) {
+        if(!((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(m)).useNanoTimeAcrossNodes()) {
             String fromNode = from.node();
             String toNode = to.node();
             if(fromNode == null ? toNode != null : !fromNode.equals(toNode)) {
@@ -161,21 +161,21 @@ public class EventFilter {
      * True as soon as any event is a RemoteMessageSent or an annotation on a remote actor. False
      * for an empty list. An element that is neither the end marker nor a cons throws MatchError.
      */
-    private final boolean involvesRemote(LinkedSeq events) {
+    private final boolean involvesRemote(KindSeq events) {
         boolean found;
         while(true) {
-            LinkedSeq current = events;
+            KindSeq current = events;
             AnalyzeExtensionKey nil = AnalyzeExtensionKey.MODULE$;
-            LinkedSeq candidate = current;
+            KindSeq candidate = current;
             if(nil == null ? candidate == null : nil.equals(candidate)) {
                 return false;
             }
-            if(!(current instanceof LinkedCons)) {
+            if(!(current instanceof KindSeq)) {
                 throw new MatchError(current);
             }
-            LinkedCons cons = (LinkedCons)current;
+            KindSeq cons = (KindSeq)current;
             NodeRecord dx = (NodeRecord)cons.head();
-            LinkedSeq rest = cons.tail();
+            KindSeq rest = cons.tail();
             EventPayload payload = dx.payload();
             if(payload instanceof RemoteMessageSent) {
                 found = true;
@@ -190,7 +190,7 @@ public class EventFilter {
         return found;
     }
 
-    public EventFilter(TraceStore graph, Labelled kind, ChainPredicate continuation, Transform filter) {
+    public EventFilter(TraceStore graph, Labelled kind, AbstractFunction3 continuation, Transform filter) {
         this.graph = graph;
         this.kind = kind;
         this.continuation = continuation;

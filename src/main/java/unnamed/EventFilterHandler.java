@@ -15,7 +15,7 @@ public final class EventFilterHandler extends AbstractPartialFunction implements
             // Publishes only envelopes not yet handled whose event class simple name is listed.
             // Simple names ignore the package.
             if (!envelope.isHandled() && this.actor.getClassNames().contains(envelope.getEvent().getClass().getSimpleName())) {
-                Publisher.MODULE$.forChannel(this.actor.getChannel()).publish(envelope, this.actor.getSource());
+                Publisher.MODULE$.wrap(this.actor.getChannel()).tell(envelope, this.actor.getSource());
                 object = UnitValue.UNIT;
             } else {
                 object = UnitValue.UNIT;

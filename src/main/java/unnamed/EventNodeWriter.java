@@ -17,9 +17,9 @@ public final class EventNodeWriter extends AbstractFunction1 implements Function
 
     private final EventsWriter writer;
 
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
-    public EventNodeWriter(EventsWriter writer, JsonOutput generator) {
+    public EventNodeWriter(EventsWriter writer, JsonGenerator generator) {
         super();
 
         // A null writer is rejected at construction, not on first use.

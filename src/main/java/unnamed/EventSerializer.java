@@ -14,26 +14,26 @@ public class EventSerializer implements JsonWriterSink {
   private final Flow handler;
   private final boolean pretty;
   private final SystemContext context;
-  private final MetricEncoder encoder;
-  private SinkState sink;
+  private final EventJsonWriter encoder;
+  private JsonGeneratorFactory sink;
 
   @Override
-  public SinkState getSink() {
+  public JsonGeneratorFactory getSink() {
     return sink;
   }
 
   @Override
-  public void setSink(SinkState sink) {
+  public void setSink(JsonGeneratorFactory sink) {
     this.sink = sink;
   }
 
-  public JsonOutput createGenerator(Writer writer, boolean pretty) {
-    return JsonWriterSinkSupport.createGenerator(this, writer, pretty);
+  public JsonGenerator createGenerator(Writer writer, boolean pretty) {
+    return MetricsWriterSupport.createGenerator(this, writer, pretty);
   }
 
   @Override
-  public GeneratorWrapper wrapGenerator(JsonOutput generator) {
-    return JsonWriterSinkSupport.wrapGenerator(this, generator);
+  public MetricWriter wrapGenerator(JsonGenerator generator) {
+    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   @Override
@@ -46,7 +46,7 @@ public class EventSerializer implements JsonWriterSink {
     return pretty;
   }
 
-  public MetricEncoder getEncoder() {
+  public EventJsonWriter getEncoder() {
     return encoder;
   }
 
@@ -54,20 +54,20 @@ public class EventSerializer implements JsonWriterSink {
     StringWriter writer = new StringWriter();
     // The pretty flag used here comes from the context's query extension, not from the pretty
     // field given to the constructor.
-    JsonOutput generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.a(context)).d());
+    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.a(context)).d());
     writeEvents(root, generator);
     // The generator is flushed so that buffered output reaches the StringWriter before it is read.
     generator.flush();
     return writer.toString();
   }
 
-  public void writeEvents(RootSpan root, JsonOutput generator) {
+  public void writeEvents(RootSpan root, JsonGenerator generator) {
     generator.start();
-    root.getNodes().each(new RootEventWriter(this, generator));
+    root.getNodes().foreach(new RootEventWriter(this, generator));
     generator.end();
   }
 
-  public void writeEvent(SpanNode span, JsonOutput generator) {
+  public void writeEvent(SpanNode span, JsonGenerator generator) {
     getEncoder().writeNamed(span.getSpan(), generator, "event");
     // A leaf node gets no "children" key at all, not an empty array.
     if (span.getChildren().nonEmpty()) {
@@ -82,7 +82,7 @@ public class EventSerializer implements JsonWriterSink {
     this.pretty = pretty;
     this.context = context;
     // The encoder is still null while init runs.
-    JsonWriterSinkSupport.init(this);
-    encoder = new MetricEncoder(handler, pretty, context);
+    MetricsWriterSupport.initGenerator(this);
+    encoder = new EventJsonWriter(handler, pretty, context);
   }
 }

@@ -12,15 +12,15 @@ import java.io.Writer;
  */
 public class EventsWriter implements JsonWriterSink {
 
-    private JsonOutputFactory generator;
+    private JsonGeneratorFactory generator;
 
     @Override
-    public JsonOutputFactory getSink() {
+    public JsonGeneratorFactory getSink() {
         return generator;
     }
 
     @Override
-    public void setSink(JsonOutputFactory generator) {
+    public void setSink(JsonGeneratorFactory generator) {
         this.generator = generator;
     }
 
@@ -31,12 +31,12 @@ public class EventsWriter implements JsonWriterSink {
         return MetricsWriterSupport.isEmpty(this);
     }
 
-    public JsonOutput createGenerator(Writer writer, boolean prettyPrint) {
+    public JsonGenerator createGenerator(Writer writer, boolean prettyPrint) {
         return MetricsWriterSupport.createGenerator(this, writer, prettyPrint);
     }
 
     @Override
-    public MetricWriter wrapGenerator(JsonOutput generator) {
+    public MetricWriter wrapGenerator(JsonGenerator generator) {
         return MetricsWriterSupport.wrapGenerator(this, generator);
     }
 
@@ -78,7 +78,7 @@ public class EventsWriter implements JsonWriterSink {
     public String renderToString(KindSeq events, TimeRange filter, Paging pagination) {
         StringWriter writer = new StringWriter();
         // Pretty printing here follows the extension's prettyPrintJson setting.
-        JsonOutput generator = createGenerator(writer,
+        JsonGenerator generator = createGenerator(writer,
                 ((StandardQueryExtension) QueryExtension$.MODULE$.get(settings)).prettyPrintJson()
         );
         writeEvents(events, filter, pagination, generator);
@@ -94,7 +94,7 @@ public class EventsWriter implements JsonWriterSink {
      * possibly "next", are added only when a next page exists.
      */
     public void writeEvents(KindSeq events,
-                            TimeRange filter, Paging pagination, JsonOutput generator) {
+                            TimeRange filter, Paging pagination, JsonGenerator generator) {
         generator.startObject();
         {
             generator.startArray("traceEvents");

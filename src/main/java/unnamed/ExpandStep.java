@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function that expands one child a level deeper than its parent.
  */
-public final class ExpandStep extends aNK implements asE {
+public final class ExpandStep extends AbstractFunction1 implements asE {
    private final ExpandableSpanNode owner;
    private final int depth;
 

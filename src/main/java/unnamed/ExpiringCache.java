@@ -68,7 +68,7 @@ public class ExpiringCache implements SpanTracker {
         JavaCollectionAdapter wrapper = JavaCollectionAdapter.MODULE$;
         ConcurrentHashMap entries = this.entries();
         ExpiredEntryFilter filterFn = new ExpiredEntryFilter(this, cutoff);
-        Traversal expired = (Traversal) wrapper.wrap(entries.entrySet()).filter(filterFn);
+        KindSeq expired = (KindSeq) wrapper.wrap(entries.entrySet()).filter(filterFn);
         RemoveExpiredFunction remover = new RemoveExpiredFunction(this);
         expired.foreach(remover);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function object mapping a RecordStats to its message stats.
  */
-public final class ExtractMessageStats extends aNK implements asE
+public final class ExtractMessageStats extends AbstractFunction1 implements asE
 {
   public final RecordStatsMetrics extractMessageStats(RecordStats stats)
   {

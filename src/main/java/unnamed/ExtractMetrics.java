@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function object mapping a PlayStats to its counters.
  */
-public final class ExtractMetrics extends aNK implements asE
+public final class ExtractMetrics extends AbstractFunction1 implements asE
 {
   public final PlayStatsMetrics extractMetrics(PlayStats stats)
   {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function object keying a RecordStats by its TimeRange.
  */
-public final class ExtractRecordKey extends aNK implements asE
+public final class ExtractRecordKey extends AbstractFunction1 implements asE
 {
   public final TimeRange extractRecordKey(RecordStats stats)
   {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function object that keys a PlayStats by its window.
  */
-public final class ExtractStatsKey extends aNK implements asE
+public final class ExtractStatsKey extends AbstractFunction1 implements asE
 {
   public final TimeRange extractKey(PlayStats stats)
   {

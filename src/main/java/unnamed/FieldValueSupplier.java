@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplier that reads the resolver's level on each call, so it sees later changes to that field.
  */
-public final class FieldValueSupplier extends aNG implements asE {
+public final class FieldValueSupplier extends AbstractIntFunction0 implements asE {
    private final ParamResolver outer;
 
    public final int computeValue() {
@@ -17,7 +17,7 @@ public final class FieldValueSupplier extends aNG implements asE {
 
    @Override
    public final Object apply() {
-      return aOg.a(this.computeValue());
+      return NumberBoxer.box(this.computeValue());
    }
 
    public FieldValueSupplier(final ParamResolver outer) {

@@ -10,9 +10,9 @@ public final class FifthKeyMatchPredicate extends AbstractFunction1
    */
   public final boolean matches(SummarySpanStats stats) {
     boolean result = true;
-    if (!criteria.getTags().a()) {
-      arK expected = criteria.getTags();
-      arK actual = stats.actorName().getTags();
+    if (!criteria.getTags().isEmpty()) {
+      Flow expected = criteria.getTags();
+      Flow actual = stats.actorName().getTags();
       result = (expected == null ? actual == null : expected.equals(actual));
     }
     return result;

@@ -11,7 +11,7 @@ public final class FilterMessageHandler extends AbstractPartialFunction implemen
     public final Object applyOrElse(Object message, Transform fallback) {
         Object result;
         if(message instanceof FilterEvents) {
-            KindSeq payloads = ((FilterEvents)message).events();
+            KindSeq payloads = ((FilterEvents)message).getEvents();
             this.filter.filterAndRecord(payloads);
             Publisher$.MODULE$.wrap(this.filter.findSelf()).tell(FilterDone$.MODULE$, this.filter.getSelf());
             result = UnitValue.UNIT;

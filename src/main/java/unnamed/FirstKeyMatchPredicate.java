@@ -10,9 +10,9 @@ public final class FirstKeyMatchPredicate extends AbstractFunction1
    */
   public final boolean matches(SummarySpanStats stats) {
     boolean result = true;
-    if (!criteria.getSpanName().a()) {
-      arK expected = criteria.getSpanName();
-      arK actual = stats.actorName().getSpanName();
+    if (!criteria.getSpanName().isEmpty()) {
+      Flow expected = criteria.getSpanName();
+      Flow actual = stats.actorName().getSpanName();
       result = (expected == null ? actual == null : expected.equals(actual));
     }
     return result;

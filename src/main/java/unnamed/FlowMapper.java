@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowMapper extends aNK implements asE {
+public final class FlowMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    private final TimeRange range;
 
@@ -8,17 +8,17 @@ public final class FlowMapper extends aNK implements asE {
     * Builds a scope with only the key option set and measures its duration over the range. Returns
     * (key, scope, millis).
     */
-   public final asR buildFlow(final String s) {
-      asF keyOption = new asF(s);
-      arK spanName = ScopeCompanion.MODULE$.defaultSpanName();
-      arK tags = ScopeCompanion.MODULE$.defaultTags();
-      arK logs = ScopeCompanion.MODULE$.defaultLogs();
-      arK name = ScopeCompanion.MODULE$.defaultName();
-      arK links = ScopeCompanion.MODULE$.defaultLinks();
-      arK resources = ScopeCompanion.MODULE$.defaultResources();
+   public final Triple buildFlow(final String s) {
+      KindWrapper keyOption = new KindWrapper(s);
+      Flow spanName = ScopeCompanion.MODULE$.defaultSpanName();
+      Flow tags = ScopeCompanion.MODULE$.defaultTags();
+      Flow logs = ScopeCompanion.MODULE$.defaultLogs();
+      Flow name = ScopeCompanion.MODULE$.defaultName();
+      Flow links = ScopeCompanion.MODULE$.defaultLinks();
+      Flow resources = ScopeCompanion.MODULE$.defaultResources();
       Scope scope = ScopeCompanion.MODULE$.create(spanName, tags, keyOption, logs, name, links, resources);
       long millis = this.outer.computeDuration(this.range, scope);
-      return new asR(s, scope, aOg.a(millis));
+      return new Triple(s, scope, NumberBoxer.box(millis));
    }
 
    @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Runs when logActorOption has no ref to write, and flushes the writer in its place.
  */
 public final class FlushAction extends AbstractUnitFunction0 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void run() {
         apply$mcV$sp();
@@ -21,7 +21,7 @@ public final class FlushAction extends AbstractUnitFunction0 implements Applicab
         return BoxedUnit.UNIT;
     }
 
-    public FlushAction(JsonWriter writer) {
+    public FlushAction(JsonGenerator writer) {
         this.writer = writer;
     }
 }

@@ -10,7 +10,7 @@ public final class FlushMessageHandler extends PartialFunctionBase implements Ap
    * refreshes first, then unsubscribes. Any message not listed goes to b.
    */
   @Override
-  public final Object handleMessage(Object v1, Transform b)
+  public final Object applyOrElse(Object v1, Transform b)
   {
     Object localObject;
     if (FlushMessage.MODULE$.equals(v1)) {
@@ -41,7 +41,7 @@ public final class FlushMessageHandler extends PartialFunctionBase implements Ap
    * wrongly.
    */
   @Override
-  public final boolean isHandled(Object v1) {
+  public final boolean isDefinedAt(Object v1) {
     boolean bool;
     if (FlushMessage.MODULE$.equals(v1)) {
       bool = true;

@@ -10,9 +10,9 @@ public final class FourthKeyMatchPredicate extends AbstractFunction1
    */
   public final boolean matches(SummarySpanStats stats) {
     boolean result = true;
-    if (!criteria.getEvents().a()) {
-      arK expected = criteria.getEvents();
-      arK actual = stats.actorName().getEvents();
+    if (!criteria.getEvents().isEmpty()) {
+      Flow expected = criteria.getEvents();
+      Flow actual = stats.actorName().getEvents();
       result = (expected == null ? actual == null : expected.equals(actual));
     }
     return result;

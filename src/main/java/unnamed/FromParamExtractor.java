@@ -10,8 +10,8 @@ public abstract class FromParamExtractor {
     public static Flow extractFrom(QueryParams qp, String rawQS) {
         Flow fromMatch = FromPatternHolder.MODULE$.getPattern().unapplySeq(rawQS);
         Flow result;
-        if (!fromMatch.isEmpty() && fromMatch.get() != null && ((GroupSeq) fromMatch.get()).lengthCompare(1) == 0) {
-            String rawValue = (String) ((GroupSeq) fromMatch.get()).apply(0);
+        if (!fromMatch.isEmpty() && fromMatch.get() != null && ((KindSeq) fromMatch.get()).lengthCompare(1) == 0) {
+            String rawValue = (String) ((KindSeq) fromMatch.get()).apply(0);
             // The group holds digits only, so no sign is accepted. Example: "x&from=1500" yields
             // 1500.
             result = new KindWrapper(BoxesRunTime.boxToLong(new RegexGroups(Codecs.MODULE$.augmentString(rawValue)).toLong()));

@@ -4,11 +4,11 @@ package unnamed;
  * Value key built from keys and aggregate, scoped to one owning actor.
  */
 public class GroupBy4 implements Applicable, Productlike {
-   private final QuerySource keys;
+   private final TimeRange keys;
    private final SpanScope aggregate;
    public final PlayStatsActor outer;
 
-   public QuerySource getKeys() {
+   public TimeRange getKeys() {
       return this.keys;
    }
 
@@ -79,8 +79,8 @@ public class GroupBy4 implements Applicable, Productlike {
 
          if(sameOwner) {
             GroupBy4 that = (GroupBy4)other;
-            QuerySource ownKeys = this.getKeys();
-            QuerySource otherKeys = that.getKeys();
+            TimeRange ownKeys = this.getKeys();
+            TimeRange otherKeys = that.getKeys();
             boolean matches;
             // A null field equals only a null field.
             if(ownKeys == null ? otherKeys == null : ownKeys.equals(otherKeys)) {
@@ -115,7 +115,7 @@ public class GroupBy4 implements Applicable, Productlike {
    /**
     * The fields are assigned before the owner check, and a null owner throws.
     */
-   public GroupBy4(final PlayStatsActor outer, final QuerySource keys, final SpanScope aggregate) {
+   public GroupBy4(final PlayStatsActor outer, final TimeRange keys, final SpanScope aggregate) {
       this.keys = keys;
       this.aggregate = aggregate;
       if(outer == null) {

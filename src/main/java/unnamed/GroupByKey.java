@@ -5,11 +5,11 @@ package unnamed;
  * requires the identical owner instance.
  */
 public class GroupByKey implements asE, ase {
-	private final QuerySource span;
+	private final TimeRange span;
 	private final String name;
 	public final MetricsTimeSeries owner;
 	
-	public QuerySource getSpan() {
+	public TimeRange getSpan() {
 		return span;
 	}
 	
@@ -73,8 +73,8 @@ public class GroupByKey implements asE, ase {
 		if(this != obj) {
 			if(obj instanceof GroupByKey && ((GroupByKey)obj).getOwner() == getOwner()) {
 				GroupByKey bn = (GroupByKey)obj;
-				QuerySource fv = getSpan();
-				QuerySource fyu1 = bn.getSpan();
+				TimeRange fv = getSpan();
+				TimeRange fyu1 = bn.getSpan();
 				boolean span_equals = (fv == null ? fyu1 == null : fv.equals(fyu1));
 				boolean name_equals;
 				if(span_equals) {
@@ -101,7 +101,7 @@ public class GroupByKey implements asE, ase {
 	/**
 	 * Span and name may be null; only the owner is null-checked.
 	 */
-	public GroupByKey(MetricsTimeSeries bk, QuerySource fv, String s) {
+	public GroupByKey(MetricsTimeSeries bk, TimeRange fv, String s) {
 		span = fv;
 		name = s;
 		if(bk == null) {

@@ -9,13 +9,13 @@ public final class GroupByMapper extends aNK implements asE {
 	private final NodeRecord event;
 	private final aFY collector;
 	
-	public final aFY mapGroup(QuerySource fv) {
+	public final aFY mapGroup(TimeRange fv) {
 		return collector.j(new GroupByKey(owner, fv, event.name()));
 	}
 
 	@Override
 	public final Object apply(Object v1) {
-		return mapGroup((QuerySource)v1);
+		return mapGroup((TimeRange)v1);
 	}
 	
 	public GroupByMapper(MetricsTimeSeries bk, NodeRecord ty, aFY fy) {

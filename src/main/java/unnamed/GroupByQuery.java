@@ -5,9 +5,9 @@ package unnamed;
  */
 public class GroupByQuery implements Applicable, Productlike {
     
-    private final QuerySource pattern;
+    private final TimeRange pattern;
     
-    public QuerySource getPattern() {
+    public TimeRange getPattern() {
         return pattern;
     }
     
@@ -97,8 +97,8 @@ public class GroupByQuery implements Applicable, Productlike {
             }
             if (z) {
                 GroupByQuery v = (GroupByQuery) other;
-                QuerySource fv = getPattern();
-                QuerySource fv1 = v.getPattern();
+                TimeRange fv = getPattern();
+                TimeRange fv1 = v.getPattern();
                 boolean z1;
                 if (fv == null ? fv1 == null : fv.equals(fv1)) {
                     SpanScope fw = getFieldSelector();
@@ -134,7 +134,7 @@ public class GroupByQuery implements Applicable, Productlike {
      * The fields are assigned before the null check, but a null owner still throws
      * NullPointerException, so the constructor never returns an ownerless query.
      */
-    public GroupByQuery(final TraceStatsAnalyzer m, final QuerySource pattern, final SpanScope fieldSelector, final String key) {
+    public GroupByQuery(final TraceStatsAnalyzer m, final TimeRange pattern, final SpanScope fieldSelector, final String key) {
         this.pattern = pattern;
         this.fieldSelector = fieldSelector;
         this.key = key;

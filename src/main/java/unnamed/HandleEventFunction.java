@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adapter that passes each subscribed event to the owner's handleEvent.
  */
-public final class HandleEventFunction extends aNK implements asE {
+public final class HandleEventFunction extends AbstractFunction1 implements asE {
 	private final MetricsQueryActor owner;
 	
 	public final void handle(NodeRecord ty) {
@@ -13,7 +13,7 @@ public final class HandleEventFunction extends aNK implements asE {
 	@Override
 	public final Object apply(Object v1) {
 		handle((NodeRecord)v1);
-		return aOf.a;
+		return UnitValue.UNIT;
 	}
 	
 	public HandleEventFunction(MetricsQueryActor bs) {

@@ -4,7 +4,7 @@ public final class HeaderWriter extends AbstractFunction1 implements Applicable 
     /**
      * Public so HeaderValueWriter can write into the array this class opened.
      */
-    public final JsonWriter writer;
+    public final JsonGenerator writer;
 
     public final void accept(NamedPair pair) {
         NamedPair entry = pair;
@@ -28,7 +28,7 @@ public final class HeaderWriter extends AbstractFunction1 implements Applicable 
         return UnitValue.VALUE;
     }
 
-    public HeaderWriter(JsonWriter writer) {
+    public HeaderWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

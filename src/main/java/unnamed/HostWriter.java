@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HostWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(String host) {
         // Writes one host field per element it is applied to.
@@ -14,7 +14,7 @@ public final class HostWriter extends AbstractFunction1 implements Applicable {
         return UnitValue.VALUE;
     }
 
-    public HostWriter(JsonWriter writer) {
+    public HostWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

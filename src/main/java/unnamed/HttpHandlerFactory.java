@@ -11,7 +11,7 @@ public abstract class HttpHandlerFactory {
     * Return a partial function for handling HTTP requests.
     */
 
-  public static Receive asPartialFunction(HttpHandler handler) {
+  public static PartialFunction asPartialFunction(HttpHandler handler) {
     // Each call returns a new partial function bound to the handler; a null handler throws
     // NullPointerException.
     return new HttpRequestHandler(handler);

@@ -115,9 +115,9 @@ public class HttpQueryHandler implements HttpHandler {
 	public HttpResponse handle(final HttpRequest req) {
 		// Parts c() and d() of the request URI are passed as the path and query strings that
 		// resolveRoute takes.
-		final LookupResult lookup = getResolver().resolveRoute(req.uri().c().toString(), req.uri().d().toString());
-		if (lookup instanceof FoundResult) {
-			final QueryParams params = (QueryParams) ((FoundResult) lookup).getValue();
+		final Either lookup = getResolver().resolveRoute(req.uri().c().toString(), req.uri().d().toString());
+		if (lookup instanceof Right) {
+			final QueryParams params = (QueryParams) ((Right) lookup).getValue();
 			// The aggregate snapshot is taken once, before branching, and is shared by both render
 			// paths below.
 			final KindSeq aggregate = this.settings.aggregateSnapshot(
@@ -142,8 +142,8 @@ public class HttpQueryHandler implements HttpHandler {
 				// A wrapped null pair is not accepted and raises MatchError, like any other
 				// unmatched dispatcher value.
 				if (pair != null) {
-                    final int first = pair.getFirst();
-                    final int second = pair.getSecond();
+                    final int first = pair.firstInt();
+                    final int second = pair.secondInt();
 
 					final KindSeq series = StatsFactory.MODULE$.createScopeFromRefs(
 							first,
@@ -167,13 +167,13 @@ public class HttpQueryHandler implements HttpHandler {
 					HttpEntity$.MODULE$.apply(result),
 					ResponseHeaders.MODULE$.headersFor(params.getFilter().getEnd()),
 					HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
-		} else if (lookup instanceof ErrorResult) {
+		} else if (lookup instanceof Left) {
 			// Resolution errors are answered with the internal-error status, and the error message
 			// is the body.
-			final String err = (String) ((ErrorResult) lookup).getValue();
+			final String err = (String) ((Left) lookup).getValue();
 
 			return respondWith(new HttpResponse(
-					StatusCodes.MODULE$.internalError(),
+					ResponseStatuses.MODULE$.internalError(),
 					HttpEntity$.MODULE$.apply(err),
 					HttpResponse$.MODULE$.apply$default$3(),
 					HttpResponse$.MODULE$.apply$default$4())).withStringEntity();

@@ -8,12 +8,12 @@ public final class HttpRequestHandler extends AbstractPartialFunction implements
   @Override
   public final Object applyOrElse(Object o, Transform fallback) {
     Object response;
-    if(o instanceof JRequestMessage) {
-      JRequestMessage jrequest = (JRequestMessage) o;
+    if(o instanceof MonitorRequest) {
+      MonitorRequest jrequest = (MonitorRequest) o;
       HttpRequest request = jrequest.getRequest();
       // The response goes to the message's sender, with the handler as sender; handle runs on the
       // calling thread.
-      Publisher.MODULE$.sender(handler.getSender()).tell(handler.handle(request), handler.getSelf());
+      Publisher.MODULE$.wrap(handler.getSender()).tell(handler.handle(request), handler.getSelf());
       response = UnitValue.INSTANCE;
     } else{
       // Messages that are not requests go to the fallback unchanged.
@@ -25,7 +25,7 @@ public final class HttpRequestHandler extends AbstractPartialFunction implements
   @Override
   public final boolean isDefinedAt(Object o) {
     boolean matches;
-    if (o instanceof JRequestMessage) {
+    if (o instanceof MonitorRequest) {
       matches = true;
     } else {
       matches = false;

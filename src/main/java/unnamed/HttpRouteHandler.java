@@ -11,7 +11,7 @@ import spray.http.HttpResponse$;
  * Actor that answers request messages by resolving a route and replying with the resulting
  * response.
  */
-public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
+public class HttpRouteHandler implements LogAware, RequestFilter, ActorBehavior {
 	private LoggingAdapter log;
 
 	@Override
@@ -50,12 +50,12 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 
 	@Override
 	public final ActorRef getSender() {
-		return ActorCells.sender(this);
+		return ActorCells.getSender(this);
 	}
 
 	@Override
 	public SupervisorStrategy supervisorStrategy() {
-		return ActorCells.defaultSupervisor(this);
+		return ActorCells.supervisorStrategy(this);
 	}
 
 	@Override
@@ -69,18 +69,18 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 	}
 
 	@Override
-	public void onFailure(final Throwable t, final Flow msg) {
-		ActorCells.onFailure(this, t, msg);
+	public void preRestart(final Throwable t, final Flow msg) {
+		ActorCells.preRestart(this, t, msg);
 	}
 
 	@Override
-	public void onError(final Throwable thr) {
-		ActorCells.onError(this, thr);
+	public void postRestart(final Throwable thr) {
+		ActorCells.postRestart(this, thr);
 	}
 
 	@Override
-	public void onReceive(final Object msg) {
-		ActorCells.onReceive(this, msg);
+	public void unhandled(final Object msg) {
+		ActorCells.unhandled(this, msg);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 	public ResolvedRoute toQuery(final HttpRequest req) {
 		return new ResolvedRoute(
 				LinkSupport.MODULE$.requestLink(req),
-				getContext().getBaseActor());
+				getContext().getSystem());
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 	 * Receive handler method.
 	 */
 	@Override
-	public Receive createReceive() {
+	public PartialFunction receive() {
 		// Message handling is delegated to RouteMatcher, which handles only request messages and
 		// hands anything else to the fallback.
 		return new RouteMatcher(this);
@@ -136,7 +136,7 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 	 */
 	public HttpResponse handleRequest(final HttpRequest req) {
 		// When resolution yields a wrapped response, it is returned as is.
-		final Flow result = resolveQuery(req, getContext().getBaseActor());
+		final Flow result = resolveQuery(req, getContext().getSystem());
 
 		// Otherwise a default response is built whose body comes from toQuery for the same
 		// request.
@@ -152,7 +152,7 @@ public class HttpRouteHandler implements LogAware, RequestFilter, Logging {
 	public HttpRouteHandler() {
 		// The actor cell is initialised first, then logging, then route support, which receives
 		// this handler fully set up.
-		ActorCells.initCell(this);
+		ActorCells.initialize(this);
 		LoggingSupport.initLogging(this);
 		HttpRouteSupport.init(this);
 	}

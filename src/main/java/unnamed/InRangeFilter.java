@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps spans whose timestamp lies in start..end, both ends inclusive.
  */
-public final class InRangeFilter extends aNK implements asE {
+public final class InRangeFilter extends AbstractFunction1 implements asE {
    private final TraceCache cache;
    private final long start;
    private final long end;
@@ -14,7 +14,7 @@ public final class InRangeFilter extends aNK implements asE {
 
    @Override
    public final Object apply(final Object span) {
-      return aOg.a(this.matches((NodeRecord)span));
+      return NumberBoxer.box(this.matches((NodeRecord)span));
    }
 
    /**

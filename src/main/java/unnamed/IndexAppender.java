@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IndexAppender extends aNT implements asE {
+public final class IndexAppender extends AbstractFunction2 implements asE {
     private final SubclassifiedIndex index;
     public final Object key;
     private final aFI value;

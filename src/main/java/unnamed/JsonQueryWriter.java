@@ -14,15 +14,15 @@ public class JsonQueryWriter implements JsonWriterSink {
   private final BaseActor actor;
   private final Flow expression;
   private final boolean pretty;
-  private JsonSink writer;
+  private JsonGeneratorFactory writer;
 
   @Override
-  public JsonSink getSink() {
+  public JsonGeneratorFactory getSink() {
     return this.writer;
   }
 
   @Override
-  public void setSink(JsonSink sink) {
+  public void setSink(JsonGeneratorFactory sink) {
     this.writer = sink;
   }
 

@@ -12,12 +12,12 @@ import java.io.Writer;
  */
 public class JsonRenderer implements JsonWriterSink {
   @Override
-  public JsonFactory getSink() {
+  public JsonGeneratorFactory getSink() {
     return sink;
   }
 
   @Override
-  public void setSink(JsonFactory value) {
+  public void setSink(JsonGeneratorFactory value) {
     sink = value;
   }
 
@@ -30,7 +30,7 @@ public class JsonRenderer implements JsonWriterSink {
     return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
-  public void writeSource(QuerySource query, JsonGenerator generator) {
+  public void writeSource(TimeRange query, JsonGenerator generator) {
     MetricsWriterSupport.writeTimeRange(this, query, generator);
   }
 
@@ -74,7 +74,7 @@ public class JsonRenderer implements JsonWriterSink {
 
     generator.d("actors");
     // Each row is written by an ActorWriter bound to this renderer and the same generator.
-    result.getRows().l(new ActorWriter(this, generator));
+    result.getRows().foreach(new ActorWriter(this, generator));
     generator.c();
 
     generator.a("offset", result.getPage());
@@ -93,5 +93,5 @@ public class JsonRenderer implements JsonWriterSink {
     this.queryWriter = new QueryWriter(value, prettyPrint, analysisContext);
   }
 
-  private JsonFactory sink;
+  private JsonGeneratorFactory sink;
 }

@@ -5,9 +5,9 @@ package unnamed;
  * wrapping.
  */
 public interface JsonWriterSink {
-  void setSink(JsonSink paramJsonSink);
+  void setSink(JsonGeneratorFactory paramJsonSink);
 
-  JsonSink getSink();
+  JsonGeneratorFactory getSink();
 
   Flow toValue();
 

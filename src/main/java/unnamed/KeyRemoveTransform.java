@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyRemoveTransform extends aNT implements asE {
+public final class KeyRemoveTransform extends AbstractFunction2 implements asE {
     private final SubclassifiedIndex index;
     private final Object key;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Wraps a MetadataRecord and reads each field from it at most once, on first access.
+ * Wraps a RequestRecord and reads each field from it at most once, on first access.
  */
 public class LazyMetadata {
-	private final MetadataRecord source;
+	private final RequestRecord source;
 
 	private String name;
 	private String description;
@@ -147,7 +147,7 @@ public class LazyMetadata {
 				// Each child PairRecord is mapped through MetadataMapper; with zero children the
 				// result is EmptyFlow, not an empty wrapped sequence.
 				this.children = this.source.getChildrenCount() > 0
-						? new KindWrapper(Conversions.MODULE$.converter().convert(((Payload) ((MappableCollection) Lookup.MODULE$.wrap(this.source.getChildrenList()).value()).map(new MetadataMapper(this), Defaults.MODULE$.builderFactory())).toSeq()))
+						? new KindWrapper(Conversions.MODULE$.converter().convert(((Payload) ((KindSeq) Lookup.MODULE$.wrap(this.source.getChildrenList()).value()).map(new MetadataMapper(this), Defaults.MODULE$.builderFactory())).toSeq()))
 						: EmptyFlow.MODULE$;
 				this.flags |= 0x800;
 			}
@@ -205,7 +205,7 @@ public class LazyMetadata {
 		return (this.flags & 0x800) == 0x0 ? this.computeChildren() : this.children;
 	}
 
-	public LazyMetadata(final MetadataRecord source) {
+	public LazyMetadata(final RequestRecord source) {
 		this.source = source;
 	}
 }

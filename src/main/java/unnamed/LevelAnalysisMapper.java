@@ -18,7 +18,7 @@ public final class LevelAnalysisMapper extends FunctionBase implements Applicabl
    * sixth slots stay empty. The count and time slots follow the same order as in the stage: none,
    * count, time, both.
    */
-  public final EventCollector analyzeLevel(String s) {
+  public final ListBuilder analyzeLevel(String s) {
     SpanStatsFactory factory;
     TimeRange fv2;
     String actorPath;
@@ -93,11 +93,11 @@ public final class LevelAnalysisMapper extends FunctionBase implements Applicabl
   }
 
   public LevelAnalysisMapper(TraceAnalysisStage stage, TimeRange range) {
+    super();
     if (stage == null) {
       throw new NullPointerException();
     }
     this.stage = stage;
     this.range = range;
-    super();
   }
 }

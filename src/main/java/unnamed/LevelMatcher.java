@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LevelMatcher extends aNK
+public final class LevelMatcher extends AbstractFunction1
     implements asE {
 
     private final boolean flag;
@@ -14,7 +14,7 @@ public final class LevelMatcher extends aNK
 
     @Override
     public final Object apply(Object v1) {
-        return aOg.a(this.matchesLevel((StatsKey) v1));
+        return NumberBoxer.box(this.matchesLevel((StatsKey) v1));
     }
 
     public LevelMatcher(ActorStatsTracker tracker, boolean flag) {

@@ -11,7 +11,7 @@ public final class LicenseInfoParser {
     public LicenseInformation parse(Flow flow) {
         LicenseInformation info;
         
-        EmptyFlow$ empty = EmptyFlow$.MODULE$;
+        EmptyFlow empty = EmptyFlow$.MODULE$;
         Flow input = flow;
         
         if (empty == null ? input == null : empty.equals(input)) {

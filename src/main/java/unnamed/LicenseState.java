@@ -61,7 +61,7 @@ public class LicenseState implements LicenseGate {
             // Counting stops once the state is valid. An event counts only if the EventFilter fold
             // over the recorded entries yields false. For example, with maxNodes 3 the third
             // counted event sets valid. Only an exact match flips it.
-            if (!isValid() && !BoxSupport.unboxBoolean(getSystem().toFolder().fold(BoxSupport.boxBoolean(false), new EventFilter(this, value)))) {
+            if (!isValid() && !BoxSupport.unboxBoolean(getSystem().toFolder().fold(BoxSupport.boxBoolean(false), new KnownNodeFilter(this, value)))) {
                 setNodeCount(getNodeCount() + 1);
                 
                 if (getNodeCount() == license.getMaxNodes()) {
@@ -121,6 +121,6 @@ public class LicenseState implements LicenseGate {
         // With zero max nodes the state is valid from construction, so recordEvent never counts.
         valid = license.getMaxNodes() == 0;
         // Subscribes only after all fields are initialized.
-        LicenseSubscriptions.MODULE$.subscribe(NodeLimiter.MODULE$, this);
+        LimiterResolver.MODULE$.subscribe(NodeTypeLimiter.MODULE$, this);
     }
 }

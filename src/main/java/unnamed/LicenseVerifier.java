@@ -53,8 +53,8 @@ public class LicenseVerifier implements LicenseCheck {
     Flow groups = actorSystemPattern().matcher(actorPath);
     Flow result;
     // Exactly one captured group is required. Otherwise the empty flow is returned.
-    if (!groups.isEmpty() && groups.get() != null && ((Sequence) groups.get()).lengthCompare(1) == 0) {
-      String name = (String) ((Sequence) groups.get()).apply(0);
+    if (!groups.isEmpty() && groups.get() != null && ((KindSeq) groups.get()).lengthCompare(1) == 0) {
+      String name = (String) ((KindSeq) groups.get()).apply(0);
       result = new KindWrapper(name);
     }
     else {
@@ -70,6 +70,6 @@ public class LicenseVerifier implements LicenseCheck {
     actorSystemPattern = new RegexGroups(Predef.MODULE$.augmentString("^.*akka://([^/]*).*")).compile();
     // Registers this instance with LimiterRegistry under the actor-path limiter during
     // construction.
-    LimiterRegistry.MODULE$.register(ActorPathTypeLimiter.MODULE$, this);
+    LimiterResolver.MODULE$.register(ActorPathTypeLimiter.MODULE$, this);
   }
 }

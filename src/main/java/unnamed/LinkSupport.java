@@ -11,30 +11,30 @@ public final class LinkSupport {
    }
 
    // Empty when the "links" parameter is "off" or "false".
-   public arK resolveLinks(HttpRequest request) {
-      arK linksParam = request.uri().d().b("links");
-      if(linksParam.d() && new aFx(arX.MODULE$.b((String)linksParam.c())).J_()) {
-         Object value = linksParam.c();
+   public Flow resolveLinks(HttpRequest request) {
+      Flow linksParam = request.uri().d().b("links");
+      if(linksParam.isDefined() && new aFx(arX.MODULE$.b((String)linksParam.get())).J_()) {
+         Object value = linksParam.get();
          String off = "off";
          if(value == null ? off == null : value.equals(off)) {
-            return arI.MODULE$;
+            return EmptyFlow.MODULE$;
          }
 
-         Object otherValue = linksParam.c();
+         Object otherValue = linksParam.get();
          String disabled = "false";
          if(otherValue == null ? disabled == null : otherValue.equals(disabled)) {
-            return arI.MODULE$;
+            return EmptyFlow.MODULE$;
          }
       }
 
-      arK links;
+      Flow links;
       try {
          String uri = request.uri().c().toString();
-         links = new asF(new aFx(arX.MODULE$.b(uri)).i_(uri.indexOf("/monitoring")));
+         links = new KindWrapper(new aFx(arX.MODULE$.b(uri)).i_(uri.indexOf("/monitoring")));
       } catch (Exception e) {
          // Any exception while deriving links from the URI gives an empty result instead of
          // failing the request.
-         links = arI.MODULE$;
+         links = EmptyFlow.MODULE$;
       }
 
       return links;
@@ -44,6 +44,39 @@ public final class LinkSupport {
       // A plain substring test: either text anywhere in the query disables timestamps, and any
       // other value keeps them.
       return !request.uri().d().toString().contains("formatTimestamps=off") && !request.uri().d().toString().contains("formatTimestamps=false");
+   }
+
+   // The writers' callers ask for the link prefix and the timestamp flag under these names too.
+   public Flow linkPrefix(HttpRequest request) {
+      return resolveLinks(request);
+   }
+
+   public Flow valueOf(HttpRequest request) {
+      return resolveLinks(request);
+   }
+
+   public Flow startTime(HttpRequest request) {
+      return resolveLinks(request);
+   }
+
+   public boolean prettyPrint(HttpRequest request) {
+      return wantsTimestamps(request);
+   }
+
+   public boolean prettyPrintOf(HttpRequest request) {
+      return wantsTimestamps(request);
+   }
+
+   public boolean endTime(HttpRequest request) {
+      return wantsTimestamps(request);
+   }
+
+   public boolean linkOf(HttpRequest request) {
+      return wantsTimestamps(request);
+   }
+
+   public boolean isEnabled(HttpRequest request) {
+      return wantsTimestamps(request);
    }
 
    private LinkSupport() {

@@ -5,9 +5,9 @@ import akka.event.Logging$;
 public abstract class LoggingSupport {
 
   /**
-   * The analyzer must also be an ActorLike whose context is already set, or this call fails.
+   * The analyzer must also be an ActorBehavior whose context is already set, or this call fails.
    */
   public static void initLogging(LogAware analyzer) {
-    analyzer.setLog(Logging$.MODULE$.a(((ActorLike) analyzer).getContext().getSystem(), analyzer, LogSourceFactory$.MODULE$.defaultSource()));
+    analyzer.setLog(Logging$.MODULE$.a(((ActorBehavior) analyzer).getContext().getSystem(), analyzer, LogSourceFactory$.MODULE$.defaultSource()));
   }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Maps an index entry to whatever the owner's store holds for its target handle.
  */
-public final class LookupSource extends aNK implements asE {
+public final class LookupSource extends AbstractFunction1 implements asE {
 	private final MetricsQueryActor owner;
 	
-	public final arK lookup(QueueEntry bl) {
+	public final Flow lookup(QueueEntry bl) {
 		return owner.getStore().h(bl.getTarget());
 	}
 	

@@ -38,8 +38,8 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
 
         // These helpers run before seriesName, windowMillis, active, windowStart and traceHandler
         // are assigned, so they see null, 0 and false and must not depend on those values.
-        ActorCells.init(this);
-        EventBus.register(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         FilterSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
         AnalyzerHelper.init(this);
@@ -106,7 +106,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public AnalyzerInfo describe()
+    public PartialFunction receive()
     {
         return AnalyzerHelper.batchHandlerOf(this);
     }
@@ -421,43 +421,43 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     @Override
     public final ActorRef getSender()
     {
-        return ActorCells.senderOf(this);
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public Cancellable failureHandler()
+    public SupervisorStrategy supervisorStrategy()
     {
-        return ActorCells.timer(this);
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void resume()
+    public void preStart()
     {
-        ActorCells.resumeActor(this);
+        ActorCells.preStart(this);
     }
 
     @Override
-    public void suspend()
+    public void postStop()
     {
-        ActorCells.suspendActor(this);
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void handleFailure(Throwable e, Flow flow)
+    public void preRestart(Throwable e, Flow flow)
     {
-        ActorCells.handleFailure(this, e, flow);
+        ActorCells.preRestart(this, e, flow);
     }
 
     @Override
-    public void fail(Throwable error)
+    public void postRestart(Throwable error)
     {
-        ActorCells.fail(this, error);
+        ActorCells.postRestart(this, error);
     }
 
     @Override
-    public void deliver(Object message)
+    public void unhandled(Object message)
     {
-        ActorCells.deliver(this, message);
+        ActorCells.unhandled(this, message);
     }
 
     @Override
@@ -589,7 +589,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
         long t = System.currentTimeMillis();
         events.filter(new TraceEventFilter2(this));
 
-        getLog().b("Produced [{}] from [{}] trace events. It took [{}] ms", getName(),
+        getLog().info("Produced [{}] from [{}] trace events. It took [{}] ms", getName(),
                 BoxesRunTime.boxToInteger(events.size()),
                 BoxesRunTime.boxToLong(System.currentTimeMillis() - t));
     }

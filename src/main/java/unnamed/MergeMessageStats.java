@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes left.merge(right); it is the fold step in createRecordStats.
  */
-public final class MergeMessageStats extends aNT implements asE
+public final class MergeMessageStats extends AbstractFunction2 implements asE
 {
   public final RecordStatsMetrics mergeMessageStats(RecordStatsMetrics left, RecordStatsMetrics right)
   {

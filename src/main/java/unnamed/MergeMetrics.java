@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Computes left.merge(right), so operand order matters for span stats.
  */
-public final class MergeMetrics extends aNT implements asE
+public final class MergeMetrics extends AbstractFunction2 implements asE
 {
   public final PlayStatsMetrics mergeMetrics(PlayStatsMetrics left, PlayStatsMetrics right)
   {

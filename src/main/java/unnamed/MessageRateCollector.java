@@ -188,7 +188,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
         this.cachedName = AnalyzerHelper.nameOf(this);
         this.bitmap$0 = (byte)(((byte)bitmap$0) | 1);
       }
-      BoxedUnit localValue2 = BoxedUnit.UNIT;
+      UnitValue localValue2 = BoxedUnit.UNIT;
     }
     return this.cachedName;
   }
@@ -223,7 +223,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
         this.cachedSelf = StatsStoreSupport.createStatsStoreWorker(this);
         this.bitmap$0 = (byte)(((byte)bitmap$0) | 2);
       }
-      BoxedUnit localValue2 = BoxedUnit.UNIT;
+      UnitValue localValue2 = BoxedUnit.UNIT;
     }
     return this.cachedSelf;
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable point pairing a timestamp with a MessageRate; equality and hashing cover both fields.
  */
-public class MessageRateTimeSeriesPoint implements TimeSeriesPoint, asE, ase
+public class MessageRateTimeSeriesPoint implements TimeSeriesPoint, asE, Productlike
 {
   private final long timestamp;
   private final MessageRate rate;
@@ -36,21 +36,21 @@ public class MessageRateTimeSeriesPoint implements TimeSeriesPoint, asE, ase
     switch (index)
     {
       case 0:
-        element = aOg.a(getTimestamp());
+        element = NumberBoxer.box(getTimestamp());
         break;
       case 1:
         element = getRate();
         break;
       default:
-        throw new IndexOutOfBoundsException(aOg.a(index).toString());
+        throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
     }
     return element;
   }
 
   @Override
-  public awb productIterator()
+  public ProductIterator productIterator()
   {
-    return aOE.MODULE$.c(this);
+    return ProductRuntime.MODULE$.productIterator(this);
   }
 
   @Override
@@ -65,13 +65,13 @@ public class MessageRateTimeSeriesPoint implements TimeSeriesPoint, asE, ase
   @Override
   public int hashCode()
   {
-    return aOI.c(aOI.a(aOI.a(-889275714, aOI.a(getTimestamp())), aOI.a(getRate())), 2);
+    return HashCodes.finalizeHash(HashCodes.mix(HashCodes.mix(-889275714, HashCodes.hash(getTimestamp())), HashCodes.hash(getRate())), 2);
   }
 
   @Override
   public String toString()
   {
-    return aOE.MODULE$.a(this);
+    return ProductRuntime.MODULE$.productToString(this);
   }
 
   /**
@@ -98,5 +98,5 @@ public class MessageRateTimeSeriesPoint implements TimeSeriesPoint, asE, ase
     return (ownRate == null ? otherRate == null : ownRate.equals(otherRate)) && that.canEqual(this);
   }
   
-  public MessageRateTimeSeriesPoint(long timestamp, MessageRate rate) { this.timestamp = timestamp; this.rate = rate; asg.c(this); }
+  public MessageRateTimeSeriesPoint(long timestamp, MessageRate rate) { this.timestamp = timestamp; this.rate = rate; ProductInit.init(this); }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageWriter extends FunctionBase implements SerializableMarker {
     private final SerializerContext serializer;
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
 
     @Override
@@ -24,7 +24,7 @@ public final class MessageWriter extends FunctionBase implements SerializableMar
         generator.endObject();
     }
 
-    public MessageWriter(SerializerContext serializer, JsonOutput generator) {
+    public MessageWriter(SerializerContext serializer, JsonGenerator generator) {
         super();
 
         // A null serializer fails at construction rather than on the first message.

@@ -4,7 +4,7 @@ package unnamed;
  * Four final fields set only in the constructor. Equality, hashing and the text form all follow
  * this field order.
  */
-public class MetadataStats implements asE, ase {
+public class MetadataStats implements asE, Productlike {
     private final TimeRange sizeStats;
     private final Scope timeStats;
     private final MetadataStatsMetrics metrics;
@@ -57,14 +57,14 @@ public class MetadataStats implements asE, ase {
                 o = getExtraStats();
                 break;
             default:
-                throw new IndexOutOfBoundsException(aOg.a(index).toString());
+                throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
         }
         return o;
     }
 
     @Override
-    public awb productIterator() {
-        return aOE.MODULE$.c(this);
+    public ProductIterator productIterator() {
+        return ProductRuntime.MODULE$.productIterator(this);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class MetadataStats implements asE, ase {
 
     @Override
     public int hashCode() {
-        return aOE.MODULE$.b(this);
+        return ProductRuntime.MODULE$.productHash(this);
     }
 
     @Override
     public String toString() {
-        return aOE.MODULE$.a(this);
+        return ProductRuntime.MODULE$.productToString(this);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class MetadataStats implements asE, ase {
         this.metrics = metrics;
         this.extraStats = extraStats;
         // Runs after every field is assigned, so it always receives a fully built instance.
-        asg.c(this);
+        ProductInit.init(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * There is one shared instance, reached through MODULE$ once the class is initialized.
  */
-public final class MetadataStatsFactory extends aNV implements asE {
+public final class MetadataStatsFactory extends AbstractFunction4 implements asE {
     public static MetadataStatsFactory MODULE$;
 
     static {

@@ -4,16 +4,16 @@ package unnamed;
  * Eleven final fields. Adding one means updating the constructor, copy, productArity,
  * productElement and equals together.
  */
-public class MetadataStatsMetrics implements asE, ase {
+public class MetadataStatsMetrics implements asE, Productlike {
     private final aDL sizeMin;
     private final aDL sizeMax;
-    private final arK sizeHistogram;
+    private final Flow sizeHistogram;
     private final aDL timeMin;
     private final aDL timeMax;
     private final aDL timeSum;
-    private final arK timeHistogram;
+    private final Flow timeHistogram;
     private final aDL metricMin;
-    private final arK metricHistogram;
+    private final Flow metricHistogram;
     private final aDL extraMin;
     private final aDL extraMax;
 
@@ -25,7 +25,7 @@ public class MetadataStatsMetrics implements asE, ase {
         return sizeMax;
     }
 
-    public arK getSizeHistogram() {
+    public Flow getSizeHistogram() {
         return sizeHistogram;
     }
 
@@ -41,7 +41,7 @@ public class MetadataStatsMetrics implements asE, ase {
         return timeSum;
     }
 
-    public arK getTimeHistogram() {
+    public Flow getTimeHistogram() {
         return timeHistogram;
     }
 
@@ -49,7 +49,7 @@ public class MetadataStatsMetrics implements asE, ase {
         return metricMin;
     }
 
-    public arK getMetricHistogram() {
+    public Flow getMetricHistogram() {
         return metricHistogram;
     }
 
@@ -65,7 +65,7 @@ public class MetadataStatsMetrics implements asE, ase {
      * Returns a new instance and leaves this one unchanged. Arguments are positional, so swapping
      * two aDL values compiles silently.
      */
-    public MetadataStatsMetrics copy(aDL sizeMin, aDL sizeMax, arK sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, arK timeHistogram, aDL metricMin, arK metricHistogram, aDL extraMin, aDL extraMax) {
+    public MetadataStatsMetrics copy(aDL sizeMin, aDL sizeMax, Flow sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, Flow timeHistogram, aDL metricMin, Flow metricHistogram, aDL extraMin, aDL extraMax) {
         return new MetadataStatsMetrics(sizeMin, sizeMax, sizeHistogram, timeMin, timeMax, timeSum, timeHistogram, metricMin, metricHistogram, extraMin, extraMax);
     }
 
@@ -78,7 +78,7 @@ public class MetadataStatsMetrics implements asE, ase {
         return getSizeMax();
     }
 
-    public arK getSizeHistogramAlias() {
+    public Flow getSizeHistogramAlias() {
         return getSizeHistogram();
     }
 
@@ -159,14 +159,14 @@ public class MetadataStatsMetrics implements asE, ase {
                 o = getExtraMax();
                 break;
             default:
-                throw new IndexOutOfBoundsException(aOg.a(index).toString());
+                throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
         }
         return o;
     }
 
     @Override
-    public awb productIterator() {
-        return aOE.MODULE$.c(this);
+    public ProductIterator productIterator() {
+        return ProductRuntime.MODULE$.productIterator(this);
     }
 
     @Override
@@ -176,12 +176,12 @@ public class MetadataStatsMetrics implements asE, ase {
 
     @Override
     public int hashCode() {
-        return aOE.MODULE$.b(this);
+        return ProductRuntime.MODULE$.productHash(this);
     }
 
     @Override
     public String toString() {
-        return aOE.MODULE$.a(this);
+        return ProductRuntime.MODULE$.productToString(this);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class MetadataStatsMetrics implements asE, ase {
                         aDL sizeMax = getSizeMax();
                         aDL otherSizeMax = other.getSizeMax();
                         if (sizeMax == null ? otherSizeMax == null : sizeMax.equals(otherSizeMax)) {
-                            arK sizeHistogram = getSizeHistogram();
-                            arK otherSizeHistogram = other.getSizeHistogram();
+                            Flow sizeHistogram = getSizeHistogram();
+                            Flow otherSizeHistogram = other.getSizeHistogram();
                             if (sizeHistogram == null ? otherSizeHistogram == null : sizeHistogram.equals(otherSizeHistogram)) {
                                 aDL timeMin = getTimeMin();
                                 aDL otherTimeMin = other.getTimeMin();
@@ -221,14 +221,14 @@ public class MetadataStatsMetrics implements asE, ase {
                                         aDL timeSum = getTimeSum();
                                         aDL otherTimeSum = other.getTimeSum();
                                         if (timeSum == null ? otherTimeSum == null : timeSum.equals(otherTimeSum)) {
-                                            arK timeHistogram = getTimeHistogram();
-                                            arK otherTimeHistogram = other.getTimeHistogram();
+                                            Flow timeHistogram = getTimeHistogram();
+                                            Flow otherTimeHistogram = other.getTimeHistogram();
                                             if (timeHistogram == null ? otherTimeHistogram == null : timeHistogram.equals(otherTimeHistogram)) {
                                                 aDL metricMin = getMetricMin();
                                                 aDL otherMetricMin = other.getMetricMin();
                                                 if (metricMin == null ? otherMetricMin == null : metricMin.equals(otherMetricMin)) {
-                                                    arK metricHistogram = getMetricHistogram();
-                                                    arK otherMetricHistogram = other.getMetricHistogram();
+                                                    Flow metricHistogram = getMetricHistogram();
+                                                    Flow otherMetricHistogram = other.getMetricHistogram();
                                                     if (metricHistogram == null ? otherMetricHistogram == null : metricHistogram.equals(otherMetricHistogram)) {
                                                         aDL extraMin = getExtraMin();
                                                         aDL otherExtraMin = other.getExtraMin();
@@ -266,7 +266,7 @@ public class MetadataStatsMetrics implements asE, ase {
     /**
      * Values are stored as given, with no null or range checks.
      */
-    public MetadataStatsMetrics(aDL sizeMin, aDL sizeMax, arK sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, arK timeHistogram, aDL metricMin, arK metricHistogram, aDL extraMin, aDL extraMax) {
+    public MetadataStatsMetrics(aDL sizeMin, aDL sizeMax, Flow sizeHistogram, aDL timeMin, aDL timeMax, aDL timeSum, Flow timeHistogram, aDL metricMin, Flow metricHistogram, aDL extraMin, aDL extraMax) {
         this.sizeMin = sizeMin;
         this.sizeMax = sizeMax;
         this.sizeHistogram = sizeHistogram;
@@ -279,6 +279,6 @@ public class MetadataStatsMetrics implements asE, ase {
         this.extraMin = extraMin;
         this.extraMax = extraMax;
         // Called last so it receives an instance with all eleven fields assigned.
-        asg.c(this);
+        ProductInit.init(this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies the default for each MetadataStatsMetrics field, named after the field it fills.
  */
-public final class MetadataStatsMetricsFactory extends aNR implements asE {
+public final class MetadataStatsMetricsFactory extends CompanionFunction11 implements asE {
     public static MetadataStatsMetricsFactory MODULE$;
 
     static {
@@ -25,10 +25,10 @@ public final class MetadataStatsMetricsFactory extends aNR implements asE {
         return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
     }
 
-    public arK defaultSizeHistogram() {
+    public Flow defaultSizeHistogram() {
         // Histogram defaults return the same static arI.MODULE$ reference every time, so all
         // defaults share it.
-        return arI.MODULE$;
+        return EmptyFlow.MODULE$;
     }
 
     public aDL defaultTimeMin() {
@@ -43,16 +43,16 @@ public final class MetadataStatsMetricsFactory extends aNR implements asE {
         return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
     }
 
-    public arK defaultTimeHistogram() {
-        return arI.MODULE$;
+    public Flow defaultTimeHistogram() {
+        return EmptyFlow.MODULE$;
     }
 
     public aDL defaultMetricMin() {
         return (aDL) arX.MODULE$.c().a(aDk.MODULE$);
     }
 
-    public arK defaultMetricHistogram() {
-        return arI.MODULE$;
+    public Flow defaultMetricHistogram() {
+        return EmptyFlow.MODULE$;
     }
 
     public aDL defaultExtraMin() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodFunction extends aNK implements asE  {
+public final class MethodFunction extends AbstractFunction1 implements asE  {
     private final Method method;
 
     /**
@@ -11,7 +11,7 @@ public final class MethodFunction extends aNK implements asE  {
      */
     public final Class invoke(int index) {
         try {
-            return (Class)method.invoke(null, new Object[]{(Integer)aOg.a(index)});
+            return (Class)method.invoke(null, new Object[]{(Integer)NumberBoxer.box(index)});
         } catch(Throwable throwable) {
             // Any throwable propagates undeclared and unwrapped, including
             // InvocationTargetException.
@@ -21,7 +21,7 @@ public final class MethodFunction extends aNK implements asE  {
 
     @Override
     public final Object apply(Object index) {
-        return this.invoke(aOg.e(index));
+        return this.invoke(NumberBoxer.unboxToInt(index));
 
     }
 

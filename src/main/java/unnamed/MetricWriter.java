@@ -145,6 +145,19 @@ public class MetricWriter {
         g.writeStringField(name, value);
     }
 
+    // The span writers call writeUuid, getDurationUnit and hasUnits under these names.
+    public void writeLink(String name, String label, Uuid u){
+        writeUuid(name, label, u);
+    }
+
+    public TimeUnit getUnit(){
+        return getDurationUnit();
+    }
+
+    public boolean isFractional(){
+        return hasUnits();
+    }
+
     public JsonWriterSink getConfig(){
         return http;
     }

@@ -57,7 +57,7 @@ public class MetricsQueryActor implements A, d {
 	}
 	
 	@Override
-	public void a(Throwable e, arK k) {
+	public void a(Throwable e, Flow k) {
 		g.a(this, e, k);
 	}
 	

@@ -11,12 +11,12 @@ public final class MetricsRouter implements StoreTarget {
 		owner.accessor.attach(avu);
 	}
 	
-	public arK route(GroupByKey bn) {
+	public Flow route(GroupByKey bn) {
 		return owner.accessor.fetchSystemStats(bn.getSpan(), bn.getName());
 	}
 	
 	@Override
-	public arK find(Object o) {
+	public Flow find(Object o) {
 		return route((GroupByKey)o);
 	}
 	

@@ -432,7 +432,7 @@ public class MetricsTimeSeries implements Aggregator {
 	
 	public SeriesState newSeries(SystemMetricsTimeSeries fq) {
 		// the previous range's state is looked up to continue its actor count
-		QuerySource fv = TimeRangeFactory$.MODULE$.exactRange(fq.getTimeRange().getStart() - 1L, fq.getTimeRange().getPeriod());
+		TimeRange fv = TimeRangeFactory.MODULE$.exactRange(fq.getTimeRange().getStart() - 1L, fq.getTimeRange().getPeriod());
 		arK k = getSecondary().e(new GroupByKey(this, fv, fq.getSource()));
 		return new SeriesState(this, fq, k);
 	}
@@ -460,8 +460,8 @@ public class MetricsTimeSeries implements Aggregator {
 	 */
 	public aCC queryMetrics(NodeRecord ty) {
 		aFY fy = (aFY)aFZ.MODULE$.j_();
-		QuerySource fv = TimeRangeFactory$.MODULE$.hoursBetween(ty.timestamp(), TimeRangeFactory$.MODULE$.defaultMinutes());
-		((awZ)axa.MODULE$.a(arX.MODULE$.a(new QuerySource[] { fv }))).l(new GroupByMapper(this, ty, fy));
+		TimeRange fv = TimeRangeFactory.MODULE$.hoursBetween(ty.timestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
+		((awZ)axa.MODULE$.a(arX.MODULE$.a(new TimeRange[] { fv }))).l(new GroupByMapper(this, ty, fy));
 		return fy.m_();
 	}
 	

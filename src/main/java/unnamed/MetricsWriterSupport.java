@@ -35,7 +35,7 @@ public abstract class MetricsWriterSupport {
         return j;
     }
 
-    public static MetricWriter newMetricWriter(JsonWriterSink w, JsonGenerator j){
+    public static MetricWriter wrapGenerator(JsonWriterSink w, JsonGenerator j){
         return new MetricWriter(w, j);
     }
 

@@ -19,7 +19,7 @@ public class ModelBuilder {
       aDL termAvgMap = ((aDL)((axN)this.buildCurve(range, scope, useCache, useAlt, steps).getMetrics().getKeys().a(new FlowMapper(this, range), aDM.MODULE$.a())).a(new RecordFactoryMapper(this), aDM.MODULE$.a())).K_();
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
-      arK defaultSettings = MetadataFactory.MODULE$.defaultSettings();
+      Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
       aDL defaultCounts = MetadataFactory.MODULE$.defaultCounts();
       aDL defaultTotals = MetadataFactory.MODULE$.defaultAverages();
       aDL defaultAverages = MetadataFactory.MODULE$.defaultMinimums();
@@ -36,7 +36,7 @@ public class ModelBuilder {
       aDL termMin = ((aCw)this.buildSeries(range, scope, useCache, useAlt, steps).n(new NotNullCheck(this)).b(new SpreadMapper(this, range), aCx.MODULE$.d())).K_();
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
-      arK defaultSettings = MetadataFactory.MODULE$.defaultSettings();
+      Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
       aDL defaultCounts = MetadataFactory.MODULE$.defaultCounts();
       aDL defaultTotals = MetadataFactory.MODULE$.defaultTotals();
       aDL defaultAverages = MetadataFactory.MODULE$.defaultMinimums();
@@ -61,7 +61,7 @@ public class ModelBuilder {
       aDL termVals = ((aCw)series.n(new NotNullPredicate(this)).b(new PairSeriesMapper(this, range, sums), aCx.MODULE$.d())).K_();
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
-      arK defaultSettings = MetadataFactory.MODULE$.defaultSettings();
+      Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
       aDL defaultCounts = MetadataFactory.MODULE$.defaultCounts();
       aDL defaultTotals = MetadataFactory.MODULE$.defaultTotals();
       aDL defaultAverages = MetadataFactory.MODULE$.defaultAverages();
@@ -76,11 +76,11 @@ public class ModelBuilder {
       // The steps are spread over each scenario's entry count; see reduceSeries.
       aCT prevMap = this.shiftSeries(rates, steps);
       // Accumulated by the mappers while the tree below is built.
-      aOi usedRef = new aOi(0);
+      IntRef usedRef = new IntRef(0);
       aCT usedSeries = arX.MODULE$.b().e().b((auI)series.n(new NotNullTest(this)).a(new RollingShiftMapper(this, rates, prevMap, usedRef), aCU.MODULE$.a()));
       // usedRef is read only after the tree above is built, because the mappers add to it while
       // they run.
-      asF kw = new asF(new PathTreeMetadata(usedRef.a, usedSeries));
+      KindWrapper kw = new KindWrapper(new PathTreeMetadata(usedRef.elem, usedSeries));
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
       aDL defaultCounts = MetadataFactory.MODULE$.defaultCounts();
@@ -118,10 +118,10 @@ public class ModelBuilder {
       Scope timeBuckets = newCurve.getTimeStats();
       aDL nameTree = oldCurve.getMetrics().getNameTree();
       // The entry count comes from the combined entry map, not from either curve alone.
-      asF entryCount = new asF(aOg.a(countMap.i()));
+      KindWrapper entryCount = new KindWrapper(NumberBoxer.box(countMap.i()));
       aDL mergedSubKeys = (aDL)oldCurve.getMetrics().getSubKeys().b((auI)newCurve.getMetrics().getSubKeys());
-      arK defaultDeltaCount = MetadataStatsMetricsFactory.MODULE$.defaultDeltaCount();
-      arK defaultGammaCount = MetadataStatsMetricsFactory.MODULE$.defaultGammaCount();
+      Flow defaultDeltaCount = MetadataStatsMetricsFactory.MODULE$.defaultDeltaCount();
+      Flow defaultGammaCount = MetadataStatsMetricsFactory.MODULE$.defaultGammaCount();
       aDL mergedKeys = (aDL)oldCurve.getMetrics().getKeys().b((auI)newCurve.getMetrics().getKeys());
       aDL annotations = newCurve.getMetrics().getAnnotations();
       aDL markers = newCurve.getMetrics().getMarkers();
@@ -141,11 +141,11 @@ public class ModelBuilder {
       TimeRange sizeBuckets = context.getSizeStats();
       Scope timeBuckets = context.getTimeStats();
       // The sizes of the delta and gamma bundles replace the default counts in the copied metrics.
-      asF deltaCount = new asF(aOg.a(series.getAverages().i()));
-      asF gammaCount = new asF(aOg.a(metrics.getMinimums().i()));
+      KindWrapper deltaCount = new KindWrapper(NumberBoxer.box(series.getAverages().i()));
+      KindWrapper gammaCount = new KindWrapper(NumberBoxer.box(metrics.getMinimums().i()));
       aDL deltaValues = context.getMetrics().copyDefaultNameTree();
       aDL rootChildren = context.getMetrics().copyDefaultEntries();
-      arK entryCount = context.getMetrics().copyDefaultEntryCount();
+      Flow entryCount = context.getMetrics().copyDefaultEntryCount();
       aDL values = context.getMetrics().copyDefaultRecords();
       aDL counts = context.getMetrics().copyDefaultKeys();
       aDL details = context.getMetrics().copyDefaultDetails();
@@ -161,7 +161,7 @@ public class ModelBuilder {
     * otherwise the owner store's error span.
     */
    public long computeDuration(final TimeRange range, final Scope scope) {
-      return scope.getLogs().d() ? ActorStatsFactory.MODULE$.buildStats(this.pricer.lookupSeries(range, scope), range, scope).getActorSummary().getElapsed().l() : ErrorStatsBuilder.MODULE$.createErrorStats(this.ownerStore.fetchSeries(range, scope.getBaggage(), scope.getEvents()), range, scope.getBaggage(), scope.getEvents()).getErrorSummary().getErrorSpan().f();
+      return scope.getLogs().isDefined() ? ActorStatsFactory.MODULE$.buildStats(this.pricer.lookupSeries(range, scope), range, scope).getActorSummary().getElapsed().l() : ErrorStatsBuilder.MODULE$.createErrorStats(this.ownerStore.fetchSeries(range, scope.getBaggage(), scope.getEvents()), range, scope.getBaggage(), scope.getEvents()).getErrorSummary().getErrorSpan().f();
    }
 
    public awZ extractSeries(final aDL counts) {
@@ -191,9 +191,9 @@ public class ModelBuilder {
          int step = aMP.MODULE$.a(needed / visible, 1);
          // All ShiftMapper calls in this pass share this budget. What it holds afterwards is what
          // is still needed.
-         aOi budget = new aOi(needed);
+         IntRef budget = new IntRef(needed);
          awZ next = (awZ)result.a(new ShiftMapper(this, step, budget), axa.MODULE$.c());
-         needed = budget.a;
+         needed = budget.elem;
          result = next;
       }
 

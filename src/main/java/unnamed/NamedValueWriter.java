@@ -10,7 +10,7 @@ public final class NamedValueWriter extends AbstractFunction1 implements Functio
   public final void write(NamedPair m) {
       if(m != null) {
         final String s = (String) m.getKey();
-        final long j = m.getValue();
+        final long j = m.secondLong();
         generator.writeNumberField(s, j);
         UnitValue unit = UnitValue.INSTANCE;
       } else {

@@ -41,10 +41,10 @@ public final class NextPageWriter extends IntConsumerFunction implements Functio
 
     private final Paging pagination;
 
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     public NextPageWriter(EventsWriter writer, TimeRange filter, Paging pagination,
-                          JsonOutput generator) {
+                          JsonGenerator generator) {
         super();
         if (writer == null) {
             throw new NullPointerException();

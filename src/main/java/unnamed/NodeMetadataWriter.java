@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodeMetadataWriter extends AbstractFunction1 implements Applicable {
-   private final JsonOutput writer;
+   private final JsonGenerator writer;
 
    /**
     * Writes one complete JSON object per node, opening and closing it here, so callers only supply
@@ -22,7 +22,7 @@ public final class NodeMetadataWriter extends AbstractFunction1 implements Appli
 
    }
 
-   public NodeMetadataWriter(SnapshotJsonWriter outer, JsonOutput writer) {
+   public NodeMetadataWriter(SnapshotJsonWriter outer, JsonGenerator writer) {
       this.writer = writer;
 
    }

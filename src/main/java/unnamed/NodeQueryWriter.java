@@ -12,12 +12,12 @@ import java.io.Writer;
  */
 public class NodeQueryWriter implements JsonWriterSink {
   @Override
-  public JsonFactory getSink() {
+  public JsonGeneratorFactory getSink() {
     return sink;
   }
 
   @Override
-  public void setSink(JsonFactory value) {
+  public void setSink(JsonGeneratorFactory value) {
     sink = value;
   }
 
@@ -81,5 +81,5 @@ public class NodeQueryWriter implements JsonWriterSink {
     this.actorWriter = new ThreadPoolMetricsWriter(prettyPrint, analysisContext);
   }
 
-  private JsonFactory sink;
+  private JsonGeneratorFactory sink;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodeSetter extends AbstractFunction1 implements Function0 {
-  private final ValueStore store;
+  private final JsonGenerator store;
 
   public final void setNode(String node) {
     this.store.put("node", node);
@@ -13,7 +13,7 @@ public final class NodeSetter extends AbstractFunction1 implements Function0 {
     return BoxedUnit.UNIT;
   }
 
-  public NodeSetter(RequestContext context, ValueStore store) {
+  public NodeSetter(RequestContext context, JsonGenerator store) {
     super();
     this.store = store;
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NodeWriter extends FunctionBase implements SerializableMarker {
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -16,7 +16,7 @@ public final class NodeWriter extends FunctionBase implements SerializableMarker
         generator.put("node", path);
     }
 
-    public NodeWriter(SerializerContext $outer, JsonOutput generator) {
+    public NodeWriter(SerializerContext $outer, JsonGenerator generator) {
         super();
         this.generator = generator;
 

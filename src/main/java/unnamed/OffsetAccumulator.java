@@ -10,7 +10,7 @@ public final class OffsetAccumulator extends AbstractFunction2 implements Functi
         NamedPair pair = new NamedPair(slot, Boxing.box(size));
         if(pair != null) {
             Flow previous = (Flow)pair.first();
-            int offset = pair.second();
+            int offset = pair.secondInt();
             EmptyFlow empty = EmptyFlow.MODULE$;
             if(empty == null) {
                 if(previous == null) {
@@ -23,7 +23,7 @@ public final class OffsetAccumulator extends AbstractFunction2 implements Functi
 
         if(pair != null) {
             Flow previous = (Flow)pair.first();
-            int size2 = pair.second();
+            int size2 = pair.secondInt();
             if(previous instanceof KindWrapper) {
                 long offset2 = Boxing.unboxLong(((KindWrapper)previous).value());
                 return new KindWrapper(Boxing.box(offset2 + (long)size2));

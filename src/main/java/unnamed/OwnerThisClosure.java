@@ -20,6 +20,21 @@ public class OwnerThisClosure extends Closure implements GeneratedClosure {
     }
 
     /**
+     * Stores the metaClass of the object in the first cell into the second cell.
+     */
+    public Object doCall(Object it) throws Throwable {
+        CallSite[] callSites = $getCallSiteArray();
+        Object metaClass = callSites[0].callGetProperty(firstReference.get());
+        secondReference.set(metaClass);
+        return metaClass;
+    }
+
+    public Object doCall() throws Throwable {
+        CallSite[] callSites = $getCallSiteArray();
+        return callSites[1].callCurrent(this, (Object) null);
+    }
+
+    /**
      * A soft reference lets the garbage collector drop the cached array under memory pressure.
      * $getCallSiteArray rebuilds it when needed.
      */

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PairFactory extends aNK implements asE {
+public final class PairFactory extends AbstractFunction1 implements asE {
     /**
      * Pairs state.d() with state.a().K_().
      */
-    public final asM toPair(pq state) {
-        return new asM(state.d(), state.a().K_());
+    public final NamedPair toPair(pq state) {
+        return new NamedPair(state.d(), state.a().K_());
     }
 
     @Override

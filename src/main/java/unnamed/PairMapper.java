@@ -4,21 +4,21 @@ package unnamed;
  * For each (name, values) pair, builds one sub-key lookup per value. This feeds the sums in
  * buildGamma.
  */
-public final class PairMapper extends aNK implements asE {
+public final class PairMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    public final TimeRange range;
    public final boolean useCache;
    public final boolean useAlt;
    public final int steps;
 
-   public final aDL mapPair(final asM pair) {
+   public final aDL mapPair(final NamedPair pair) {
       if (pair != null) {
-         String s = (String)pair.a();
-         aDL unnamedValues = (aDL)pair.b();
+         String s = (String)pair.first();
+         aDL unnamedValues = (aDL)pair.second();
          return (aDL)unnamedValues.a(new PricePairMapper(this, s), aDM.MODULE$.a());
       } else {
          // A null pair is rejected with arH instead of being mapped.
-         throw new arH(pair);
+         throw new MatchError(pair);
       }
    }
 
@@ -28,7 +28,7 @@ public final class PairMapper extends aNK implements asE {
 
    @Override
    public final Object apply(final Object v1) {
-      return this.mapPair((asM)v1);
+      return this.mapPair((NamedPair)v1);
    }
 
    public PairMapper(final ModelBuilder outer, final TimeRange range, final boolean useCache, final boolean useAlt, final int steps) {

@@ -4,19 +4,19 @@ package unnamed;
  * Turns each (name, values) pair into duration records, reading rates from the sums map passed in
  * as series.
  */
-public final class PairSeriesMapper extends aNK implements asE {
+public final class PairSeriesMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    public final TimeRange range;
    public final aCT series;
 
-   public final aDL mapSeries(final asM pair) {
+   public final aDL mapSeries(final NamedPair pair) {
       if (pair != null) {
-         String s = (String)pair.a();
-         aDL unnamedValues = (aDL)pair.b();
+         String s = (String)pair.first();
+         aDL unnamedValues = (aDL)pair.second();
          return (aDL)unnamedValues.b(new StringSeriesMapper(this, s), aDM.MODULE$.a());
       } else {
          // A null pair is rejected with arH.
-         throw new arH(pair);
+         throw new MatchError(pair);
       }
    }
 
@@ -26,7 +26,7 @@ public final class PairSeriesMapper extends aNK implements asE {
 
    @Override
    public final Object apply(final Object v1) {
-      return this.mapSeries((asM)v1);
+      return this.mapSeries((NamedPair)v1);
    }
 
    public PairSeriesMapper(final ModelBuilder outer, final TimeRange range, final aCT series) {

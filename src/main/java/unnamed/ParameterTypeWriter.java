@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ParameterTypeWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(String type) {
         // Writes a bare value, so it must run inside an open array, as in writeRoute.
@@ -14,7 +14,7 @@ public final class ParameterTypeWriter extends AbstractFunction1 implements Appl
         return UnitValue.VALUE;
     }
 
-    public ParameterTypeWriter(JsonWriter writer) {
+    public ParameterTypeWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ParentMatchFilter extends aNK implements asE {
+public final class ParentMatchFilter extends AbstractFunction1 implements asE {
     private final IndexAppender parent;
 
     /**
@@ -13,7 +13,7 @@ public final class ParentMatchFilter extends aNK implements asE {
 
     @Override
     public final Object apply(Object argument) {
-        return aOg.a(this.isMatch((pq) argument));
+        return NumberBoxer.box(this.isMatch((pq) argument));
     }
 
     public ParentMatchFilter(IndexAppender outer) {

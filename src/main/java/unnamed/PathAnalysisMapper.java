@@ -14,8 +14,8 @@ public final class PathAnalysisMapper extends FunctionBase implements Applicable
    * Adds one record with the wrapped s in the second (state) slot. Every other matcher slot is
    * empty. The stage runs this through its dispatcher.
    */
-  public final EventCollector analyzePath(String s) {
-    EventCollector sink;
+  public final ListBuilder analyzePath(String s) {
+    ListBuilder sink;
     TimeRange fv;
     String actorPath;
     KindWrapper nameWrapper;
@@ -36,11 +36,11 @@ public final class PathAnalysisMapper extends FunctionBase implements Applicable
   }
 
   public PathAnalysisMapper(TraceAnalysisStage stage, TimeRange range) {
+    super();
     if (stage == null) {
       throw new NullPointerException();
     }
     this.stage = stage;
     this.range = range;
-    super();
   }
 }

@@ -18,11 +18,11 @@ public final class PathFilter extends FunctionBase implements Applicable {
   }
 
   public PathFilter(TraceAnalysisStage stage, TimeRange range) {
+    super();
     if (stage == null) {
       throw new NullPointerException();
     }
     this.stage = stage;
     this.range = range;
-    super();
   }
 }

@@ -5,14 +5,14 @@ public class PathResolver implements PathRouter {
         TimeParamParser.initialize(this);
     }
 
-    public PathResult resolve(String path) {
+    public Either resolve(String path) {
         return TimeParamParser.parseTimeParam(this, path);
     }
 
     /**
      * Delegates to resolve, so both accept the same path string.
      */
-    public PathResult lookup(String timeParam) {
+    public Either lookup(String timeParam) {
         return resolve(timeParam);
     }
 }

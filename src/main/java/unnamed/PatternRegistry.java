@@ -6,20 +6,20 @@ package unnamed;
  * methods to find matches.
  */
 public final class PatternRegistry {
-	private final CompiledPattern spanPattern;
-	private final CompiledPattern nodePattern;
-	private final CompiledPattern actorSystemPattern;
-	private final CompiledPattern dispatcherPattern;
-	private final CompiledPattern tagPattern;
-	private final CompiledPattern actorPathPattern;
-	private final CompiledPattern playPatternPattern;
-	private final CompiledPattern playControllerPattern;
+	private final Regex spanPattern;
+	private final Regex nodePattern;
+	private final Regex actorSystemPattern;
+	private final Regex dispatcherPattern;
+	private final Regex tagPattern;
+	private final Regex actorPathPattern;
+	private final Regex playPatternPattern;
+	private final Regex playControllerPattern;
 
 	/**
 	 * Gets span pattern.
 	 * @return span pattern
 	 */
-	public CompiledPattern getSpanPattern() {
+	public Regex getSpanPattern() {
 		return this.spanPattern;
 	}
 
@@ -27,7 +27,7 @@ public final class PatternRegistry {
 	 * Gets node pattern.
 	 * @return node pattern
 	 */
-	public CompiledPattern getNodePattern() {
+	public Regex getNodePattern() {
 		return this.nodePattern;
 	}
 
@@ -35,7 +35,7 @@ public final class PatternRegistry {
 	 * Gets actor system pattern.
 	 * @return actor system pattern
 	 */
-	public CompiledPattern getActorSystemPattern() {
+	public Regex getActorSystemPattern() {
 		return this.actorSystemPattern;
 	}
 
@@ -43,7 +43,7 @@ public final class PatternRegistry {
 	 * Gets dispatcher pattern.
 	 * @return dispatcher pattern
 	 */
-	public CompiledPattern getDispatcherPattern() {
+	public Regex getDispatcherPattern() {
 		return this.dispatcherPattern;
 	}
 
@@ -51,7 +51,7 @@ public final class PatternRegistry {
 	 * Gets tags pattern.
 	 * @return tag pattern
 	 */
-	public CompiledPattern getTagPattern() {
+	public Regex getTagPattern() {
 		return this.tagPattern;
 	}
 
@@ -59,7 +59,7 @@ public final class PatternRegistry {
 	 * Gets actor path pattern.
 	 * @return actor path pattern
 	 */
-	public CompiledPattern getActorPathPattern() {
+	public Regex getActorPathPattern() {
 		return this.actorPathPattern;
 	}
 
@@ -67,7 +67,7 @@ public final class PatternRegistry {
 	 * Gets play pattern pattern.
 	 * @return play pattern pattern
 	 */
-	public CompiledPattern getPlayPatternPattern() {
+	public Regex getPlayPatternPattern() {
 		return this.playPatternPattern;
 	}
 
@@ -75,7 +75,7 @@ public final class PatternRegistry {
 	 * Gets play controller pattern.
 	 * @return play controller pattern
 	 */
-	public CompiledPattern getPlayControllerPattern() {
+	public Regex getPlayControllerPattern() {
 		return this.playControllerPattern;
 	}
 

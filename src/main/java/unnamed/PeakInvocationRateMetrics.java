@@ -4,7 +4,7 @@ package unnamed;
  * Three value-and-time pairs. A value and its time always travel together through merge, equality
  * and hashing.
  */
-public class PeakInvocationRateMetrics implements asE, ase {
+public class PeakInvocationRateMetrics implements asE, Productlike {
     private final double rate;
     private final long rateTime;
     private final double peakRate;
@@ -40,15 +40,15 @@ public class PeakInvocationRateMetrics implements asE, ase {
     public PeakInvocationRateMetrics merge(PeakInvocationRateMetrics other) {
         // Pairs merge independently, with this object's pair passed before the other's. A null
         // other throws NullPointerException here.
-        asM rateMerge = PlayStatsFactory.MODULE$.selectByPredicate(aOg.a(getRate()), getRateTime(), aOg.a(other.getRate()), other.getRateTime(),
+        NamedPair rateMerge = PlayStatsFactory.MODULE$.selectByPredicate(NumberBoxer.box(getRate()), getRateTime(), NumberBoxer.box(other.getRate()), other.getRateTime(),
                 new PeakInvocationRateFirstRounder(this));
-        asM peakMerge = PlayStatsFactory.MODULE$.selectByPredicate(aOg.a(getPeakRate()), getPeakRateTime(), aOg.a(other.getPeakRate()), other.getPeakRateTime(),
+        NamedPair peakMerge = PlayStatsFactory.MODULE$.selectByPredicate(NumberBoxer.box(getPeakRate()), getPeakRateTime(), NumberBoxer.box(other.getPeakRate()), other.getPeakRateTime(),
                 new PeakInvocationRateSecondRounder(this));
-        asM averageMerge = PlayStatsFactory.MODULE$.selectByPredicate(aOg.a(getAverageRate()), getAverageRateTime(), aOg.a(other.getAverageRate()), other.getAverageRateTime(),
+        NamedPair averageMerge = PlayStatsFactory.MODULE$.selectByPredicate(NumberBoxer.box(getAverageRate()), getAverageRateTime(), NumberBoxer.box(other.getAverageRate()), other.getAverageRateTime(),
                 new PeakInvocationRateThirdRounder(this));
         // Builds a new instance; neither input is changed. Results go back in constructor order:
         // rate, time, peak, time, average, time.
-        return new PeakInvocationRateMetrics(rateMerge.e(), rateMerge.j(), peakMerge.e(), peakMerge.j(), averageMerge.e(), averageMerge.j());
+        return new PeakInvocationRateMetrics(rateMerge.firstDouble(), rateMerge.secondLong(), peakMerge.firstDouble(), peakMerge.secondLong(), averageMerge.firstDouble(), averageMerge.secondLong());
     }
 
     @Override
@@ -70,32 +70,32 @@ public class PeakInvocationRateMetrics implements asE, ase {
         Number number;
         switch (index) {
             case 0:
-                number = aOg.a(getRate());
+                number = NumberBoxer.box(getRate());
                 break;
             case 1:
-                number = aOg.a(getRateTime());
+                number = NumberBoxer.box(getRateTime());
                 break;
             case 2:
-                number = aOg.a(getPeakRate());
+                number = NumberBoxer.box(getPeakRate());
                 break;
             case 3:
-                number = aOg.a(getPeakRateTime());
+                number = NumberBoxer.box(getPeakRateTime());
                 break;
             case 4:
-                number = aOg.a(getAverageRate());
+                number = NumberBoxer.box(getAverageRate());
                 break;
             case 5:
-                number = aOg.a(getAverageRateTime());
+                number = NumberBoxer.box(getAverageRateTime());
                 break;
             default:
-                throw new IndexOutOfBoundsException(aOg.a(index).toString());
+                throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
         }
         return number;
     }
 
     @Override
-    public awb productIterator() {
-        return aOE.MODULE$.c(this);
+    public ProductIterator productIterator() {
+        return ProductRuntime.MODULE$.productIterator(this);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class PeakInvocationRateMetrics implements asE, ase {
     public int hashCode() {
         // Starts from a fixed seed, mixes the six fields in declaration order and finishes with
         // the count 6. Keep this in step with equals.
-        return aOI.c(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(-889275714, aOI.a(getRate())), aOI.a(getRateTime())), aOI.a(getPeakRate())), aOI.a(getPeakRateTime())), aOI.a(getAverageRate())), aOI.a(getAverageRateTime())), 6);
+        return HashCodes.finalizeHash(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(-889275714, HashCodes.hash(getRate())), HashCodes.hash(getRateTime())), HashCodes.hash(getPeakRate())), HashCodes.hash(getPeakRateTime())), HashCodes.hash(getAverageRate())), HashCodes.hash(getAverageRateTime())), 6);
     }
 
     @Override
     public String toString() {
-        return aOE.MODULE$.a(this);
+        return ProductRuntime.MODULE$.productToString(this);
     }
 
     @Override
@@ -145,6 +145,6 @@ public class PeakInvocationRateMetrics implements asE, ase {
         this.peakRateTime = peakRateTime;
         this.averageRate = averageRate;
         this.averageRateTime = averageRateTime;
-        asg.c(this);
+        ProductInit.init(this);
     }
 }

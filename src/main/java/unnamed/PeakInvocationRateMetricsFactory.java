@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PeakInvocationRateMetricsFactory extends aNX implements asE {
+public final class PeakInvocationRateMetricsFactory extends AbstractFunction6 implements asE {
     public static PeakInvocationRateMetricsFactory MODULE$;
 
     static {
@@ -45,9 +45,9 @@ public final class PeakInvocationRateMetricsFactory extends aNX implements asE {
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
+    public Object apply(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
         // Arguments alternate rate, time, rate, time, matching constructor order.
-        return create(aOg.h(o), aOg.f(o1), aOg.h(o2), aOg.f(o3), aOg.h(o4), aOg.f(o5));
+        return create(NumberBoxer.unboxToDouble(o), NumberBoxer.unboxToLong(o1), NumberBoxer.unboxToDouble(o2), NumberBoxer.unboxToLong(o3), NumberBoxer.unboxToDouble(o4), NumberBoxer.unboxToLong(o5));
     }
 
     private PeakInvocationRateMetricsFactory() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PeakMessageRateFirstRounder extends aNK implements asE {
+public final class PeakMessageRateFirstRounder extends AbstractFunction1 implements asE {
     public final double roundValue(double value) {
         return arX.MODULE$.a(value);
     }
 
     @Override
     public final Object apply(Object o) {
-        return new aOw(roundValue(aOg.h(o)));
+        return new OrderedValue(roundValue(NumberBoxer.unboxToDouble(o)));
     }
 
     /**

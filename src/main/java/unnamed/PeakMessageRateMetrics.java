@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Eight value-and-time pairs, rateN with rateNTime, kept together in merge, equality and hashing.
  */
-public class PeakMessageRateMetrics implements asE, ase {
+public class PeakMessageRateMetrics implements asE, Productlike {
     private final double rate1;
     private final long rate1Time;
     private final double rate2;
@@ -89,26 +89,26 @@ public class PeakMessageRateMetrics implements asE, ase {
     public PeakMessageRateMetrics merge(PeakMessageRateMetrics other) {
         // Each pair merges on its own, with this object's values passed before the other's. A null
         // other throws NullPointerException here.
-        asM merge1 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate1()), getRate1Time(), aOg.a(other.getRate1()), other.getRate1Time(),
+        NamedPair merge1 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate1()), getRate1Time(), NumberBoxer.box(other.getRate1()), other.getRate1Time(),
                 new PeakMessageRateSecondRounder(this));
-        asM merge2 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate2()), getRate2Time(), aOg.a(other.getRate2()), other.getRate2Time(),
+        NamedPair merge2 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate2()), getRate2Time(), NumberBoxer.box(other.getRate2()), other.getRate2Time(),
                 new PeakMessageRateThirdRounder(this));
-        asM merge3 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate3()), getRate3Time(), aOg.a(other.getRate3()), other.getRate3Time(),
+        NamedPair merge3 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate3()), getRate3Time(), NumberBoxer.box(other.getRate3()), other.getRate3Time(),
                 new PeakMessageRateFourthRounder(this));
-        asM merge4 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate4()), getRate4Time(), aOg.a(other.getRate4()), other.getRate4Time(),
+        NamedPair merge4 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate4()), getRate4Time(), NumberBoxer.box(other.getRate4()), other.getRate4Time(),
                 new PeakMessageRateFifthRounder(this));
-        asM merge5 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate5()), getRate5Time(), aOg.a(other.getRate5()), other.getRate5Time(),
+        NamedPair merge5 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate5()), getRate5Time(), NumberBoxer.box(other.getRate5()), other.getRate5Time(),
                 new PeakMessageRateSixthRounder(this));
-        asM merge6 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate6()), getRate6Time(), aOg.a(other.getRate6()), other.getRate6Time(),
+        NamedPair merge6 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate6()), getRate6Time(), NumberBoxer.box(other.getRate6()), other.getRate6Time(),
                 new PeakMessageRateSeventhRounder(this));
-        asM merge7 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate7()), getRate7Time(), aOg.a(other.getRate7()), other.getRate7Time(),
+        NamedPair merge7 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate7()), getRate7Time(), NumberBoxer.box(other.getRate7()), other.getRate7Time(),
                 new PeakMessageRateEighthRounder(this));
         // Rounders are handed out offset by one, Second for pair 1 through First for pair 8. All
         // eight share one body, so results are unaffected.
-        asM merge8 = ActorStatsFactory.MODULE$.pickByPredicate(aOg.a(getRate8()), getRate8Time(), aOg.a(other.getRate8()), other.getRate8Time(),
+        NamedPair merge8 = ActorStatsFactory.MODULE$.pickByPredicate(NumberBoxer.box(getRate8()), getRate8Time(), NumberBoxer.box(other.getRate8()), other.getRate8Time(),
                 new PeakMessageRateFirstRounder(this));
         // Builds a new instance from pairs 1 to 8 in order, leaving both inputs unchanged.
-        return new PeakMessageRateMetrics(merge1.e(), merge1.j(), merge2.e(), merge2.j(), merge3.e(), merge3.j(), merge4.e(), merge4.j(), merge5.e(), merge5.j(), merge6.e(), merge6.j(), merge7.e(), merge7.j(), merge8.e(), merge8.j());
+        return new PeakMessageRateMetrics(merge1.firstDouble(), merge1.secondLong(), merge2.firstDouble(), merge2.secondLong(), merge3.firstDouble(), merge3.secondLong(), merge4.firstDouble(), merge4.secondLong(), merge5.firstDouble(), merge5.secondLong(), merge6.firstDouble(), merge6.secondLong(), merge7.firstDouble(), merge7.secondLong(), merge8.firstDouble(), merge8.secondLong());
     }
 
     @Override
@@ -130,62 +130,62 @@ public class PeakMessageRateMetrics implements asE, ase {
         Number number;
         switch (index) {
             case 0:
-                number = aOg.a(getRate1());
+                number = NumberBoxer.box(getRate1());
                 break;
             case 1:
-                number = aOg.a(getRate1Time());
+                number = NumberBoxer.box(getRate1Time());
                 break;
             case 2:
-                number = aOg.a(getRate2());
+                number = NumberBoxer.box(getRate2());
                 break;
             case 3:
-                number = aOg.a(getRate2Time());
+                number = NumberBoxer.box(getRate2Time());
                 break;
             case 4:
-                number = aOg.a(getRate3());
+                number = NumberBoxer.box(getRate3());
                 break;
             case 5:
-                number = aOg.a(getRate3Time());
+                number = NumberBoxer.box(getRate3Time());
                 break;
             case 6:
-                number = aOg.a(getRate4());
+                number = NumberBoxer.box(getRate4());
                 break;
             case 7:
-                number = aOg.a(getRate4Time());
+                number = NumberBoxer.box(getRate4Time());
                 break;
             case 8:
-                number = aOg.a(getRate5());
+                number = NumberBoxer.box(getRate5());
                 break;
             case 9:
-                number = aOg.a(getRate5Time());
+                number = NumberBoxer.box(getRate5Time());
                 break;
             case 10:
-                number = aOg.a(getRate6());
+                number = NumberBoxer.box(getRate6());
                 break;
             case 11:
-                number = aOg.a(getRate6Time());
+                number = NumberBoxer.box(getRate6Time());
                 break;
             case 12:
-                number = aOg.a(getRate7());
+                number = NumberBoxer.box(getRate7());
                 break;
             case 13:
-                number = aOg.a(getRate7Time());
+                number = NumberBoxer.box(getRate7Time());
                 break;
             case 14:
-                number = aOg.a(getRate8());
+                number = NumberBoxer.box(getRate8());
                 break;
             case 15:
-                number = aOg.a(getRate8Time());
+                number = NumberBoxer.box(getRate8Time());
                 break;
             default:
-                throw new IndexOutOfBoundsException(aOg.a(index).toString());
+                throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
         }
         return number;
     }
 
     @Override
-    public awb productIterator() {
-        return aOE.MODULE$.c(this);
+    public ProductIterator productIterator() {
+        return ProductRuntime.MODULE$.productIterator(this);
     }
 
     @Override
@@ -197,12 +197,12 @@ public class PeakMessageRateMetrics implements asE, ase {
     public int hashCode() {
         // Starts from a fixed seed, mixes all sixteen fields in declaration order and finishes
         // with 16. Keep this in step with equals.
-        return aOI.c(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(aOI.a(-889275714, aOI.a(getRate1())), aOI.a(getRate1Time())), aOI.a(getRate2())), aOI.a(getRate2Time())), aOI.a(getRate3())), aOI.a(getRate3Time())), aOI.a(getRate4())), aOI.a(getRate4Time())), aOI.a(getRate5())), aOI.a(getRate5Time())), aOI.a(getRate6())), aOI.a(getRate6Time())), aOI.a(getRate7())), aOI.a(getRate7Time())), aOI.a(getRate8())), aOI.a(getRate8Time())), 16);
+        return HashCodes.finalizeHash(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(-889275714, HashCodes.hash(getRate1())), HashCodes.hash(getRate1Time())), HashCodes.hash(getRate2())), HashCodes.hash(getRate2Time())), HashCodes.hash(getRate3())), HashCodes.hash(getRate3Time())), HashCodes.hash(getRate4())), HashCodes.hash(getRate4Time())), HashCodes.hash(getRate5())), HashCodes.hash(getRate5Time())), HashCodes.hash(getRate6())), HashCodes.hash(getRate6Time())), HashCodes.hash(getRate7())), HashCodes.hash(getRate7Time())), HashCodes.hash(getRate8())), HashCodes.hash(getRate8Time())), 16);
     }
 
     @Override
     public String toString() {
-        return aOE.MODULE$.a(this);
+        return ProductRuntime.MODULE$.productToString(this);
     }
 
     @Override
@@ -246,6 +246,6 @@ public class PeakMessageRateMetrics implements asE, ase {
         this.rate8 = rate8;
         this.rate8Time = rate8Time;
         // Called after all sixteen fields are assigned.
-        asg.c(this);
+        ProductInit.init(this);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PeakMessageRateMetricsFactory extends aNS implements asE {
+public final class PeakMessageRateMetricsFactory extends CompanionFunction16 implements asE {
     public static PeakMessageRateMetricsFactory MODULE$;
 
     static {

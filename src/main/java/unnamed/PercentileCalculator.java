@@ -21,7 +21,7 @@ public class PercentileCalculator {
   public KindSeq interpolate(KindSeq percentiles) {
     int size = percentiles.length();
     double[] values = new double[size];
-    ParallelRunner.MODULE$.over(Implicits.MODULE$.range(0), Implicits.MODULE$.wrap(values).lastIndex()).foreach(new SentinelFiller(this, values));
+    ParallelRunner.MODULE$.overInclusive(Implicits.MODULE$.range(0), Implicits.MODULE$.wrap(values).lastIndex()).foreach(new SentinelFiller(this, values));
 
     int sampleCount = source.size();
     if (sampleCount > 0) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Planner {
-    public static awZ buildPlan(IntTripleCombiner context, int storeId, int upperStoreId, avu scanQuery, TimeRange range, Function1 mapper, Function1 reducer, Function2 combinator) {
+    public static awZ buildPlan(IntTripleCombiner context, int storeId, int upperStoreId, avu scanQuery, TimeRange range, Transform mapper, Transform reducer, Transform2 combinator) {
         Predef$ predef = Predef$.MODULE$;
         aqj period = range.getPeriod();
         aqj allPeriods = PeriodUnits.MODULE$.getAll();
@@ -27,8 +27,8 @@ public abstract class Planner {
 
     public static int countStages(IntTripleCombiner context, int maximum, int queueCount, int cores) {
         aCt candidates = (aCt) aOz.MODULE$.b(Predef$.MODULE$.a(maximum), queueCount).a(new ModuloMapper(context, cores), aCu.MODULE$.d());
-        int bestIndex = ((asM) candidates.b(new ReadIndex(context), aMv.MODULE$)).i();
-        return ((asM) ((ayO) candidates.i(new IndexEquals(context, bestIndex))).a(new GetFrequency(context), aMv.MODULE$)).f();
+        int bestIndex = ((NamedPair) candidates.b(new ReadIndex(context), aMv.MODULE$)).secondInt();
+        return ((NamedPair) ((ayO) candidates.i(new IndexEquals(context, bestIndex))).a(new GetFrequency(context), aMv.MODULE$)).firstInt();
     }
 
     // Splits the range into consecutive windows of the range's period.

@@ -282,28 +282,28 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	public final void setSelf(ActorRef value) { self = value; }
 
 	@Override
-	public final ActorRef findSelf() {
-		return ActorCells.self(this);
+	public final ActorRef getSender() {
+		return ActorCells.getSender(this);
 	}
 	
 	@Override
-	public Cancellable getDispatcherRef() {
-		return ActorCells.cancellableOf(this);
+	public SupervisorStrategy supervisorStrategy() {
+		return ActorCells.supervisorStrategy(this);
 	}
 
 	@Override
-	public void handleFailure(Throwable e, Flow k) {
-		ActorCells.handleFailure(this, e, k);
+	public void preRestart(Throwable e, Flow k) {
+		ActorCells.preRestart(this, e, k);
 	}
 	
 	@Override
-	public void handleError(Throwable e) {
-		ActorCells.handleError(this, e);
+	public void postRestart(Throwable e) {
+		ActorCells.postRestart(this, e);
 	}
 	
 	@Override
-	public void handleMessage(Object msg) {
-		ActorCells.handleMessage(this, msg);
+	public void unhandled(Object msg) {
+		ActorCells.unhandled(this, msg);
 	}
 
 	@Override
@@ -344,7 +344,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 		cancelPurge();
 		// Delay and interval are both timeoutMillis. For example, 1000 sends Flush to self every
 		// second.
-		setCancellable(getContext().getSystem().getScheduler().schedule(new DurationWrapper(DurationFactory.MODULE$.millis(timeoutMillis)).toDuration(), new DurationWrapper(DurationFactory.MODULE$.millis(timeoutMillis)).toDuration(), getSelf(), Flush.MODULE$, getContext().getSystem().getDispatcher()));
+		setCancellable(getContext().getSystem().getScheduler().schedule(new TimeSpanBuilder(TimeSpanConversions.MODULE$.wrap(timeoutMillis)).millis(), new TimeSpanBuilder(TimeSpanConversions.MODULE$.wrap(timeoutMillis)).millis(), getSelf(), FlushMessage.MODULE$, getContext().getSystem().getDispatcher()));
 	}
 
 	public void cancelPurge() {
@@ -355,7 +355,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 	
 	@Override
-	public void start() {
+	public void preStart() {
 		schedulePurge();
 	}
 	
@@ -402,7 +402,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 
 	@Override
-	public Receive createReceive() {
+	public PartialFunction receive() {
 		return new ActionEventHandler(this);
 	}
 	
@@ -460,7 +460,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 		this.settings = settings;
 		this.materializer = materializer;
 		
-		ActorCells.register(this);
+		ActorCells.initialize(this);
 
 		LoggingSupport.initLogging(this);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable counter set with per-name counts; equals and hashCode cover all eight fields.
  */
-public class PlayStatsCounts implements asE, ase
+public class PlayStatsCounts implements asE, Productlike
 {
   private final long messagesSent;
   private final long messagesReceived;
@@ -82,39 +82,39 @@ public class PlayStatsCounts implements asE, ase
     switch (index)
     {
       case 0:
-        element = aOg.a(getMessagesSent());
+        element = NumberBoxer.box(getMessagesSent());
         break;
       case 1:
-        element = aOg.a(getMessagesReceived());
+        element = NumberBoxer.box(getMessagesReceived());
         break;
       case 2:
-        element = aOg.a(getErrors());
+        element = NumberBoxer.box(getErrors());
         break;
       case 3:
-        element = aOg.a(getRetries());
+        element = NumberBoxer.box(getRetries());
         break;
       case 4:
         element = getCountsByName();
         break;
       case 5:
-        element = aOg.a(getTimeouts());
+        element = NumberBoxer.box(getTimeouts());
         break;
       case 6:
-        element = aOg.a(getCancellations());
+        element = NumberBoxer.box(getCancellations());
         break;
       case 7:
-        element = aOg.a(getDrops());
+        element = NumberBoxer.box(getDrops());
         break;
       default:
-        throw new IndexOutOfBoundsException(aOg.a(index).toString());
+        throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
     }
     return element;
   }
 
   @Override
-  public awb productIterator()
+  public ProductIterator productIterator()
   {
-    return aOE.MODULE$.c(this);
+    return ProductRuntime.MODULE$.productIterator(this);
   }
 
   @Override
@@ -131,21 +131,21 @@ public class PlayStatsCounts implements asE, ase
   public int hashCode()
   {
     int hash = -889275714;
-    hash = aOI.a(hash, aOI.a(getMessagesSent()));
-    hash = aOI.a(hash, aOI.a(getMessagesReceived()));
-    hash = aOI.a(hash, aOI.a(getErrors()));
-    hash = aOI.a(hash, aOI.a(getRetries()));
-    hash = aOI.a(hash, aOI.a(getCountsByName()));
-    hash = aOI.a(hash, aOI.a(getTimeouts()));
-    hash = aOI.a(hash, aOI.a(getCancellations()));
-    hash = aOI.a(hash, aOI.a(getDrops()));
-    return aOI.c(hash, 8);
+    hash = HashCodes.mix(hash, HashCodes.hash(getMessagesSent()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getMessagesReceived()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getErrors()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getRetries()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getCountsByName()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getTimeouts()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getCancellations()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getDrops()));
+    return HashCodes.finalizeHash(hash, 8);
   }
 
   @Override
   public String toString()
   {
-    return aOE.MODULE$.a(this);
+    return ProductRuntime.MODULE$.productToString(this);
   }
 
   /**
@@ -190,6 +190,6 @@ public class PlayStatsCounts implements asE, ase
     this.timeouts = timeouts;
     this.cancellations = cancellations;
     this.drops = drops;
-    asg.c(this);
+    ProductInit.init(this);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton companion; MODULE$ is set by the private constructor during class initialisation.
  */
-public final class PlayStatsCountsFactory extends aNZ implements asE
+public final class PlayStatsCountsFactory extends AbstractFunction8 implements asE
 {
   public static PlayStatsCountsFactory MODULE$;
 
@@ -70,8 +70,8 @@ public final class PlayStatsCountsFactory extends aNZ implements asE
    * Untyped eight-argument entry; long arguments are unboxed before create.
    */
   @Override
-  public Object a(Object messagesSent, Object messagesReceived, Object errors, Object retries, Object countsByName, Object timeouts, Object cancellations, Object drops)
+  public Object apply(Object messagesSent, Object messagesReceived, Object errors, Object retries, Object countsByName, Object timeouts, Object cancellations, Object drops)
   {
-    return create(aOg.f(messagesSent), aOg.f(messagesReceived), aOg.f(errors), aOg.f(retries), (aCT) countsByName, aOg.f(timeouts), aOg.f(cancellations), aOg.f(drops));
+    return create(NumberBoxer.unboxToLong(messagesSent), NumberBoxer.unboxToLong(messagesReceived), NumberBoxer.unboxToLong(errors), NumberBoxer.unboxToLong(retries), (aCT) countsByName, NumberBoxer.unboxToLong(timeouts), NumberBoxer.unboxToLong(cancellations), NumberBoxer.unboxToLong(drops));
   }
 }

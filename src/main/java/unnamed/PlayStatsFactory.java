@@ -14,13 +14,13 @@ public final class PlayStatsFactory implements IntTripleCombiner, SerializableMa
     public int combine(int countArg, int dropped, int totalCount) {
         return Planner.countStages(this, countArg, dropped, totalCount);
     }
-    public KindSeq createSummary(int countArg, int dropped, Folder datums, TimeRange range, Transform keyOf, Transform createData, PairTransform mergeData) {
+    public KindSeq createSummary(int countArg, int dropped, Folder datums, TimeRange range, Transform keyOf, Transform createData, Transform2 mergeData) {
         return Planner.buildPlan(this, countArg, dropped, datums, range, keyOf, createData, mergeData);
     }
     public PlayStats createStats(Folder datums, TimeRange range, Scope filter) {
         // Extracts each datum's metrics and folds them left from the default metrics with
         // MergeMetrics. Empty datums yield the defaults unchanged.
-        return new PlayStats(range, filter, (unnamed.PlayStatsMetrics)(((FoldableSeq)(datums.map(new ExtractMetrics(), SeriesExtensions.MODULE$.canBuildFrom()))).foldLeft(new PlayStatsMetrics(PlayStatsMetricsFactory.MODULE$.defaultMinTime(), PlayStatsMetricsFactory.MODULE$.defaultMaxTime(), PlayStatsMetricsFactory.MODULE$.defaultSentCount(), PlayStatsMetricsFactory.MODULE$.defaultReceivedCount(), PlayStatsMetricsFactory.MODULE$.defaultRates(), PlayStatsMetricsFactory.MODULE$.defaultCounts(), PlayStatsMetricsFactory.MODULE$.defaultSpanStats(), PlayStatsMetricsFactory.MODULE$.defaultTimings()), new MergeMetrics())), newSummaryBuffer());
+        return new PlayStats(range, filter, (unnamed.PlayStatsMetrics)(((KindSeq)(datums.map(new ExtractMetrics(), SeriesExtensions.MODULE$.canBuildFrom()))).foldLeft(new PlayStatsMetrics(PlayStatsMetricsFactory.MODULE$.defaultMinTime(), PlayStatsMetricsFactory.MODULE$.defaultMaxTime(), PlayStatsMetricsFactory.MODULE$.defaultSentCount(), PlayStatsMetricsFactory.MODULE$.defaultReceivedCount(), PlayStatsMetricsFactory.MODULE$.defaultRates(), PlayStatsMetricsFactory.MODULE$.defaultCounts(), PlayStatsMetricsFactory.MODULE$.defaultSpanStats(), PlayStatsMetricsFactory.MODULE$.defaultTimings()), new MergeMetrics())), newSummaryBuffer());
     }
         public NamedPair selectByPredicate(Object first, long firstScore, Object second, long secondScore, Transform toOrdered) {
         // Each item keeps its own score. The first item wins only when its ordered value precedes

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable aggregate of times, counts, rates and timings; instances combine through merge.
  */
-public class PlayStatsMetrics implements asE, ase
+public class PlayStatsMetrics implements asE, Productlike
 {
   private final long minTime;
   private final long maxTime;
@@ -72,16 +72,16 @@ public class PlayStatsMetrics implements asE, ase
     switch (index)
     {
       case 0:
-        element = aOg.a(getMinTime());
+        element = NumberBoxer.box(getMinTime());
         break;
       case 1:
-        element = aOg.a(getMaxTime());
+        element = NumberBoxer.box(getMaxTime());
         break;
       case 2:
-        element = aOg.a(getSentCount());
+        element = NumberBoxer.box(getSentCount());
         break;
       case 3:
-        element = aOg.a(getReceivedCount());
+        element = NumberBoxer.box(getReceivedCount());
         break;
       case 4:
         element = getRates();
@@ -96,15 +96,15 @@ public class PlayStatsMetrics implements asE, ase
         element = getTimings();
         break;
       default:
-        throw new IndexOutOfBoundsException(aOg.a(index).toString());
+        throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
     }
     return element;
   }
 
   @Override
-  public awb productIterator()
+  public ProductIterator productIterator()
   {
-    return aOE.MODULE$.c(this);
+    return ProductRuntime.MODULE$.productIterator(this);
   }
 
   @Override
@@ -120,21 +120,21 @@ public class PlayStatsMetrics implements asE, ase
   public int hashCode()
   {
     int hash = -889275714;
-    hash = aOI.a(hash, aOI.a(getMinTime()));
-    hash = aOI.a(hash, aOI.a(getMaxTime()));
-    hash = aOI.a(hash, aOI.a(getSentCount()));
-    hash = aOI.a(hash, aOI.a(getReceivedCount()));
-    hash = aOI.a(hash, aOI.a(getRates()));
-    hash = aOI.a(hash, aOI.a(getCounts()));
-    hash = aOI.a(hash, aOI.a(getSpanStats()));
-    hash = aOI.a(hash, aOI.a(getTimings()));
-    return aOI.c(hash, 8);
+    hash = HashCodes.mix(hash, HashCodes.hash(getMinTime()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getMaxTime()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getSentCount()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getReceivedCount()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getRates()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getCounts()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getSpanStats()));
+    hash = HashCodes.mix(hash, HashCodes.hash(getTimings()));
+    return HashCodes.finalizeHash(hash, 8);
   }
 
   @Override
   public String toString()
   {
-    return aOE.MODULE$.a(this);
+    return ProductRuntime.MODULE$.productToString(this);
   }
 
   /**
@@ -194,6 +194,6 @@ public class PlayStatsMetrics implements asE, ase
     this.counts = counts;
     this.spanStats = spanStats;
     this.timings = timings;
-    asg.c(this);
+    ProductInit.init(this);
   }
 }

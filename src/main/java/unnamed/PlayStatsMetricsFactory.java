@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton companion holding the constructor defaults for PlayStatsMetrics.
  */
-public final class PlayStatsMetricsFactory extends aNZ implements asE
+public final class PlayStatsMetricsFactory extends AbstractFunction8 implements asE
 {
   public static PlayStatsMetricsFactory MODULE$;
 
@@ -118,8 +118,8 @@ public final class PlayStatsMetricsFactory extends aNZ implements asE
    * ClassCastException.
    */
   @Override
-  public Object a(Object minTime, Object maxTime, Object sentCount, Object receivedCount, Object rates, Object counts, Object spanStats, Object timings)
+  public Object apply(Object minTime, Object maxTime, Object sentCount, Object receivedCount, Object rates, Object counts, Object spanStats, Object timings)
   {
-    return create(aOg.f(minTime), aOg.f(maxTime), aOg.f(sentCount), aOg.f(receivedCount), (PlayProcessingStats) rates, (PlayStatsCounts) counts, (InvocationRateMetrics) spanStats, (PeakInvocationRateMetrics) timings);
+    return create(NumberBoxer.unboxToLong(minTime), NumberBoxer.unboxToLong(maxTime), NumberBoxer.unboxToLong(sentCount), NumberBoxer.unboxToLong(receivedCount), (PlayProcessingStats) rates, (PlayStatsCounts) counts, (InvocationRateMetrics) spanStats, (PeakInvocationRateMetrics) timings);
   }
 }

@@ -24,7 +24,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     private ActorContextRef context;
     private ActorHandle self;
 
-    public MetricsSeries withPath(MetricsSeries series, Maybe from, Maybe to) {
+    public MetricsSeries withPath(MetricsSeries series, Flow from, Flow to) {
         return ScalingUtil.scale(this, series, from, to);
     }
 
@@ -94,7 +94,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     }
 
     @Override
-    public void onFailure(Throwable cause, Maybe message) {
+    public void onFailure(Throwable cause, Flow message) {
         ActorCells.onFailure(this, cause, message);
     }
 
@@ -128,12 +128,12 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     public HttpResponse handle(HttpRequest req) {
         // Routes on the path together with the raw query string. The router matches against the
         // time series pattern.
-        PathResult resp = getRouter().route(req.uri().path().toString(), req.uri().query().toString());
+        Either resp = getRouter().route(req.uri().path().toString(), req.uri().query().toString());
 
         HttpResponse response;
 
-        if (resp instanceof PathFound) {
-            Query graphInfo = (Query) ((PathFound) resp).getValue();
+        if (resp instanceof Right) {
+            Query graphInfo = (Query) ((Right) resp).getValue();
             // Looks up the stream for the parsed range, node, actor system and dispatcher. It then
             // builds a named series and scales it between the optional from and to values.
             KindSeq ks = op.lookupStream(graphInfo.getTimeRange(), graphInfo.getNode(), graphInfo.getActorSystem(), graphInfo.getDispatcher());
@@ -143,12 +143,12 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
 
             HttpEntity entity = HttpEntity$.MODULE$.apply(createSerializer(req).serialize(timeSeries));
             // Cache headers depend on the end of the requested range.
-            CacheHeaders headers = CacheSettings.MODULE$.headersFor(graphInfo.getTimeRange().getEnd());
+            KindSeq headers = CacheSettings.MODULE$.headersFor(graphInfo.getTimeRange().getEnd());
             response = respond(new HttpResponse(HttpResponse$.MODULE$.apply$default$1(), entity, headers, HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
-        } else if (resp instanceof PathError) {
-            String message = (String) ((PathError) resp).getMessage();
+        } else if (resp instanceof Left) {
+            String message = (String) ((Left) resp).getMessage();
             response = respond(new HttpResponse(
-                HttpStatuses.MODULE$.getErrorStatus(), HttpEntity$.MODULE$.apply(message), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
+                ResponseStatuses.MODULE$.getErrorStatus(), HttpEntity$.MODULE$.apply(message), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
         } else {
             // Any other result type fails the request with an error instead of producing a
             // response.

@@ -11,12 +11,12 @@ public final class PointRouteHolder {
      * Captures three groups in order: the token pattern, then two segments of word characters,
      * colons, hyphens or dots.
      */
-    private final CompiledPattern pattern = new RegexGroups(StringConversions.MODULE$.augmentString(
+    private final Regex pattern = new RegexGroups(StringConversions.MODULE$.augmentString(
         "^.*/monitoring/dispatcher/point/(" + TokenPattern.MODULE$.getPattern() + ")/("
             + "[\\w\\:\\-\\.]+" + ")/(" + "[\\w\\:\\-\\.]+" + ")"))
         .r();
 
-    public CompiledPattern getPattern() {
+    public Regex getPattern() {
         return pattern;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class PointWriteFunction extends FunctionBase implements SerializableMarker {
     private final QueryResultSerializer serializer;
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -20,7 +20,7 @@ public final class PointWriteFunction extends FunctionBase implements Serializab
         generator.endObject();
     }
 
-    public PointWriteFunction(QueryResultSerializer serializer, JsonOutput generator) {
+    public PointWriteFunction(QueryResultSerializer serializer, JsonGenerator generator) {
         super();
 
         // A null serializer fails at construction rather than on the first point. A null generator

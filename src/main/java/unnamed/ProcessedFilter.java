@@ -4,7 +4,7 @@ package unnamed;
  * Partial function that keeps only ActionStatsCollector recorders and passes everything else to
  * the fallback.
  */
-public final class ProcessedFilter extends AbstractFilterFunction implements Applicable {
+public final class ProcessedFilter extends AbstractPartialFunction implements Applicable {
 
 	public final Object collectOrElse(ActionRecorder x1, Transform default1) {
 		final ActionRecorder recorder = x1;

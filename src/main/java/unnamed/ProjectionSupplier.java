@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProjectionSupplier extends aNF implements asE {
+public final class ProjectionSupplier extends AbstractFunction0 implements asE {
    private final AppConfig config;
 
    public final Projection create() {

@@ -35,7 +35,7 @@ public class PurgeMessage implements Applicable, Productlike {
 		super();
 		MODULE$ = this;
 		
-		ProductRegistry.register(this);	
+		ProductSupport.register(this);	
 	}
 	
 	static {

@@ -10,8 +10,8 @@ public class Query implements SerializableMarker, Productlike {
     private final String node;
     private final String actorSystem;
     private final String dispatcher;
-    private final Maybe from;
-    private final Maybe to;
+    private final Flow from;
+    private final Flow to;
 
     public TimeRange getTimeRange() {
         return timeRange;
@@ -29,11 +29,11 @@ public class Query implements SerializableMarker, Productlike {
         return dispatcher;
     }
 
-    public Maybe getFrom() {
+    public Flow getFrom() {
         return from;
     }
 
-    public Maybe getTo() {
+    public Flow getTo() {
         return to;
     }
 
@@ -118,7 +118,7 @@ public class Query implements SerializableMarker, Productlike {
         return result;
     }
 
-    public Query(TimeRange timeRange, String node, String actorSystem, String dispatcher, Maybe from, Maybe to) {
+    public Query(TimeRange timeRange, String node, String actorSystem, String dispatcher, Flow from, Flow to) {
         this.timeRange = timeRange;
         this.node = node;
         this.actorSystem = actorSystem;

@@ -6,13 +6,13 @@ package unnamed;
  * field means updating each of them.
  */
 public class Query4 implements Applicable, Productlike {
-    private final QuerySource parameters;
+    private final TimeRange parameters;
     private final SpanScope range;
     private final String path;
     private final Flow startTime;
     private final Flow endTime;
 
-    public QuerySource getParameters() {
+    public TimeRange getParameters() {
         return parameters;
     }
 
@@ -104,8 +104,8 @@ public class Query4 implements Applicable, Productlike {
             }
             if (isQuery) {
                 Query4 other = (Query4) x$1;
-                QuerySource ownParameters = getParameters();
-                QuerySource otherParameters = other.getParameters();
+                TimeRange ownParameters = getParameters();
+                TimeRange otherParameters = other.getParameters();
                 boolean same;
                 // Fields are compared in declaration order with null-safe equality. The first
                 // mismatch makes the result false.
@@ -147,7 +147,7 @@ public class Query4 implements Applicable, Productlike {
         return true;
     }
 
-    public Query4(QuerySource parameters, SpanScope range, String path, Flow startTime, Flow endTime) {
+    public Query4(TimeRange parameters, SpanScope range, String path, Flow startTime, Flow endTime) {
         this.parameters = parameters;
         this.range = range;
         this.path = path;

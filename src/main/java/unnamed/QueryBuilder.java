@@ -8,5 +8,5 @@ public interface QueryBuilder {
   /**
    * Implementations combine the two flows into a single Resolution.
    */
-  Resolution resolve(Flow first, Flow second, Address evidence);
+  Either resolve(Flow first, Flow second, Address evidence);
 }

@@ -9,29 +9,29 @@ public abstract class QueryBuilder2 {
      * the current wall-clock time. Only when none of them match does a rangeType= substring pick
      * the unit for an explicit start and end. With no rangeType at all, the exact unit is used.
      */
-    public static QueryResult buildQuery(QueryBuilder builder, String path) {
-        String decodedPath = PathDecoder.MODULE$.decode(path);
+    public static Either buildQuery(QueryBuilder builder, String path) {
+        String decodedPath = UrlDecoder.MODULE$.decode(path);
         Flow minuteMatch = LogPatterns.MODULE$.getMinutePattern().unapplySeq(decodedPath);
-        QueryResult result;
+        Either result;
         // A match counts only when the pattern yields exactly one capture group, the duration
         // digits.
-        if (!minuteMatch.isEmpty() && minuteMatch.get() != null && ((GroupSeq) minuteMatch.get()).lengthCompare(1) == 0) {
-            String dur = (String) ((GroupSeq) minuteMatch.get()).apply(0);
+        if (!minuteMatch.isEmpty() && minuteMatch.get() != null && ((KindSeq) minuteMatch.get()).lengthCompare(1) == 0) {
+            String dur = (String) ((KindSeq) minuteMatch.get()).apply(0);
             result = SeriesRegistry.MODULE$.success().result(TimeRangeFactory.MODULE$.minuteRange(System.currentTimeMillis(), new RegexGroups(Codecs.MODULE$.augmentString(dur)).toInt()));
         } else {
             Flow hourMatch = LogPatterns.MODULE$.getHourPattern().unapplySeq(decodedPath);
-            if (!hourMatch.isEmpty() && hourMatch.get() != null && ((GroupSeq) hourMatch.get()).lengthCompare(1) == 0) {
-                String dur = (String) ((GroupSeq) hourMatch.get()).apply(0);
+            if (!hourMatch.isEmpty() && hourMatch.get() != null && ((KindSeq) hourMatch.get()).lengthCompare(1) == 0) {
+                String dur = (String) ((KindSeq) hourMatch.get()).apply(0);
                 result = SeriesRegistry.MODULE$.success().result(TimeRangeFactory.MODULE$.hourRange(System.currentTimeMillis(), new RegexGroups(Codecs.MODULE$.augmentString(dur)).toInt()));
             } else {
                 Flow dayMatch = LogPatterns.MODULE$.getDayPattern().unapplySeq(decodedPath);
-                if (!dayMatch.isEmpty() && dayMatch.get() != null && ((GroupSeq) dayMatch.get()).lengthCompare(1) == 0) {
-                    String dur = (String) ((GroupSeq) dayMatch.get()).apply(0);
+                if (!dayMatch.isEmpty() && dayMatch.get() != null && ((KindSeq) dayMatch.get()).lengthCompare(1) == 0) {
+                    String dur = (String) ((KindSeq) dayMatch.get()).apply(0);
                     result = SeriesRegistry.MODULE$.success().result(TimeRangeFactory.MODULE$.dayRange(System.currentTimeMillis(), new RegexGroups(Codecs.MODULE$.augmentString(dur)).toInt()));
                 } else {
                     Flow monthMatch = LogPatterns.MODULE$.getMonthPattern().unapplySeq(decodedPath);
-                    if (!monthMatch.isEmpty() && monthMatch.get() != null && ((GroupSeq) monthMatch.get()).lengthCompare(1) == 0) {
-                        String dur = (String) ((GroupSeq) monthMatch.get()).apply(0);
+                    if (!monthMatch.isEmpty() && monthMatch.get() != null && ((KindSeq) monthMatch.get()).lengthCompare(1) == 0) {
+                        String dur = (String) ((KindSeq) monthMatch.get()).apply(0);
                         result = SeriesRegistry.MODULE$.success().result(TimeRangeFactory.MODULE$.monthRange(System.currentTimeMillis(), new RegexGroups(Codecs.MODULE$.augmentString(dur)).toInt()));
                     } else if (decodedPath.contains("rangeType=minute")) {
                         // startRange and endRange take the raw path and decode it again
@@ -57,11 +57,11 @@ public abstract class QueryBuilder2 {
      * not match.
      */
     private static Flow startRange(QueryBuilder builder, String path) {
-        String decoded = PathDecoder.MODULE$.decode(path);
+        String decoded = UrlDecoder.MODULE$.decode(path);
         Flow startMatch = LogPatterns.MODULE$.getStartPattern().unapplySeq(decoded);
         Flow result;
-        if (!startMatch.isEmpty() && startMatch.get() != null && ((GroupSeq) startMatch.get()).lengthCompare(1) == 0) {
-            String startStr = (String) ((GroupSeq) startMatch.get()).apply(0);
+        if (!startMatch.isEmpty() && startMatch.get() != null && ((KindSeq) startMatch.get()).lengthCompare(1) == 0) {
+            String startStr = (String) ((KindSeq) startMatch.get()).apply(0);
             result = new KindWrapper(startStr);
         } else {
             result = EmptyFlow.MODULE$;
@@ -73,11 +73,11 @@ public abstract class QueryBuilder2 {
      * Returns the single captured end string wrapped, or EmptyFlow when there is no match.
      */
     private static Flow endRange(QueryBuilder builder, String path) {
-        String decoded = PathDecoder.MODULE$.decode(path);
+        String decoded = UrlDecoder.MODULE$.decode(path);
         Flow endMatch = LogPatterns.MODULE$.getEndPattern().unapplySeq(decoded);
         Flow result;
-        if (!endMatch.isEmpty() && endMatch.get() != null && ((GroupSeq) endMatch.get()).lengthCompare(1) == 0) {
-            String endStr = (String) ((GroupSeq) endMatch.get()).apply(0);
+        if (!endMatch.isEmpty() && endMatch.get() != null && ((KindSeq) endMatch.get()).lengthCompare(1) == 0) {
+            String endStr = (String) ((KindSeq) endMatch.get()).apply(0);
             result = new KindWrapper(endStr);
         } else {
             result = EmptyFlow.MODULE$;
@@ -89,7 +89,7 @@ public abstract class QueryBuilder2 {
      * Without a start time, the result is always the default query, and endDt and resolution are
      * ignored. Otherwise QueryParser builds the result from the start value.
      */
-    public static QueryResult runQuery(QueryBuilder builder, Flow startDt, Flow endDt, Address resolution) {
-        return (QueryResult) (startDt.flatMap(new QueryParser(builder, endDt, resolution))).getOrElse(new DefaultQueryFactory(builder));
+    public static Either runQuery(QueryBuilder builder, Flow startDt, Flow endDt, Address resolution) {
+        return (Either) (startDt.flatMap(new QueryParser(builder, endDt, resolution))).getOrElse(new DefaultQueryFactory(builder));
     }
 }

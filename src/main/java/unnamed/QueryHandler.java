@@ -142,13 +142,13 @@ public class QueryHandler implements HttpHandler, Scalable {
     @Override
     public HttpResponse handle(HttpRequest request) {
         // parse receives two parts of the request URI, each as a string.
-        QueryResult parseResult = getQueryBuilder().parse(request.uri().c().toString(), request.uri().d().toString());
+        Either parseResult = getQueryBuilder().parse(request.uri().c().toString(), request.uri().d().toString());
         Query4 query;
         HttpResponse response;
         // A ValidResult becomes a rendered success response and an ErrorResult becomes a response
         // carrying the reason text. Any other result throws MatchError.
-        if (parseResult instanceof ValidResult) {
-            query = (Query4) ((ValidResult) parseResult).value();
+        if (parseResult instanceof Right) {
+            query = (Query4) ((Right) parseResult).value();
             KindSeq snapshot = system.fetchNamedSpanSnapshot(query.getParameters(), query.getRange(), query.getPath());
 
             // The query's start flow acts as the divisor and its end flow as the point cap when
@@ -159,15 +159,15 @@ public class QueryHandler implements HttpHandler, Scalable {
 
             HttpEntity entity = HttpEntity$.MODULE$.apply(toQuery(request).render(result));
             // Cache headers depend on the end of the query's parameters.
-            List headers = CacheSettings.MODULE$.headersFor(query.getParameters().getEnd());
+            KindSeq headers = CacheSettings.MODULE$.headersFor(query.getParameters().getEnd());
             // The status is spray's HttpResponse default, 200 OK.
-            StatusCode status = HttpResponse$.MODULE$.apply$default$1();
+            ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = this.wrapResponse(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
 
-        } else if (parseResult instanceof ErrorResult) {
-            String reason = (String) ((ErrorResult) parseResult).value();
-            response = this.wrapResponse(new HttpResponse(StatusCodes.MODULE$.d(), HttpEntity$.MODULE$.apply(reason),
+        } else if (parseResult instanceof Left) {
+            String reason = (String) ((Left) parseResult).value();
+            response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.d(), HttpEntity$.MODULE$.apply(reason),
                 HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
         } else {
             throw new MatchError(parseResult);

@@ -18,7 +18,7 @@ import spray.http.HttpResponse$;
  */
 public class QueryHttpActor implements HttpHandler {
   @Override
-  public Actor.Receive receive() { return HttpHandlerFactory.asPartialFunction(this); }
+  public PartialFunction receive() { return HttpHandlerFactory.asPartialFunction(this); }
 
   public ResponseRewriter respond(HttpResponse response) { return HttpHandlerFactory.wrapResponse(this, response); }
 
@@ -53,13 +53,13 @@ public class QueryHttpActor implements HttpHandler {
   }
 
   @Override
-  public final ActorRef sender() {
-    return ActorCells.sender(this);
+  public final ActorRef getSender() {
+    return ActorCells.getSender(this);
   }
 
   @Override
-  public Cancellable schedule() {
-    return ActorCells.schedule(this);
+  public SupervisorStrategy supervisorStrategy() {
+    return ActorCells.supervisorStrategy(this);
   }
 
   @Override
@@ -99,7 +99,7 @@ public class QueryHttpActor implements HttpHandler {
    * The renderer takes its value and pretty-print flag from the request through LinkSupport.
    */
   public JsonRenderer createRenderer(HttpRequest request) {
-    return new JsonRenderer(LinkSupport.MODULE$.valueOf(request), LinkSupport.MODULE$.prettyPrintOf(request), getContext().analysisContext());
+    return new JsonRenderer(LinkSupport.MODULE$.valueOf(request), LinkSupport.MODULE$.prettyPrintOf(request), getContext().getSystem());
   }
 
   /**
@@ -116,12 +116,12 @@ public class QueryHttpActor implements HttpHandler {
       // The plan's target, criteria, strategy and chunk bounds are passed straight through. The
       // two values between them come from the query extension.
       ActorStatsSorted metrics = this.metricsFactory.createWindow(plan.getTarget(), plan.getCriteria(), plan.getStrategy(),
-        getQueryExtension().i(), getQueryExtension().j(), plan.getMinChunks(), plan.getMaxChunks());
+        getQueryExtension().getDefaultScope(), getQueryExtension().getDefaultLimit(), plan.getMinChunks(), plan.getMaxChunks());
 
       HttpEntity entity = HttpEntity$.MODULE$.apply(createRenderer(request).toJson(metrics));
       // Cache headers depend on the end of the queried time range.
-      List headers = CacheSettings.MODULE$.headersFor(plan.getTarget().end());
-      StatusCode status = HttpResponse$.MODULE$.apply$default$1();
+      KindSeq headers = CacheSettings.MODULE$.headersFor(plan.getTarget().end());
+      ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
       HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
 
       result = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
@@ -129,7 +129,7 @@ public class QueryHttpActor implements HttpHandler {
       // A Left message becomes the plain response body, with the StatusCodes status and default
       // headers and protocol.
       String message = (String) ((Left) cond).value();
-      result = respond(new HttpResponse(StatusCodes.MODULE$.d(),
+      result = respond(new HttpResponse(ResponseStatuses.MODULE$.d(),
         HttpEntity$.MODULE$.apply(message), HttpResponse$.MODULE$.apply$default$3(),
         HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
     } else {
@@ -142,12 +142,12 @@ public class QueryHttpActor implements HttpHandler {
   public QueryHttpActor(MetricsFactory metricsFactory) {
     this.metricsFactory = metricsFactory;
     ActorCells.initialize(this);
-    EventBus.subscribe(this);
+    LoggingSupport.initLogging(this);
     HttpHandlerFactory.initialize(this);
     // queryExtension and resolver are read through getContext(), so they are assigned after the
     // actor initialisation calls.
-    this.queryExtension = (StandardQueryExtension) QueryExtension$.MODULE$.a(getContext().analysisContext());
-    this.resolver = new ActorQueryResolver(getQueryExtension().h());
+    this.queryExtension = (StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(getContext().getSystem());
+    this.resolver = new ActorQueryResolver(getQueryExtension().getParameterSettings());
   }
 
   private LoggingAdapter log;

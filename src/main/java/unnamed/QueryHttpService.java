@@ -67,11 +67,11 @@ public class QueryHttpService implements HttpHandler {
         public HttpResponse handle(HttpRequest request) {
           // Path and parameter strings both come from the request URI; the result is a Success
           // holding a Query3 or a Failure holding a message.
-          Resolution resolution = getResolver().resolveQuery(request.uri().c().toString(),
+          Either resolution = getResolver().resolveQuery(request.uri().c().toString(),
               request.uri().d().toString());
 
-           if (resolution instanceof Success) {
-            Query3 query = (Query3) ((Success) resolution).getValue();
+           if (resolution instanceof Right) {
+            Query3 query = (Query3) ((Right) resolution).getValue();
             KindSeq snapshot = reader.fetchSnapshot(query.getSource(),query.getFilter());
             Flow expression = query.getExpression();
             EmptyFlow none = EmptyFlow.MODULE$;
@@ -89,8 +89,8 @@ public class QueryHttpService implements HttpHandler {
               if (range == null) {
                 throw new MatchError(expression);
               }
-              int start = range.getStart();
-              int end = range.getEnd();
+              int start = range.firstInt();
+              int end = range.secondInt();
               KindSeq summary = PlayStatsFactory.MODULE$.createSummaryWithFilter(start, end, snapshot, query.getSource(), query.getFilter());
               s = createRequestParams(request).write(summary);
             } else {
@@ -99,19 +99,19 @@ public class QueryHttpService implements HttpHandler {
             }
             HttpEntity entity = HttpEntity$.MODULE$.apply(s);
             // Cache headers depend on the end of the query's time range.
-            HeaderList headers = CacheSettings.MODULE$.headersFor(query.getSource().getEnd());
-            StatusCode status = HttpResponse$.MODULE$.apply$default$1();
+            KindSeq headers = CacheSettings.MODULE$.headersFor(query.getSource().getEnd());
+            ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             HttpResponse response =  wrapResponse(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
             return response;
-          } else if (resolution instanceof Failure) {
-            Failure f = (Failure) resolution;
+          } else if (resolution instanceof Left) {
+            Left f = (Left) resolution;
             String s = (String) f.getValue();
             HttpEntity httpEntity = HttpEntity$.MODULE$.apply(s);
             // A resolution failure becomes a 400 response with the failure message as body and
             // default headers.
-            StatusCode statusCode = HttpStatuses.MODULE$.badRequest();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            ResponseStatus statusCode = ResponseStatuses.MODULE$.badRequest();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             return wrapResponse(new HttpResponse(statusCode, httpEntity, headers, protocol)).withStringEntity();
 
@@ -121,7 +121,7 @@ public class QueryHttpService implements HttpHandler {
             MessageBuilder message = new MessageBuilder().append("Could not handle request: ")
               .append(request.uri().c().toString())
               .append(" with parameters ").append(request.uri().d().toString());
-              return  wrapResponse(new HttpResponse(HttpStatuses.MODULE$.badRequest(),
+              return  wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.badRequest(),
                     HttpEntity$.MODULE$.apply(message.toString()),
                     HttpResponse$.MODULE$.apply$default$3(),
                    HttpResponse$.MODULE$.apply$default$4())).withStringEntity();

@@ -12,15 +12,15 @@ import java.io.Writer;
 public class QueryJsonWriter implements JsonWriterSink {
   private final boolean prettyPrint;
   private final AnalysisContext extensionContext;
-  private JsonSink sink;
+  private JsonGeneratorFactory sink;
 
   @Override
-  public JsonSink getSink() {
+  public JsonGeneratorFactory getSink() {
     return this.sink;
   }
 
   @Override
-  public void setSink(JsonSink sink) {
+  public void setSink(JsonGeneratorFactory sink) {
     this.sink = sink;
   }
 
@@ -38,7 +38,7 @@ public class QueryJsonWriter implements JsonWriterSink {
     return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
-  public void writeQueryBody(QuerySource header, JsonGenerator g) {
+  public void writeQueryBody(TimeRange header, JsonGenerator g) {
     MetricsWriterSupport.writeTimeRange(this, header, g);
   }
 

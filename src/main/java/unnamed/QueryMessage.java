@@ -5,12 +5,12 @@ package unnamed;
  * presentation.
  */
 public class QueryMessage implements Applicable, Productlike {
-  private final QuerySource filters;
+  private final TimeRange filters;
   private final SpanScope options;
   private final String spanType;
   private final TimeSeries presentation;
 
-  public QuerySource getFilters() {
+  public TimeRange getFilters() {
     return this.filters;
   }
 
@@ -89,8 +89,8 @@ public class QueryMessage implements Applicable, Productlike {
     }
     if ((other instanceof QueryMessage)) {
       QueryMessage query = (QueryMessage)other;
-      QuerySource thisFilters = this.getFilters();
-      QuerySource _filters = query.getFilters();
+      TimeRange thisFilters = this.getFilters();
+      TimeRange _filters = query.getFilters();
       // Each field is compared null-safely; two null fields count as equal.
       if (((thisFilters == null) ? (_filters == null) : thisFilters.equals(_filters))) {
         SpanScope thisOptions = this.getOptions();
@@ -112,7 +112,7 @@ public class QueryMessage implements Applicable, Productlike {
     return false;
   }
 
-  public QueryMessage(QuerySource filters, SpanScope options, String spanType, TimeSeries presentation) {
+  public QueryMessage(TimeRange filters, SpanScope options, String spanType, TimeSeries presentation) {
     this.filters = filters;
     this.options = options;
     this.spanType = spanType;

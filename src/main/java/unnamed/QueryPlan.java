@@ -5,9 +5,9 @@ package unnamed;
  * three fields.
  */
 public class QueryPlan implements Applicable, Productlike {
-  private final QuerySource target;
+  private final TimeRange target;
 
-  public QuerySource getTarget() {
+  public TimeRange getTarget() {
     return target;
   }
 
@@ -84,7 +84,7 @@ public class QueryPlan implements Applicable, Productlike {
     }
   }
 
-  public QueryPlan(QuerySource target, Scope criteria, Flow ordering) {
+  public QueryPlan(TimeRange target, Scope criteria, Flow ordering) {
     this.target = target;
     this.criteria = criteria;
     this.ordering = ordering;

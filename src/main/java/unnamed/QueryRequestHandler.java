@@ -113,9 +113,9 @@ public class QueryRequestHandler implements HttpHandler {
     Outcome output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().analysisContext());
     Outcome outcome = output;
     // A failed lookup still answers with status ok, with the failure text as the body.
-    if ((outcome instanceof Failure)) {
-      String err2 = (String)((Failure)outcome).value();
-      response = this.wrapResponse(new HttpResponse(StatusCodes.MODULE$.ok(), HttpEntity$.MODULE$.apply(err2), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
+    if ((outcome instanceof Left)) {
+      String err2 = (String)((Left)outcome).value();
+      response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.ok(), HttpEntity$.MODULE$.apply(err2), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
     } else {
       if ((outcome instanceof Found)) {
         QueryMessage query = (QueryMessage)((Found)outcome).value();
@@ -127,7 +127,7 @@ public class QueryRequestHandler implements HttpHandler {
         HttpEntity entity = HttpEntity$.MODULE$.apply(this.createRenderer(hr).renderToString(metrics));
         // Cache headers depend on the end of the requested time range; a range ending more than 10
         // minutes ago is cacheable.
-        HeaderList headers = CacheSettings.MODULE$.headersFor(query.getFilters().getEnd());
+        KindSeq headers = CacheSettings.MODULE$.headersFor(query.getFilters().getEnd());
         HttpResponse r = new HttpResponse(HttpResponse$.MODULE$.apply$default$1(), entity, headers, HttpResponse$.MODULE$.apply$default$4());
         response = this.wrapResponse(r).withStringEntity();
       } else {

@@ -53,7 +53,7 @@ public class QueryResolver implements ChunkLookup, RouteLookup, QueryBuilder {
 
       plan = SeriesRegistry.MODULE$.lookupRegistry().lookup(message);
     } else if (viewRef instanceof Right) {
-      QuerySource view = (QuerySource) ((Right) viewRef).value();
+      TimeRange view = (TimeRange) ((Right) viewRef).value();
 
       Either scopeRef = this.resolveRef(ein, src);
       if (scopeRef instanceof Left) {

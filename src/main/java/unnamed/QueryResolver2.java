@@ -61,25 +61,25 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
     // The query string is parsed first; a bad query string is reported even if the path is also
     // bad.
     Outcome outcome = this.lookup(query);
-    if ((outcome instanceof Failure)) {
-      String err2 = (String)((Failure)outcome).value();
+    if ((outcome instanceof Left)) {
+      String err2 = (String)((Left)outcome).value();
       // Every failure message is looked up by name in the series registry to form the result.
       result = SeriesRegistry.MODULE$.names().lookup(err2);
     } else {
       if ((outcome instanceof Found)) {
-        QuerySource filters = (QuerySource)((Found)outcome).value();
+        TimeRange filters = (TimeRange)((Found)outcome).value();
         // The path gives the span type.
         Outcome outcome2 = this.resolve(uri);
-        if ((outcome2 instanceof Failure)) {
-          String err2 = (String)((Failure)outcome2).value();
+        if ((outcome2 instanceof Left)) {
+          String err2 = (String)((Left)outcome2).value();
           result = SeriesRegistry.MODULE$.names().lookup(err2);
         } else {
           if ((outcome2 instanceof Found)) {
             String spanType = (String)((Found)outcome2).value();
             // Path and query together give the scope options.
             Outcome outcome3 = this.resolvePair(uri, query);
-            if ((outcome3 instanceof Failure)) {
-              String err3 = (String)((Failure)outcome3).value();
+            if ((outcome3 instanceof Left)) {
+              String err3 = (String)((Left)outcome3).value();
               result = SeriesRegistry.MODULE$.names().lookup(err3);
             } else {
               if ((outcome3 instanceof Found)) {

@@ -16,17 +16,17 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
         return ChunkParser.resolveChunks(this, expression);
     }
 
-    public Resolution lookupFilter(String clientId, String query) {
+    public Either lookupFilter(String clientId, String query) {
         return RouteLookupSupport.lookupFilter(this, clientId, query);
     }
 
     @Override
-    public Resolution lookupNode(String part) {
+    public Either lookupNode(String part) {
         return RouteLookupSupport.lookupNode(this, part);
     }
 
     @Override
-    public Resolution lookupActorSystem(String part) {
+    public Either lookupActorSystem(String part) {
         return RouteLookupSupport.lookupActorSystem(this, part);
     }
 
@@ -41,7 +41,7 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
     }
 
     @Override
-    public Resolution lookupActorPath(String part) {
+    public Either lookupActorPath(String part) {
         return RouteLookupSupport.lookupActorPath(this, part);
     }
 
@@ -61,12 +61,12 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
      * @return the time range if successful, failure message if
      * unsuccessful.
      */
-    public Resolution parseSource(String source) {
+    public Either parseSource(String source) {
         return QueryBuilder2.buildQuery(this, source);
     }
 
     @Override
-    public Resolution resolve(Flow first,
+    public Either resolve(Flow first,
             Flow second, Address evidence) {
         return QueryBuilder2.runQuery(this, first, second, evidence);
     }
@@ -78,32 +78,32 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
      * @return A failure or successful query parameters object.
      */
 
-    public Resolution resolveQuery(String path, String params) {
+    public Either resolveQuery(String path, String params) {
         // Steps run in a fixed order: time range, then filter, then expression. The first Failure
         // stops the chain and its message is returned in a new failure.
-        Resolution sourceResult = parseSource(params);
-        Resolution result;
-        if (sourceResult instanceof Failure) {
-            Failure f = (Failure) sourceResult;
+        Either sourceResult = parseSource(params);
+        Either result;
+        if (sourceResult instanceof Left) {
+            Left f = (Left) sourceResult;
             String s = (String) f.getValue();
-            result = ResultFactory.MODULE$.failures().failure(s);
-        } else if (sourceResult instanceof Success) {
-            Success success = (Success) sourceResult;
+            result = SeriesRegistry.MODULE$.failures().failure(s);
+        } else if (sourceResult instanceof Right) {
+            Right success = (Right) sourceResult;
             TimeRange range = (TimeRange) success.getValue();
             // The filter is looked up only when the time range was parsed successfully.
-            Resolution filterResult = lookupFilter(path,params);
-            Resolution queryResult;
-            if(filterResult instanceof Failure) {
-              Failure f = (Failure) filterResult;
+            Either filterResult = lookupFilter(path,params);
+            Either queryResult;
+            if(filterResult instanceof Left) {
+              Left f = (Left) filterResult;
               String s = (String) f.getValue();
-              queryResult = ResultFactory.MODULE$.failures().failure(s);
-            } else if (filterResult instanceof Success){
-              Success success2 = (Success) filterResult;
+              queryResult = SeriesRegistry.MODULE$.failures().failure(s);
+            } else if (filterResult instanceof Right){
+              Right success2 = (Right) filterResult;
               Scope filter = (Scope) success2.getValue();
               // Expression parsing has no failure branch; its result goes into the query as
               // returned.
               Flow expression = parseExpression(params);
-              queryResult = ResultFactory.MODULE$.successes().success(new Query3(range, filter, expression));
+              queryResult = SeriesRegistry.MODULE$.successes().success(new Query3(range, filter, expression));
             }else{
               // A result that is neither Success nor Failure throws MatchError instead of becoming
               // a failure.

@@ -8,37 +8,37 @@ import java.io.Writer;
 
 public class QueryResultSerializer
     implements JsonWriterSink {
-    private JsonSink sink;
+    private JsonGeneratorFactory sink;
 
     private final boolean enabled;
     private final BaseActor config;
     private final ThreadPoolMetricsWriter poolMetricsWriter;
 
     @Override
-    public JsonSink getSink() {
+    public JsonGeneratorFactory getSink() {
         return sink;
     }
 
     @Override
-    public void setSink(JsonSink sink) {
+    public void setSink(JsonGeneratorFactory sink) {
         this.sink = sink;
     }
 
     @Override
-    public Maybe writerOptions() {
+    public Flow writerOptions() {
         return MetricsWriterSupport.writerOptions(this);
     }
 
-    public JsonOutput createGenerator(Writer jsonGen, boolean prettyPrint) {
+    public JsonGenerator createGenerator(Writer jsonGen, boolean prettyPrint) {
         return MetricsWriterSupport.createGenerator(this, jsonGen, prettyPrint);
     }
 
     @Override
-    public MetricWriter wrapGenerator(JsonOutput generator) {
+    public MetricWriter wrapGenerator(JsonGenerator generator) {
         return MetricsWriterSupport.wrapGenerator(this, generator);
     }
 
-    public void writeItem(TimeRange item, JsonOutput generator) {
+    public void writeItem(TimeRange item, JsonGenerator generator) {
         MetricsWriterSupport.writeTimeRange(this, item, generator);
     }
 
@@ -55,7 +55,7 @@ public class QueryResultSerializer
         StringWriter writer = new StringWriter();
         // Pretty printing here comes from the query extension of config, not from the enabled flag
         // that isPrettyPrint reports.
-        JsonOutput generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(config)).prettyPrintJson());
+        JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(config)).prettyPrintJson());
         writeResult(data, generator);
         // Flush before reading the writer so the returned string holds everything written.
         generator.flush();
@@ -66,7 +66,7 @@ public class QueryResultSerializer
      * Writes one object: the labels, the time range, then a points array with one object per
      * point, in series order.
      */
-    public void writeResult(DispatcherTimeSeries data, JsonOutput generator) {
+    public void writeResult(DispatcherTimeSeries data, JsonGenerator generator) {
         generator.startObject();
         generator.put("node", data.getSeriesName());
         generator.put("actorSystem", data.getXLabel());

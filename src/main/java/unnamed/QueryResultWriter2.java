@@ -2,7 +2,7 @@ package unnamed;
 
 public final class QueryResultWriter2 extends AbstractFunction1 implements Applicable {
     private final ResponseContext queryEngine;
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     /**
      * Opens one object per point and writes the timestamp and duration through the query engine's
@@ -27,7 +27,7 @@ public final class QueryResultWriter2 extends AbstractFunction1 implements Appli
         return BoxedUnit.UNIT;
     }
 
-    public QueryResultWriter2(ResponseContext queryEngine, JsonWriter writer) {
+    public QueryResultWriter2(ResponseContext queryEngine, JsonGenerator writer) {
         if (queryEngine == null) {
             throw new NullPointerException();
         }

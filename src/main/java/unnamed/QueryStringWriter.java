@@ -4,7 +4,7 @@ public final class QueryStringWriter extends AbstractFunction1 implements Applic
     /**
      * Public so QueryValueWriter can write into the array this class opened.
      */
-    public final JsonWriter writer;
+    public final JsonGenerator writer;
 
     public final void accept(NamedPair pair) {
         NamedPair entry = pair;
@@ -28,7 +28,7 @@ public final class QueryStringWriter extends AbstractFunction1 implements Applic
         return UnitValue.VALUE;
     }
 
-    public QueryStringWriter(JsonWriter writer) {
+    public QueryStringWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

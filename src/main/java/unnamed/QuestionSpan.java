@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton label whose short name is "_question"; fullName is produced by SpanNames.
  */
-public final class QuestionSpan implements Labelled, asE, ase
+public final class QuestionSpan implements Labelled, asE, Productlike
 {
   public static QuestionSpan MODULE$;
 
@@ -18,7 +18,7 @@ public final class QuestionSpan implements Labelled, asE, ase
    */
   private QuestionSpan()
   {
-    MODULE$ = this;SpanNames.touch(this); asg.c(this);
+    MODULE$ = this;SpanNames.touch(this); ProductInit.init(this);
     this.spanName = "_question";
   }
   private final String spanName;
@@ -36,11 +36,11 @@ public final class QuestionSpan implements Labelled, asE, ase
   @Override
   public Object productElement(int index)
   {
-    throw new IndexOutOfBoundsException(aOg.a(index).toString());
+    throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
   }
 
   @Override
-  public awb productIterator() { return aOE.MODULE$.c(this); }
+  public ProductIterator productIterator() { return ProductRuntime.MODULE$.productIterator(this); }
 
   @Override
   public boolean canEqual(Object other) { return other instanceof QuestionSpan; }

@@ -7,9 +7,9 @@ public final class RateMath {
     new RateMath();
   }
 
-  private final Settings settings;
+  private final WindowSpan settings;
 
-  public final Settings getSettings() {
+  public final WindowSpan getSettings() {
     return settings;
   }
 

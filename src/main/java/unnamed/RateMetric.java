@@ -110,6 +110,10 @@ public class RateMetric {
     return getHistory();
   }
 
+  public Folder folder() {
+    return history();
+  }
+
   /**
    * Called after the add. The only entry counts as one whatever its count; later entries add their
    * count. For counts 5, 3, 4 this gives 8.
@@ -123,10 +127,10 @@ public class RateMetric {
   }
   
   /**
-   * Subtracts one when isFull, otherwise the evicted entry's count.
+   * Subtracts one when the evicted entry was the only one, otherwise the evicted entry's count.
    */
   private void shrinkCount(int count) {
-    if (getHistory().isFull()) {
+    if (getHistory().isEmpty()) {
       setHistoryCount(getHistoryCount() - 1);
     } else {
       setHistoryCount(getHistoryCount() - count);
@@ -138,15 +142,15 @@ public class RateMetric {
    */
   private void trimByCount() {
     if (getHistory().size() > lowWater) {
-      NamedPair evicted = (NamedPair) getHistory().evict();
+      TimedSample evicted = (TimedSample) getHistory().evict();
       shrinkCount(evicted.getCount());
     }
   }
 
   private void trimByWindow() {
     // Window trimming is off when windowNanos is zero or negative.
-    while (getWindowNanos() > 0 && getHistory().isStale() && windowLength() > getWindowNanos()) {
-      NamedPair evicted = (NamedPair) getHistory().evict();
+    while (getWindowNanos() > 0 && getHistory().nonEmpty() && windowLength() > getWindowNanos()) {
+      TimedSample evicted = (TimedSample) getHistory().evict();
       shrinkCount(evicted.getCount());
     }
   }
@@ -158,7 +162,7 @@ public class RateMetric {
       if (rate > getPeakRate()) {
         setPeakRate(rate);
         // Midpoint of the history span; a first entry at 1000 with length 400 gives 1200.
-        setPeakRateTimestamp((((NamedPair)getHistory().first()).getTimestamp() + windowLength() / 2));
+        setPeakRateTimestamp((((TimedSample)getHistory().first()).getTimestamp() + windowLength() / 2));
       }
     }
   }
@@ -168,15 +172,15 @@ public class RateMetric {
   }
 
   private long windowLength() {
-    // Returns 1 when isFull, which keeps the span nonzero.
-    if (getHistory().isFull()) return 1L;
+    // Returns 1 when the history is empty, which keeps the span nonzero.
+    if (getHistory().isEmpty()) return 1L;
     return RateMath.MODULE$.clampedSpan(
-        ((NamedPair)getHistory().first()).getTimestamp(),
-        ((NamedPair)getHistory().last()).getTimestamp());
+        ((TimedSample)getHistory().first()).getTimestamp(),
+        ((TimedSample)getHistory().last()).getTimestamp());
   }
 
   public long lastTimestamp() {
-    NamedPair last = (NamedPair)getHistory().last();
+    TimedSample last = (TimedSample)getHistory().last();
     return last.getTimestamp();
   }
 

@@ -6,7 +6,7 @@ public final class RateMetricConsumer extends AbstractAnyFunction1 implements Se
   /**
    * Records the entry's timestamp and count. A null entry throws MatchFailure.
    */
-  public final void accept(NamedPair d) {
+  public final void accept(TimedSample d) {
     if (d != null) {
       long timestamp = d.getTimestamp();
       int samples = d.getCount();
@@ -18,7 +18,7 @@ public final class RateMetricConsumer extends AbstractAnyFunction1 implements Se
 
   @Override
   public final Object apply(Object v1) {
-    accept((NamedPair) v1);
+    accept((TimedSample) v1);
     return UnitValue.UNIT;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton label whose short name is "_receive"; fullName is produced by SpanNames.
  */
-public final class ReceiveSpan implements Labelled, asE, ase
+public final class ReceiveSpan implements Labelled, asE, Productlike
 {
   public static ReceiveSpan MODULE$;
 
@@ -18,7 +18,7 @@ public final class ReceiveSpan implements Labelled, asE, ase
    */
   private ReceiveSpan()
   {
-    MODULE$ = this;SpanNames.touch(this); asg.c(this);
+    MODULE$ = this;SpanNames.touch(this); ProductInit.init(this);
     this.spanName = "_receive";
   }
   private final String spanName;
@@ -36,11 +36,11 @@ public final class ReceiveSpan implements Labelled, asE, ase
   @Override
   public Object productElement(int index)
   {
-    throw new IndexOutOfBoundsException(aOg.a(index).toString());
+    throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
   }
 
   @Override
-  public awb productIterator() { return aOE.MODULE$.c(this); }
+  public ProductIterator productIterator() { return ProductRuntime.MODULE$.productIterator(this); }
 
   @Override
   public boolean canEqual(Object other) { return other instanceof ReceiveSpan; }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps a listener to the name used as its cache key.
  */
-public final class ReceiverNameExtractor extends aNK implements asE {
+public final class ReceiverNameExtractor extends AbstractFunction1 implements asE {
    public final String extractName(final H listener) {
       return listener.a().b();
    }

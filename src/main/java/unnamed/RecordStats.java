@@ -4,19 +4,19 @@ package unnamed;
  * Immutable record keyed by a TimeRange, holding send and receive counts, merged message stats and
  * a Uuid stored as spanStats.
  */
-public class RecordStats implements asE, ase
+public class RecordStats implements asE, Productlike
 {
   private final TimeRange key;
-  private final arK sendCounts;
-  private final arK receiveCounts;
+  private final Flow sendCounts;
+  private final Flow receiveCounts;
   private final RecordStatsMetrics messageStats;
   private final Uuid spanStats;
   
   public TimeRange getKey() { return this.key; }
   
-  public arK getSendCounts() { return this.sendCounts; }
+  public Flow getSendCounts() { return this.sendCounts; }
   
-  public arK getReceiveCounts() { return this.receiveCounts; }
+  public Flow getReceiveCounts() { return this.receiveCounts; }
   
   public RecordStatsMetrics getMessageStats() { return this.messageStats; }
   
@@ -59,15 +59,15 @@ public class RecordStats implements asE, ase
         element = getSpanStats();
         break;
       default:
-        throw new IndexOutOfBoundsException(aOg.a(index).toString());
+        throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
     }
     return element;
   }
 
   @Override
-  public awb productIterator()
+  public ProductIterator productIterator()
   {
-    return aOE.MODULE$.c(this);
+    return ProductRuntime.MODULE$.productIterator(this);
   }
 
   @Override
@@ -83,13 +83,13 @@ public class RecordStats implements asE, ase
   @Override
   public int hashCode()
   {
-    return aOE.MODULE$.b(this);
+    return ProductRuntime.MODULE$.productHash(this);
   }
 
   @Override
   public String toString()
   {
-    return aOE.MODULE$.a(this);
+    return ProductRuntime.MODULE$.productToString(this);
   }
 
   /**
@@ -114,14 +114,14 @@ public class RecordStats implements asE, ase
     {
       return false;
     }
-    arK ownSendCounts = getSendCounts();
-    arK otherSendCounts = that.getSendCounts();
+    Flow ownSendCounts = getSendCounts();
+    Flow otherSendCounts = that.getSendCounts();
     if (!(ownSendCounts == null ? otherSendCounts == null : ownSendCounts.equals(otherSendCounts)))
     {
       return false;
     }
-    arK ownReceiveCounts = getReceiveCounts();
-    arK otherReceiveCounts = that.getReceiveCounts();
+    Flow ownReceiveCounts = getReceiveCounts();
+    Flow otherReceiveCounts = that.getReceiveCounts();
     if (!(ownReceiveCounts == null ? otherReceiveCounts == null : ownReceiveCounts.equals(otherReceiveCounts)))
     {
       return false;
@@ -140,12 +140,12 @@ public class RecordStats implements asE, ase
   /**
    * Argument order must match the productElement indexes.
    */
-  public RecordStats(TimeRange key, arK sendCounts, arK receiveCounts, RecordStatsMetrics messageStats, Uuid spanStats) {
+  public RecordStats(TimeRange key, Flow sendCounts, Flow receiveCounts, RecordStatsMetrics messageStats, Uuid spanStats) {
     this.key = key;
     this.sendCounts = sendCounts;
     this.receiveCounts = receiveCounts;
     this.messageStats = messageStats;
     this.spanStats = spanStats;
-    asg.c(this);
+    ProductInit.init(this);
   }
 }

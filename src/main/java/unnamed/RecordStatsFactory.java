@@ -15,7 +15,7 @@ public final class RecordStatsFactory
   
   private RecordStatsFactory() { MODULE$ = this; Planner.warmUp(this); }
   
-  public awZ create(int k, int v, avu next, TimeRange key, aqB keyFn, aqB statsFn, aqV addFn)
+  public awZ create(int k, int v, avu next, TimeRange key, Transform keyFn, Transform statsFn, Transform2 addFn)
   {
     return Planner.buildPlan(this, k, v, next, key, keyFn, statsFn, addFn);
   }
@@ -29,7 +29,7 @@ public final class RecordStatsFactory
    * Maps each record to its message stats and folds them with merge, starting from a defaultStats
    * value, so empty input yields that start value. Each result gets a new Uuid.
    */
-  public RecordStats createRecordStats(avu messages, TimeRange key, arK sendCounts, arK receiveCounts)
+  public RecordStats createRecordStats(avu messages, TimeRange key, Flow sendCounts, Flow receiveCounts)
   {
     RecordStatsMetrics messageStats = 
       (RecordStatsMetrics) ((ayO) messages.a(
@@ -44,14 +44,14 @@ public final class RecordStatsFactory
    * countsPerTransition becomes the send counts for both builders. countsPerState is attached only
    * by the builder that receives records.
    */
-  public awZ createFromCounts(int k, int v, avu messages, TimeRange range, arK countsPerTransition, arK countsPerState)
+  public awZ createFromCounts(int k, int v, avu messages, TimeRange range, Flow countsPerTransition, Flow countsPerState)
   {
     return create(k, v, messages, range, new ExtractRecordKey(), new RecordStatsWithSendCounts(countsPerTransition), new RecordStatsWithCounts(countsPerTransition, countsPerState));
   }
   
-  public arK defaultReceiveCounts()
+  public Flow defaultReceiveCounts()
   {
-    return arI.MODULE$;
+    return EmptyFlow.MODULE$;
   }
   
   /**

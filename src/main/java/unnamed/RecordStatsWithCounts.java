@@ -4,10 +4,10 @@ package unnamed;
  * Builds a RecordStats from a key and its records by folding their message stats and attaching
  * both captured count maps.
  */
-public final class RecordStatsWithCounts extends aNT implements asE
+public final class RecordStatsWithCounts extends AbstractFunction2 implements asE
 {
-  private final arK sendCounts;
-  private final arK receiveCounts;
+  private final Flow sendCounts;
+  private final Flow receiveCounts;
   
   public final RecordStats createRecordStats(TimeRange key, avu messages)
   {
@@ -20,7 +20,7 @@ public final class RecordStatsWithCounts extends aNT implements asE
     return createRecordStats((TimeRange) key, (avu) messages);
   }
   
-  public RecordStatsWithCounts(arK sendCounts, arK receiveCounts) {
+  public RecordStatsWithCounts(Flow sendCounts, Flow receiveCounts) {
     super();
     this.sendCounts = sendCounts;
     this.receiveCounts = receiveCounts;

@@ -4,9 +4,9 @@ package unnamed;
  * Builds a RecordStats from a key alone, with the captured send counts, default receive counts and
  * message stats, and a new Uuid.
  */
-public final class RecordStatsWithSendCounts extends aNK implements asE
+public final class RecordStatsWithSendCounts extends AbstractFunction1 implements asE
 {
-  private final arK sendCounts;
+  private final Flow sendCounts;
   
   public final RecordStats createRecordStats(TimeRange key)
   {
@@ -19,7 +19,7 @@ public final class RecordStatsWithSendCounts extends aNK implements asE
     return createRecordStats((TimeRange) key);
   }
   
-  public RecordStatsWithSendCounts(arK sendCounts) {
+  public RecordStatsWithSendCounts(Flow sendCounts) {
     super();
     this.sendCounts = sendCounts;
   }

@@ -18,6 +18,10 @@ public class ReferenceClosure extends Closure implements GeneratedClosure {
     $getCallSiteArray(); this.reference = reference;
     }
 
+    public Object doCall() {
+        return reference.get();
+    }
+
     private static SoftReference $callSiteArray;
 
     private static CallSiteArray $createCallSiteArray() {

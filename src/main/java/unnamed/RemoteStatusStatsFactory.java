@@ -23,7 +23,7 @@ public final class RemoteStatusStatsFactory implements IntTripleCombiner, Serial
     public RemoteStatusStats createRemoteStatus(Folder entries, TimeRange status, Flow inbound, Flow outbound) {
         // Extracts every entry's metrics and folds them with merge, starting from empty metrics.
         // Empty entries yield just the empty metrics. The result gets a new counters Uuid.
-        RemoteStatusStatsMetrics metricsFlow = (RemoteStatusStatsMetrics) ((FoldableSeq) entries.mapWith(new RemoteStatusMetricsSelector(), SeriesExtensions.MODULE$.defaultSeries())).fold(new RemoteStatusStatsMetrics(RemoteStatusStatsMetricsCompanion.MODULE$.defaultStats()), new RemoteStatusMetricsMerge());
+        RemoteStatusStatsMetrics metricsFlow = (RemoteStatusStatsMetrics) ((KindSeq) entries.mapWith(new RemoteStatusMetricsSelector(), SeriesExtensions.MODULE$.defaultSeries())).fold(new RemoteStatusStatsMetrics(RemoteStatusStatsMetricsCompanion.MODULE$.defaultStats()), new RemoteStatusMetricsMerge());
         return new RemoteStatusStats(status, inbound, outbound, metricsFlow, this.newCounters());
     }
 

@@ -10,15 +10,15 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
     return session;
   }
 
-  @Override public arK getKey() {
+  @Override public Flow getKey() {
     return key;
   }
 
-  @Override public void setKey(arK key_) {
+  @Override public void setKey(Flow key_) {
     key = key_;
   }
 
-  @Override public Function1 getHandler() {
+  @Override public Transform getHandler() {
     return handler;
   }
 
@@ -42,7 +42,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
     CacheSupport.putEntry(this, value);
   }
 
-  public arK resolveKey(TimeRange limits, Object context) {
+  public Flow resolveKey(TimeRange limits, Object context) {
     return CacheSupport.lookupEntry(this, limits, context);
   }
 
@@ -50,7 +50,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
     return CacheSupport.lookupEntries(this, limits, context);
   }
 
-  public Object execute(Function1 block) {
+  public Object execute(Transform block) {
     return CacheSupport.applyLocked(this, block);
   }
 
@@ -63,7 +63,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
    * builds, so stored and looked-up keys compare alike.
    */
   @Override
-  public arK fetchSystemStats(TimeRange limits, String scope) {
+  public Flow fetchSystemStats(TimeRange limits, String scope) {
     return resolveKey(limits, new SystemMetricsScope(scope));
   }
 
@@ -73,7 +73,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
   }
 
   @Override
-  public arK fetchSystemStatsAt(long time, String scope) {
+  public Flow fetchSystemStatsAt(long time, String scope) {
     // filter and order the series stored for the scope, then find the one for the given time
     return ((avx)((axc)((axc)((awZ)execute(new LookupFunction(this, scope))).j(new EmptyCheckFilter(this))).c(new TimestampMapper2(this), aMy.MODULE$)).q()).c(new TimestampUpperBoundFilter(this, time));
   }
@@ -92,11 +92,11 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
    * the associated session
    */
   private aIv session;
-  private arK key;
+  private Flow key;
   /**
    * the handler function
    */
-  private Function1 handler;
+  private Transform handler;
   /**
    * the tracked time
    */

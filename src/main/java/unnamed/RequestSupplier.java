@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestSupplier extends aNF implements asE {
+public final class RequestSupplier extends AbstractFunction0 implements asE {
    private final ErrorStats stats;
 
    public final ErrorStats getStats() {

@@ -73,12 +73,12 @@ public class ReservoirSampler implements Sampler {
     }
   }
 
-  public TimeSeriesSnapshot histogram() {
+  public KindSeq histogram() {
     if (getBuffer() != null) {
       return getBuffer().snapshot();
     } else {
       // take(size()) limits the snapshot to the filled slots.
-      return (TimeSeriesSnapshot) Implicits.MODULE$.wrapLongs(samples()).snapshot().take(size());
+      return (KindSeq) Implicits.MODULE$.wrapLongs(samples()).snapshot().take(size());
     }
   }
 

@@ -6,7 +6,7 @@ package unnamed;
 @SuppressWarnings("unchecked")
 public final class ResolveKeyFunction extends AbstractFunction1 implements Serializable {
 
-  public final avu resolve(arK key) {
+  public final avu resolve(Flow key) {
     return arL.MODULE$.a(key);
   }
 
@@ -19,6 +19,6 @@ public final class ResolveKeyFunction extends AbstractFunction1 implements Seria
    */
   @Override
   public final Object apply(Object value) {
-    return resolve((arK) value);
+    return resolve((Flow) value);
   }
 }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class ResolveThunk extends aNF implements asE {
 	private final ResolveEntry entry;
-	private final QuerySource range;
+	private final TimeRange range;
 	
 	@Override
 	public final Object apply() {
 		return entry.transform.apply(range);
 	}
 	
-	public ResolveThunk(ResolveEntry ce, QuerySource fv) {
+	public ResolveThunk(ResolveEntry ce, TimeRange fv) {
 		if(ce == null) {
 			throw new NullPointerException();
 		}

@@ -1,50 +1,50 @@
 package unnamed;
 
 public final class ResourceRegistry {
-    static KeyHolder key1;
-    static ValueHolder value1;
-    static KeyHolder key2;
-    static ValueHolder value2;
-    static KeyHolder key3;
-    static ValueHolder value3;
-    static KeyHolder key4;
-    static ValueHolder value4;
-    static KeyHolder key5;
-    static ValueHolder value5;
-    static KeyHolder key6;
-    static ValueHolder value6;
-    static KeyHolder key7;
-    static ValueHolder value7;
-    static KeyHolder key8;
-    static ValueHolder value8;
-    static KeyHolder key9;
-    static ValueHolder value9;
-    static KeyHolder key10;
-    static ValueHolder value10;
-    static KeyHolder key11;
-    static ValueHolder value11;
-    static KeyHolder key12;
-    static ValueHolder value12;
-    static KeyHolder key13;
-    static ValueHolder value13;
-    static KeyHolder key14;
-    static ValueHolder value14;
-    static KeyHolder key15;
-    static ValueHolder value15;
-    static KeyHolder key16;
-    static ValueHolder value16;
-    static KeyHolder key17;
-    static ValueHolder value17;
-    static KeyHolder key18;
-    static ValueHolder value18;
-    static KeyHolder key19;
-    static ValueHolder value19;
-    static KeyHolder key20;
-    static ValueHolder value20;
-    static KeyHolder key21;
-    static ValueHolder value21;
-    static KeyHolder key22;
-    static ValueHolder value22;
+    static sC key1;
+    static tj value1;
+    static sC key2;
+    static tj value2;
+    static sC key3;
+    static tj value3;
+    static sC key4;
+    static tj value4;
+    static sC key5;
+    static tj value5;
+    static sC key6;
+    static tj value6;
+    static sC key7;
+    static tj value7;
+    static sC key8;
+    static tj value8;
+    static sC key9;
+    static tj value9;
+    static sC key10;
+    static tj value10;
+    static sC key11;
+    static tj value11;
+    static sC key12;
+    static tj value12;
+    static sC key13;
+    static tj value13;
+    static sC key14;
+    static tj value14;
+    static sC key15;
+    static tj value15;
+    static sC key16;
+    static tj value16;
+    static sC key17;
+    static tj value17;
+    static sC key18;
+    static tj value18;
+    static sC key19;
+    static tj value19;
+    static sC key20;
+    static tj value20;
+    static sC key21;
+    static tj value21;
+    static sC key22;
+    static tj value22;
     static Registry registry;
     
     public static Registry getRegistry() {
@@ -53,7 +53,7 @@ public final class ResourceRegistry {
 
     static {
         var param = new String[] {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-        var init = new RegistryInitializer();
+        var init = new TraceDescriptorInit();
         Registry.initialize(param, new Registry[0], init);
     }
 }

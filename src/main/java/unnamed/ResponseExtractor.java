@@ -6,7 +6,7 @@ package unnamed;
 public final class ResponseExtractor extends UnaryFunctionBase implements SerializableMarker {
 
     public final NamedPair extract(NamedPair pair) {
-        return pair.value();
+        return (NamedPair) pair.second();
     }
 
     @Override

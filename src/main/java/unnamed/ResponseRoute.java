@@ -11,40 +11,40 @@ import spray.http.HttpResponse$;
  * Handles only JRequestMessage; the same test drives a_, and any other message goes to the
  * fallback.
  */
-public final class ResponseRoute extends aOc implements asE {
+public final class ResponseRoute extends AbstractPartialFunction implements asE {
    private final RouteContext routeContext;
 
    @Override
-   public final Object a(Object message, aqB fallback) {
+   public final Object applyOrElse(Object message, Transform fallback) {
       Object result;
-      if(message instanceof JRequestMessage) {
-         HttpRequest request = ((JRequestMessage)message).getRequest();
-         aPd resolved = this.routeContext.resolve(request);
+      if(message instanceof MonitorRequest) {
+         HttpRequest request = ((MonitorRequest)message).getRequest();
+         Either resolved = this.routeContext.resolve(request);
          HttpResponse response;
-         if(resolved instanceof aPt) {
-            ResultPayload payload = (ResultPayload)((aPt)resolved).a();
+         if(resolved instanceof Right) {
+            ResultPayload payload = (ResultPayload)((Right)resolved).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(payload.getContent());
-            aCC contentType = payload.getContentType();
+            KindSeq contentType = payload.getContentType();
             // A success keeps the payload's content and content type, with default status and
             // protocol.
-            aYs status = HttpResponse$.MODULE$.apply$default$1();
+            ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = new HttpResponse(status, entity, contentType, protocol);
          } else {
             // A resolve result that is neither a success nor a failure throws arH instead of
             // producing a response.
-            if(!(resolved instanceof aPh)) {
-               throw new arH(resolved);
+            if(!(resolved instanceof Left)) {
+               throw new MatchError(resolved);
             }
 
-            String error = (String)((aPh)resolved).a();
+            String error = (String)((Left)resolved).value();
             // A failure sends its error text as the body, with status aYw.d().
-            response = new HttpResponse(aYw.MODULE$.d(), HttpEntity$.MODULE$.apply(error), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
+            response = new HttpResponse(ResponseStatuses.MODULE$.d(), HttpEntity$.MODULE$.apply(error), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
          }
 
          // The response is handed over together with the context's sender.
          fP.MODULE$.a(this.routeContext.getSystem()).b(response, this.routeContext.getSender());
-         result = aOf.a;
+         result = UnitValue.UNIT;
       } else {
          result = fallback.apply(message);
       }
@@ -53,9 +53,9 @@ public final class ResponseRoute extends aOc implements asE {
    }
 
    @Override
-   public final boolean a_(Object message) {
+   public final boolean isDefinedAt(Object message) {
       boolean handled;
-      if(message instanceof JRequestMessage) {
+      if(message instanceof MonitorRequest) {
          handled = true;
       } else {
          handled = false;

@@ -6,13 +6,13 @@ package unnamed;
  */
 public class ResultPayload implements Function0, Productlike {
 	private final String content;
-	private final HeaderList contentType;
+	private final KindSeq contentType;
 
 	public String getContent() {
 		return this.content;
 	}
 
-	public HeaderList getContentType() {
+	public KindSeq getContentType() {
 		return this.contentType;
 	}
 
@@ -20,7 +20,7 @@ public class ResultPayload implements Function0, Productlike {
 	 * @param content the result
 	 * @param contentType the content type
 	 */
-	public ResultPayload(final String content, final HeaderList contentType) {
+	public ResultPayload(final String content, final KindSeq contentType) {
 		this.content = content;
 		this.contentType = contentType;
 

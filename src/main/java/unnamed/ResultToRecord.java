@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultToRecord extends aNK implements asE {
+public final class ResultToRecord extends AbstractFunction1 implements asE {
    private final StringSeriesMapper outer;
    private final String key;
 
@@ -8,20 +8,20 @@ public final class ResultToRecord extends aNK implements asE {
     * Turns (value, scope, millis) into a record of the outer name, this key, the value and millis.
     * The scope is dropped.
     */
-   public final DispatcherMetadata toRecord(final asR v) {
+   public final DispatcherMetadata toRecord(final Triple v) {
       if (v != null) {
          String unnamedName = (String)v.a();
-         long millis = aOg.f(v.c());
+         long millis = NumberBoxer.unboxToLong(v.c());
          String outcome = unnamedName;
          return new DispatcherMetadata(this.outer.name, this.key, outcome, millis);
       } else {
-         throw new arH(v);
+         throw new MatchError(v);
       }
    }
 
    @Override
    public final Object apply(final Object v1) {
-      return this.toRecord((asR)v1);
+      return this.toRecord((Triple)v1);
    }
 
    public ResultToRecord(final StringSeriesMapper outer, final String key) {

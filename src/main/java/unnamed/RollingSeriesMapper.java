@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class RollingSeriesMapper extends aNK implements asE {
+public final class RollingSeriesMapper extends AbstractFunction1 implements asE {
    private final RollingShiftMapper outer;
    private final String key;
 
-   public final asM rollSeries(final String unnamedName) {
+   public final NamedPair rollSeries(final String unnamedName) {
       String path = this.outer.getModel().joinPath(this.key, unnamedName);
       // The path must be built with joinPath, exactly as ScenarioStringMapper built its keys.
       MetadataStats earlier = (MetadataStats)this.outer.leftCurve.apply(path);
-      int rightNum = aOg.e(this.outer.rightCurve.apply(path));
+      int rightNum = NumberBoxer.unboxToInt(this.outer.rightCurve.apply(path));
       awZ series = (awZ)this.outer.getModel().extractSeries(earlier.getMetrics().getEntries()).i_(rightNum);
       // The entry count, or 0 when absent, is added to the shared accumulator, which buildVega
       // reads after mapping.
-      int still = aOg.e(earlier.getMetrics().getEntryCount().a(new ZeroSupplierB(this)));
-      this.outer.accumulator.a = this.outer.accumulator.a + still;
+      int still = NumberBoxer.unboxToInt(earlier.getMetrics().getEntryCount().a(new ZeroSupplierB(this)));
+      this.outer.accumulator.elem = this.outer.accumulator.elem + still;
       awZ subtree = TreeConverter.MODULE$.normalizeTree(series);
       return asd.MODULE$.a(arX.MODULE$.c(unnamedName), new PathTreeActorSystemMetadata(aMP.MODULE$.b(rightNum, still), still, subtree));
    }

@@ -4,21 +4,21 @@ package unnamed;
  * Builds one tree node per key. leftCurve holds curves by path, rightCurve holds shifted counts by
  * path, and accumulator sums each path's entry count.
  */
-public final class RollingShiftMapper extends aNK implements asE {
+public final class RollingShiftMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    public final aCT leftCurve;
    public final aCT rightCurve;
-   public final aOi accumulator;
+   public final IntRef accumulator;
 
-   public final asM shiftPair(final asM pair) {
+   public final NamedPair shiftPair(final NamedPair pair) {
       if (pair != null) {
-         String key = (String)pair.a();
-         aDL unnamedValues = (aDL)pair.b();
+         String key = (String)pair.first();
+         aDL unnamedValues = (aDL)pair.second();
          aCT subtrees = arX.MODULE$.b().e().b((auI)unnamedValues.a(new RollingSeriesMapper(this, key), aDM.MODULE$.a()));
          return asd.MODULE$.a(arX.MODULE$.c(key), new PathTreeNodeMetadata(subtrees));
       } else {
          // A null pair is rejected with arH.
-         throw new arH(pair);
+         throw new MatchError(pair);
       }
    }
 
@@ -28,10 +28,10 @@ public final class RollingShiftMapper extends aNK implements asE {
 
    @Override
    public final Object apply(final Object v1) {
-      return this.shiftPair((asM)v1);
+      return this.shiftPair((NamedPair)v1);
    }
 
-   public RollingShiftMapper(final ModelBuilder outer, final aCT leftCurve, final aCT rightCurve, final aOi accumulator) {
+   public RollingShiftMapper(final ModelBuilder outer, final aCT leftCurve, final aCT rightCurve, final IntRef accumulator) {
       if (outer == null) {
          throw new NullPointerException();
       }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RootEventWriter extends AbstractFunction1 implements Function0 {
   private final EventSerializer serializer;
-  private final JsonOutput generator;
+  private final JsonGenerator generator;
 
   public final void writeEvent(SpanNode event) {
     serializer.writeEvent(event, generator);
@@ -18,7 +18,7 @@ public final class RootEventWriter extends AbstractFunction1 implements Function
     return UnitValue.UNIT;
   }
 
-  public RootEventWriter(EventSerializer serializer, JsonOutput generator) {
+  public RootEventWriter(EventSerializer serializer, JsonGenerator generator) {
     super();
     if (serializer == null) {
       throw new NullPointerException();

@@ -9,14 +9,14 @@ public interface RouteLookup {
 	 * @param query the query
 	 * @return the looked up node
 	 */
-	LookupResult lookupNode(String query);
+	Either lookupNode(String query);
 
 	/**
 	 * Looks up the actor system.
 	 * @param query the query
 	 * @return the actor system
 	 */
-	LookupResult lookupActorSystem(String query);
+	Either lookupActorSystem(String query);
 
 	/**
 	 * Looks up the dispatcher.
@@ -37,7 +37,7 @@ public interface RouteLookup {
 	 * @param query the query
 	 * @return the actor path
 	 */
-	LookupResult lookupActorPath(String query);
+	Either lookupActorPath(String query);
 
 	/**
 	 * Looks up the play pattern.

@@ -23,14 +23,14 @@ public final class RouteMatcher
 
 		// A request is answered by publishing the response on the sender's channel, with the
 		// handler as sender. Every other message goes to fall.
-		if (in instanceof JRequestMessage) {
-			final HttpRequest req = ((JRequestMessage) in).getRequest();
+		if (in instanceof MonitorRequest) {
+			final HttpRequest req = ((MonitorRequest) in).getRequest();
 			final HttpResponse response = this.outer.handleRequest(req);
 			final Channel chan
-					= Publisher.MODULE$.channelFor(
+					= Publisher.MODULE$.wrap(
 					this.outer.getSender());
 
-			chan.publish(response, this.outer.getSelf());
+			chan.tell(response, this.outer.getSelf());
 			result = BoxedUnit.UNIT;
 		} else {
 			result = fall.apply(in);
@@ -44,7 +44,7 @@ public final class RouteMatcher
 		final boolean defined;
 
 		// Must accept exactly the message types that applyOrElse handles.
-		if (x instanceof JRequestMessage) {
+		if (x instanceof MonitorRequest) {
 			defined = true;
 		}  else {
 			defined = false;

@@ -9,12 +9,12 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 	}
 
 	@Override
-	public LookupResult lookupNode(final String query) {
+	public Either lookupNode(final String query) {
 		return RouteLookupSupport.lookupNode(this, query);
 	}
 
 	@Override
-	public LookupResult lookupActorSystem(final String query) {
+	public Either lookupActorSystem(final String query) {
 		return RouteLookupSupport.lookupActorSystem(this, query);
 	}
 
@@ -29,7 +29,7 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 	}
 
 	@Override
-	public LookupResult lookupActorPath(final String query) {
+	public Either lookupActorPath(final String query) {
 		return RouteLookupSupport.lookupActorPath(this, query);
 	}
 
@@ -47,12 +47,12 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 	 * Builds query.
 	 * @param query the query string
 	 */
-	public LookupResult lookupFilter(final String query) {
+	public Either lookupFilter(final String query) {
 		return QueryBuilder2.buildQuery(this, query);
 	}
 
 	@Override
-	public LookupResult resolve(
+	public Either resolve(
 			final Flow node,
 			final Flow actorPath,
 			final Address actorSystem) {
@@ -62,34 +62,34 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 	/**
 	 * Resolves route.
 	 */
-	public LookupResult resolveRoute(final String path, final String query) {
+	public Either resolveRoute(final String path, final String query) {
 
-		final LookupResult none;
+		final Either none;
 		// Lookups run in a fixed order: filter, node, actor system. The first error
 		// short-circuits, so later lookups are skipped and only that first message is reported.
-		final LookupResult filterResult = lookupFilter(query);
+		final Either filterResult = lookupFilter(query);
 
-		if (filterResult instanceof ErrorResult) {
-			final String err = (String) ((ErrorResult) filterResult).getValue();
+		if (filterResult instanceof Left) {
+			final String err = (String) ((Left) filterResult).getValue();
 			none = SeriesRegistry.MODULE$.errors().fail(err);
-		} else if (filterResult instanceof FoundResult) {
-			final TimeRange filter = (TimeRange) ((FoundResult) filterResult).getValue();
-			final LookupResult nodeResult = lookupNode(query);
-			final LookupResult none1;
+		} else if (filterResult instanceof Right) {
+			final TimeRange filter = (TimeRange) ((Right) filterResult).getValue();
+			final Either nodeResult = lookupNode(query);
+			final Either none1;
 
-			if (nodeResult instanceof ErrorResult) {
-				final String err = (String) ((ErrorResult) nodeResult).getValue();
+			if (nodeResult instanceof Left) {
+				final String err = (String) ((Left) nodeResult).getValue();
 				none1 = SeriesRegistry.MODULE$.errors().fail(err);
-			} else if (nodeResult instanceof FoundResult) {
-				final Flow node = (Flow) ((FoundResult) nodeResult).getValue();
-				final LookupResult actorSystemResult = lookupActorSystem(query);
-				final LookupResult none2;
+			} else if (nodeResult instanceof Right) {
+				final Flow node = (Flow) ((Right) nodeResult).getValue();
+				final Either actorSystemResult = lookupActorSystem(query);
+				final Either none2;
 
-				if (actorSystemResult instanceof ErrorResult) {
-					final String err = (String) ((ErrorResult) actorSystemResult).getValue();
+				if (actorSystemResult instanceof Left) {
+					final String err = (String) ((Left) actorSystemResult).getValue();
 					none2 = SeriesRegistry.MODULE$.errors().fail(err);
-				} else if (actorSystemResult instanceof FoundResult) {
-					final Flow actorSystem = (Flow) ((FoundResult) actorSystemResult).getValue();
+				} else if (actorSystemResult instanceof Right) {
+					final Flow actorSystem = (Flow) ((Right) actorSystemResult).getValue();
 					// The dispatcher comes from lookupSpan, not lookupDispatcher. It returns a
 					// Flow with no error case, so an absent value travels as an empty flow.
 					final Flow dispatcher = lookupSpan(query);

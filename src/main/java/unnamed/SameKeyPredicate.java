@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Matches index entries whose target equals the stored key; a null target matches only a null key.
  */
-public final class SameKeyPredicate extends aNK implements asE {
+public final class SameKeyPredicate extends AbstractFunction1 implements asE {
 	private final StoreAndForward source;
 	
 	public final boolean sameKey(QueueEntry bl) {
@@ -14,7 +14,7 @@ public final class SameKeyPredicate extends aNK implements asE {
 	
 	@Override
 	public final Object apply(Object v1) {
-		return aOg.a(sameKey((QueueEntry)v1));
+		return NumberBoxer.box(sameKey((QueueEntry)v1));
 	}
 	
 	public SameKeyPredicate(StoreAndForward bu) {

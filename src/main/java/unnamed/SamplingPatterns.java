@@ -4,14 +4,14 @@ package unnamed;
  * Sampling patterns.
  */
 public final class SamplingPatterns {
-	private final CompiledPattern samplingPattern;
-	private final CompiledPattern maxPointsPattern;
+	private final Regex samplingPattern;
+	private final Regex maxPointsPattern;
 
 	/**
 	 * Returns sampling pattern.
 	 * @return the compiled pattern
 	 */
-	public CompiledPattern getSamplingPattern() {
+	public Regex getSamplingPattern() {
 		return this.samplingPattern;
 	}
 
@@ -19,7 +19,7 @@ public final class SamplingPatterns {
 	 * Returns max points pattern.
 	 * @return the compiled pattern
 	 */
-	public CompiledPattern getMaxPointsPattern() {
+	public Regex getMaxPointsPattern() {
 		return this.maxPointsPattern;
 	}
 

@@ -11,7 +11,7 @@ public final class ScaleMapper extends AbstractFunction1 implements Applicable {
 
     public final PointLike map(NamedPair pair) {
         if (pair != null) {
-            PointLike point = (PointLike) (pair.point());
+            PointLike point = (PointLike) (pair.first());
             return scaler.scale(point, factor);
         }
         throw new MatchError(pair);

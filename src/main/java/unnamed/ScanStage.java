@@ -7,8 +7,8 @@ package unnamed;
 public final class ScanStage extends AbstractFunction1 implements Serializable {
     public final aCT store;
     private final TimeRange range;
-    public final Function1 mapper;
-    private final Function2 combiner;
+    public final Transform mapper;
+    private final Transform2 combiner;
 
     public final Object evaluate(avg store) {
         // The new range takes its start from one window and its end from another, but always keeps
@@ -22,7 +22,7 @@ public final class ScanStage extends AbstractFunction1 implements Serializable {
         return this.evaluate((avg) v1);
     }
 
-    public ScanStage(IntTripleCombiner context, aCT store, TimeRange range, Function1 mapper, Function2 combiner) {
+    public ScanStage(IntTripleCombiner context, aCT store, TimeRange range, Transform mapper, Transform2 combiner) {
         this.store = store;
         this.range = range;
         this.mapper = mapper;

@@ -4,7 +4,7 @@ package unnamed;
  * For each (name, values) pair, prices every value under a copy of the caller's scope. buildVega
  * uses the result.
  */
-public final class ScenarioMapper extends aNK implements asE {
+public final class ScenarioMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    public final TimeRange range;
    public final Scope scope;
@@ -12,14 +12,14 @@ public final class ScenarioMapper extends aNK implements asE {
    public final boolean useAlt;
    public final int steps;
 
-   public final aDL mapScenario(final asM pair) {
+   public final aDL mapScenario(final NamedPair pair) {
       if (pair != null) {
-         String s = (String)pair.a();
-         aDL variantValues = (aDL)pair.b();
+         String s = (String)pair.first();
+         aDL variantValues = (aDL)pair.second();
          return (aDL)variantValues.a(new ScenarioStringMapper(this, s), aDM.MODULE$.a());
       } else {
          // A null pair is rejected with arH.
-         throw new arH(pair);
+         throw new MatchError(pair);
       }
    }
 
@@ -29,7 +29,7 @@ public final class ScenarioMapper extends aNK implements asE {
 
    @Override
    public final Object apply(final Object v1) {
-      return this.mapScenario((asM)v1);
+      return this.mapScenario((NamedPair)v1);
    }
 
    public ScenarioMapper(final ModelBuilder outer, final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {

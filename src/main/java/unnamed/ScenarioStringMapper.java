@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class ScenarioStringMapper extends aNK implements asE {
+public final class ScenarioStringMapper extends AbstractFunction1 implements asE {
    private final ScenarioMapper outer;
    private final String name;
 
-   public final asM priceScenario(final String s) {
+   public final NamedPair priceScenario(final String s) {
       asd arrow = asd.MODULE$;
       // The key is joinPath(name, s), so RollingSeriesMapper can find this curve again.
       Object path = arX.MODULE$.c(this.outer.getModel().joinPath(this.name, s));
       ModelBuilder model = this.outer.getModel();
       TimeRange range = this.outer.range;
-      asF nameOption = new asF(this.name);
-      asF valueOption = new asF(s);
+      KindWrapper nameOption = new KindWrapper(this.name);
+      KindWrapper valueOption = new KindWrapper(s);
       boolean enabled = this.outer.scope.isEnabledAlias();
-      arK spanName = this.outer.scope.getSpanNameAlias();
-      arK tags = this.outer.scope.getTagsAlias();
-      arK logs = this.outer.scope.getLogsAlias();
-      arK links = this.outer.scope.getLinksAlias();
-      arK resources = this.outer.scope.getResourcesAlias();
+      Flow spanName = this.outer.scope.getSpanNameAlias();
+      Flow tags = this.outer.scope.getTagsAlias();
+      Flow logs = this.outer.scope.getLogsAlias();
+      Flow links = this.outer.scope.getLinksAlias();
+      Flow resources = this.outer.scope.getResourcesAlias();
       // The copy keeps the caller's scope settings and replaces only the name and value options.
       Scope scope = this.outer.scope.copyWith(enabled, spanName, tags, nameOption, logs, valueOption, links, resources);
       return arrow.a(path, model.buildCurve(range, scope, this.outer.useCache, this.outer.useAlt, this.outer.steps));

@@ -10,9 +10,9 @@ public final class SecondKeyMatchPredicate extends AbstractFunction1
    */
   public final boolean matches(SummarySpanStats stats) {
     boolean result = true;
-    if (!criteria.getLogs().a()) {
-      arK expected = criteria.getLogs();
-      arK actual = stats.actorName().getLogs();
+    if (!criteria.getLogs().isEmpty()) {
+      Flow expected = criteria.getLogs();
+      Flow actual = stats.actorName().getLogs();
       result = (expected == null ? actual == null : expected.equals(actual));
     }
     return result;

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  * logActorOption closes it.
  */
 public final class SenderWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void write(ActorInfo sender) {
         ActorTraceLogger.MODULE$.logActor("sender", sender, writer);
@@ -19,7 +19,7 @@ public final class SenderWriter extends AbstractFunction1 implements Applicable 
         return BoxedUnit.UNIT;
     }
 
-    public SenderWriter(TraceContext rootContext, JsonWriter writer) {
+    public SenderWriter(TraceContext rootContext, JsonGenerator writer) {
         this.writer = writer;
     }
 }

@@ -15,16 +15,16 @@ import com.typesafe.atmos.trace.TerminateSysMsg$;
  */
 public class SeriesState implements EventCollector {
 	private final SystemMetricsTimeSeries series;
-	private arK counter;
+	private Flow counter;
 	private final aFY sink;
 	private long count;
 	public final MetricsTimeSeries owner;
 	
-	public arK getCounter() {
+	public Flow getCounter() {
 		return counter;
 	}
 	
-	public void setCounter(arK c) {
+	public void setCounter(Flow c) {
 		this.counter = c;
 	}
 	
@@ -83,7 +83,7 @@ public class SeriesState implements EventCollector {
 		return snapshot();
 	}
 	
-	public SeriesState(MetricsTimeSeries bk, SystemMetricsTimeSeries fq, arK k) {
+	public SeriesState(MetricsTimeSeries bk, SystemMetricsTimeSeries fq, Flow k) {
 		series = fq;
 		counter = k;
 		if(bk == null) {
@@ -92,9 +92,9 @@ public class SeriesState implements EventCollector {
 		owner = bk;
 		sink = ((aFY)aFZ.MODULE$.a(aDk.MODULE$)).d((ayO)fq.getPoints());
 		// without points the count carries over from the previous state, else from the last point
-		count = (fq.getPoints().c() ? aOg.f(getCounter().a(new GetCount(this)).a(new ZeroLongSupplier(this))) : ((SystemMetricsTimeSeriesPoint)fq.getPoints().R()).getMetrics().getTimestamp());
+		count = (fq.getPoints().c() ? NumberBoxer.unboxToLong(getCounter().map(new GetCount(this)).getOrElse(new ZeroLongSupplier(this))) : ((SystemMetricsTimeSeriesPoint)fq.getPoints().R()).getMetrics().getTimestamp());
 		// The previous state is read only in the line above, then replaced so it is no longer
 		// referenced.
-		setCounter(arI.MODULE$);
+		setCounter(EmptyFlow.MODULE$);
 	}
 }

@@ -4,7 +4,7 @@ public final class SessionWriter extends AbstractFunction1 implements Applicable
     /**
      * Public so SessionEntryWriter can write into the session object.
      */
-    public final JsonWriter writer;
+    public final JsonGenerator writer;
 
     public final void accept(StatsSummary session) {
         // Entries are wrapped in a nested session object, which is closed after the last entry.
@@ -19,7 +19,7 @@ public final class SessionWriter extends AbstractFunction1 implements Applicable
         return UnitValue.VALUE;
     }
 
-    public SessionWriter(JsonWriter writer) {
+    public SessionWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

@@ -40,7 +40,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
 
     @Override
     public MetricWriter wrapGenerator(JsonGenerator json){
-        return MetricsWriterSupport.newMetricWriter(this, json);
+        return MetricsWriterSupport.wrapGenerator(this, json);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
         if(s.getTotals().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.nodes());
 
-            ((ItemSequence)s.getTotals().entries().map(new NodeNameSelector(this), CollectionBuilder.MODULE$)).forEach(new NodeMetadataWriter(this, j));
+            ((KindSeq)s.getTotals().entries().map(new NodeNameSelector(this), CollectionBuilder.MODULE$)).forEach(new NodeMetadataWriter(this, j));
 
             j.endArray();
         }
@@ -163,7 +163,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
         if(s.getAverages().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.actorSystems());
 
-            ((ItemSequence)s.getAverages().entries().map(new DispatcherKeyFormatter(this), CollectionBuilder.MODULE$)).forEach(new DeviationWriter(this, j));
+            ((KindSeq)s.getAverages().entries().map(new DispatcherKeyFormatter(this), CollectionBuilder.MODULE$)).forEach(new DeviationWriter(this, j));
 
             j.endArray();
         }
@@ -176,7 +176,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
         if(s.getMinimums().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.dispatchers());
 
-            ((ItemSequence)s.getMinimums().entries().map(new DispatcherPathFormatter(this), CollectionBuilder.MODULE$)).forEach(new DispatcherDeviationWriter(this, j));
+            ((KindSeq)s.getMinimums().entries().map(new DispatcherPathFormatter(this), CollectionBuilder.MODULE$)).forEach(new DispatcherDeviationWriter(this, j));
 
             j.endArray();
         }
@@ -206,7 +206,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
     public void writeNamedSection(String name, DispatcherRef tags, JsonGenerator json){
         json.startArray(name);
 
-        ((ItemSequence)tags.entries().toCollection(CollectionBuilder.MODULE$)).forEach(new StringValueWriter(this, json));
+        ((KindSeq)tags.entries().toCollection(CollectionBuilder.MODULE$)).forEach(new StringValueWriter(this, json));
 
         json.endArray();
     }

@@ -5,7 +5,7 @@ import java.net.Socket;
 /**
  * Closes each tracked socket during closeConnections.
  */
-public final class SocketCloser extends aNK implements asE {
+public final class SocketCloser extends AbstractFunction1 implements asE {
    public final void closeSocket(final Socket socket) {
       try {
          socket.close();
@@ -19,7 +19,7 @@ public final class SocketCloser extends aNK implements asE {
    @Override
    public final Object apply(final Object socket) {
       this.closeSocket((Socket)socket);
-      return aOf.a;
+      return UnitValue.UNIT;
    }
 
    public SocketCloser(final SocketTraceReceiver receiver) {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Looks up each id through the cache, so each lookup takes the cache lock.
  */
-public final class SourceLookup extends aNK implements asE {
+public final class SourceLookup extends AbstractFunction1 implements asE {
    private final TraceCache cache;
 
-   public final arK sourceFor(final Uuid id) {
+   public final Flow sourceFor(final Uuid id) {
       return this.cache.sourceFor(id);
    }
 

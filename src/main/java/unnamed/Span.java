@@ -10,7 +10,7 @@ public class Span implements Marker, Productlike {
     private final Uuid end;
     private final String name;
     private final long duration;
-    private final ActorContext kind;
+    private final TimeSpan kind;
     private final int count;
     private final boolean failed;
     private final Uuid startSeries;
@@ -32,7 +32,7 @@ public class Span implements Marker, Productlike {
         return duration;
     }
 
-    public ActorContext kind() {
+    public TimeSpan kind() {
         return kind;
     }
 
@@ -50,6 +50,23 @@ public class Span implements Marker, Productlike {
 
     public Uuid endSeries() {
         return endSeries;
+    }
+
+    public Uuid getId() {
+        return start;
+    }
+
+    public String getSpanTypeName() {
+        return name;
+    }
+
+    public String spanTypeName() {
+        return name;
+    }
+
+    /** The time the span ended: its start time (the duration field) plus its length. */
+    public long getEndTime() {
+        return duration + kind.toMillis();
     }
 
     /**
@@ -175,8 +192,8 @@ public class Span implements Marker, Productlike {
                                 thatName == null :
                                 thisName.equals(thatName)) &&
                                 duration() == that.duration()) {
-                            ActorContext thisKind = kind();
-                            ActorContext thatKind = that.kind();
+                            TimeSpan thisKind = kind();
+                            TimeSpan thatKind = that.kind();
                             if ((thisKind == null ?
                                     thatKind == null :
                                     thisKind.equals(thatKind)) &&
@@ -221,7 +238,7 @@ public class Span implements Marker, Productlike {
         return true;
     }
 
-    public Span(Uuid start, Uuid end, String name, long duration, ActorContext kind,
+    public Span(Uuid start, Uuid end, String name, long duration, TimeSpan kind,
             int count, boolean failed, Uuid startSeries, Uuid endSeries) {
         this.start = start;
         this.end = end;

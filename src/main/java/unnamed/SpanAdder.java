@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds one span to the cache. It runs inside handle's lock, which addSpan relies on.
  */
-public final class SpanAdder extends aNK implements asE {
+public final class SpanAdder extends AbstractFunction1 implements asE {
    private final TraceConsumer consumer;
 
    public final void addSpan(final NodeRecord span) {
@@ -13,7 +13,7 @@ public final class SpanAdder extends aNK implements asE {
    @Override
    public final Object apply(final Object span) {
       this.addSpan((NodeRecord)span);
-      return aOf.a;
+      return UnitValue.UNIT;
    }
 
    /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Applied to each span of an evicted trace, against spanIndex.
  */
-public final class SpanIndexLookup extends aNK implements asE {
+public final class SpanIndexLookup extends AbstractFunction1 implements asE {
    private final TraceCache cache;
 
    public final aIv lookup(final NodeRecord span) {

@@ -8,22 +8,22 @@ import java.io.Writer;
 
 public class SpanJsonWriter implements JsonWriterSink {
   @Override
-  public GeneratorFactory getSink() {
+  public JsonGeneratorFactory getSink() {
     return sink;
   }
 
   @Override
-  public void setSink(GeneratorFactory sink) {
+  public void setSink(JsonGeneratorFactory sink) {
     this.sink = sink;
   }
 
-  public JsonOutput createGenerator(Writer sink, boolean pretty) {
+  public JsonGenerator createGenerator(Writer sink, boolean pretty) {
     return MetricsWriterSupport.createGenerator(this, sink, pretty);
   }
 
   @Override
-  public MetricWriter wrapGenerator(JsonOutput g) {
-    return MetricsWriterSupport.newMetricWriter(this, g);
+  public MetricWriter wrapGenerator(JsonGenerator g) {
+    return MetricsWriterSupport.wrapGenerator(this, g);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class SpanJsonWriter implements JsonWriterSink {
       Span span = (Span) some.value();
       StringWriter out = new StringWriter();
       // Pretty printing here follows the context's query extension, not the prettyPrint field.
-      JsonOutput gen = this.createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.apply(this.context)).prettyPrintJson());
+      JsonGenerator gen = this.createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.apply(this.context)).prettyPrintJson());
       writeSpan(span, gen);
       // The buffer is read only after the generator is closed.
       gen.close();
@@ -64,7 +64,7 @@ public class SpanJsonWriter implements JsonWriterSink {
    * Writes the span fields in a fixed order inside one JSON object. Link fields go through a fresh
    * MetricWriter, which pairs each value with its TraceUrls path.
    */
-  public void writeSpan(Span data, JsonOutput gen) {
+  public void writeSpan(Span data, JsonGenerator gen) {
     gen.beginObject();
     wrapGenerator(gen).writeLink("id", TraceUrls.MODULE$.getSpanPath(), data.start());
     wrapGenerator(gen).writeLink("trace", TraceUrls.MODULE$.getTreePath(), data.end());
@@ -72,15 +72,15 @@ public class SpanJsonWriter implements JsonWriterSink {
     wrapGenerator(gen).writeTime("startTime", data.duration());
     MetricWriter writer = wrapGenerator(gen);
     // The duration uses the writer's own unit and fractional settings.
-    writer.writeDuration("duration", data.kind().length(), writer.getUnit(), writer.isFractional());
-    gen.writeBooleanField("sampled", data.count());
+    writer.writeDuration("duration", data.kind().toNanos(), writer.getUnit(), writer.isFractional());
+    gen.writeNumberField("sampled", data.count());
     gen.writeBooleanField("remote", data.failed());
     wrapGenerator(gen).writeLink("startEvent", TraceUrls.MODULE$.getEventPath(), data.startSeries());
     wrapGenerator(gen).writeLink("endEvent", TraceUrls.MODULE$.getEventPath(), data.endSeries());
     gen.endObject();
   }
 
-  private GeneratorFactory sink;
+  private JsonGeneratorFactory sink;
   private final Flow value;
   private final boolean prettyPrint;
   private final AnalysisContext context;

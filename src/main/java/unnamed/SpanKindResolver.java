@@ -11,33 +11,33 @@ public final class SpanKindResolver {
      */
     public Flow resolveKind(final String name) {
         final String lower = name.toLowerCase();
-        final String messageName = MessageSpan$.MODULE$.shortName();
+        final String messageName = MessageSpan.MODULE$.shortName();
         Flow kind;
         if (messageName == null ? lower == null : messageName.equals(lower)) {
-            kind = new KindWrapper(MessageSpan$.MODULE$);
+            kind = new KindWrapper(MessageSpan.MODULE$);
         } else {
-            final String databaseName = DatabaseKind$.MODULE$.shortName();
+            final String databaseName = DatabaseKind.MODULE$.shortName();
             if (databaseName == null ? lower == null : databaseName.equals(lower)) {
-                kind = new KindWrapper(DatabaseKind$.MODULE$);
+                kind = new KindWrapper(DatabaseKind.MODULE$);
             } else {
-                final String receiveName = ReceiveSpan$.MODULE$.shortName();
+                final String receiveName = ReceiveSpan.MODULE$.shortName();
                 if (receiveName == null ? lower == null : receiveName.equals(lower)) {
-                    kind = new KindWrapper(ReceiveSpan$.MODULE$);
+                    kind = new KindWrapper(ReceiveSpan.MODULE$);
                 } else {
-                    final String questionName = QuestionSpan$.MODULE$.shortName();
+                    final String questionName = QuestionSpan.MODULE$.shortName();
                     if (questionName == null ? lower == null : questionName.equals(lower)) {
-                        kind = new KindWrapper(QuestionSpan$.MODULE$);
+                        kind = new KindWrapper(QuestionSpan.MODULE$);
                     } else {
-                        final String remoteName = RemoteSpan$.MODULE$.shortName();
+                        final String remoteName = RemoteSpan.MODULE$.shortName();
                         if (remoteName == null ? lower == null : remoteName.equals(lower)) {
-                            kind = new KindWrapper(RemoteSpan$.MODULE$);
+                            kind = new KindWrapper(RemoteSpan.MODULE$);
                         } else if (lower.startsWith("_")) {
                             // names with a leading underscore have no kind
                             kind = EmptyFlow.MODULE$;
                         } else {
                             // Any other name without a leading underscore gets the default kind.
                             // Only underscore names that match no known kind come back empty.
-                            kind = new KindWrapper(DefaultKind$.MODULE$);
+                            kind = new KindWrapper(DefaultKind.MODULE$);
                         }
                     }
                 }
@@ -60,12 +60,12 @@ public final class SpanKindResolver {
      */
     public KindSeq allKinds() {
         return (KindSeq) CollectionsFactory$.MODULE$.fromSeq(Implicits.MODULE$.wrapArray(new Productlike[] {
-            MessageSpan$.MODULE$,
-            DatabaseKind$.MODULE$,
-            ReceiveSpan$.MODULE$,
-            QuestionSpan$.MODULE$,
-            RemoteSpan$.MODULE$,
-            DefaultKind$.MODULE$ }));
+            MessageSpan.MODULE$,
+            DatabaseKind.MODULE$,
+            ReceiveSpan.MODULE$,
+            QuestionSpan.MODULE$,
+            RemoteSpan.MODULE$,
+            DefaultKind.MODULE$ }));
     }
 
     private SpanKindResolver() {

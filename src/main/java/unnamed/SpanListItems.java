@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps a trace's span list to its items.
  */
-public final class SpanListItems extends aNK implements asE {
+public final class SpanListItems extends AbstractFunction1 implements asE {
    public final awZ items(final aIO spanList) {
       return spanList.w();
    }

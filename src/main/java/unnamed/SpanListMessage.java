@@ -36,12 +36,12 @@ public final class SpanListMessage extends tb implements SpanListMessageOrBuilde
    }
 
    public static final sC getDescriptor() {
-      return ResourceRegistry.spanListMessageDescriptor;
+      return ResourceRegistry.key2;
    }
 
    @Override
    protected tj e() {
-      return ResourceRegistry.spanListMessageAccessorTable;
+      return ResourceRegistry.value2;
    }
 
    public List getSpansList() {

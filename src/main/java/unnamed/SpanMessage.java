@@ -9,7 +9,7 @@ public final class SpanMessage extends tb implements SpanMessageOrBuilder {
     */
    private static final SpanMessage DEFAULT_INSTANCE = new SpanMessage(true);
    int bitField0;
-   RawEvent context;
+   TypedData context;
    Timestamp startTime;
    Timestamp endTime;
    Timestamp createdTime;
@@ -56,12 +56,12 @@ public final class SpanMessage extends tb implements SpanMessageOrBuilder {
    }
 
    public static final sC getDescriptor() {
-      return ResourceRegistry.spanMessageDescriptor;
+      return ResourceRegistry.key3;
    }
 
    @Override
    protected tj e() {
-      return ResourceRegistry.spanMessageAccessorTable;
+      return ResourceRegistry.value3;
    }
 
    /**
@@ -73,7 +73,7 @@ public final class SpanMessage extends tb implements SpanMessageOrBuilder {
       return (this.bitField0 & 1) == 1;
    }
 
-   public RawEvent getContext() {
+   public TypedData getContext() {
       return this.context;
    }
 
@@ -196,7 +196,7 @@ public final class SpanMessage extends tb implements SpanMessageOrBuilder {
     * Defaults are empty strings, zero numbers and default nested messages.
     */
    private void initFields() {
-      this.context = RawEvent.getDefaultInstance();
+      this.context = TypedData.getDefaultInstance();
       this.startTime = Timestamp.getDefaultInstance();
       this.endTime = Timestamp.getDefaultInstance();
       this.createdTime = Timestamp.getDefaultInstance();

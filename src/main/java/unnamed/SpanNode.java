@@ -4,7 +4,7 @@ package unnamed;
  * Value pair of a span record and its child list. Equality, hashCode and toString cover both
  * fields.
  */
-public class SpanNode implements asE, ase {
+public class SpanNode implements asE, Productlike {
    private final NodeRecord span;
    private final awZ children;
 
@@ -39,15 +39,15 @@ public class SpanNode implements asE, ase {
          element = this.getChildren();
          break;
       default:
-         throw new IndexOutOfBoundsException(aOg.a(index).toString());
+         throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
       }
 
       return element;
    }
 
    @Override
-   public awb productIterator() {
-      return aOE.MODULE$.c(this);
+   public ProductIterator productIterator() {
+      return ProductRuntime.MODULE$.productIterator(this);
    }
 
    @Override
@@ -57,12 +57,12 @@ public class SpanNode implements asE, ase {
 
    @Override
    public int hashCode() {
-      return aOE.MODULE$.b(this);
+      return ProductRuntime.MODULE$.productHash(this);
    }
 
    @Override
    public String toString() {
-      return aOE.MODULE$.a(this);
+      return ProductRuntime.MODULE$.productToString(this);
    }
 
    @Override
@@ -116,6 +116,6 @@ public class SpanNode implements asE, ase {
    public SpanNode(final NodeRecord span, final awZ children) {
       this.span = span;
       this.children = children;
-      asg.c(this);
+      ProductInit.init(this);
    }
 }

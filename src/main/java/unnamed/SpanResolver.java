@@ -6,10 +6,10 @@ public abstract class SpanResolver {
    * two groups, and only the first is used. No match gives an Invalid "not defined" result, not an
    * exception.
    */
-  public static Validation resolveSpanType(RouteLookup lookup, final String spanType) {
+  public static Either resolveSpanType(RouteLookup lookup, final String spanType) {
     Flow ids = PatternRegistry.MODULE$.getSpanPattern().matchGroups(spanType);
-    if (!ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(2) == 0) {
-      final String idl = (String) ((MatchGroups) ids.get()).group(0);
+    if (!ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(2) == 0) {
+      final String idl = (String) ((KindSeq) ids.get()).group(0);
       // The underscore-prefixed form is tried first. For a first group "x", "_x" is looked up
       // before "x", so a prefixed kind wins over a bare one of the same name.
       String kind = new MessageBuilder().append("_").append(idl).toString();
@@ -37,39 +37,39 @@ public abstract class SpanResolver {
    * Builds a scope only if node, actor system and actor path are all Valid. They are checked in
    * that order, and the first Invalid reason is returned unchanged.
    */
-  public static Validation resolveSpanSpec(RouteLookup lookup, String propertyName, final String spanSpec) {
-    Validation node = lookup.lookupNode(spanSpec);
-    if (node instanceof Valid) {
-      final Flow n = (Flow) ((Valid) node).value();
-      Validation actorSystem =  lookup.lookupActorSystem(spanSpec);
-      if (actorSystem instanceof Valid) {
-        final Flow a = (Flow) ((Valid) actorSystem).value();
+  public static Either resolveSpanSpec(RouteLookup lookup, String propertyName, final String spanSpec) {
+    Either node = lookup.lookupNode(spanSpec);
+    if (node instanceof Right) {
+      final Flow n = (Flow) ((Right) node).value();
+      Either actorSystem =  lookup.lookupActorSystem(spanSpec);
+      if (actorSystem instanceof Right) {
+        final Flow a = (Flow) ((Right) actorSystem).value();
         // Dispatcher and tag are plain options, so their absence never fails the spec.
         final Flow d = lookup.lookupDispatcher(spanSpec);
         final Flow t = lookup.lookupTag(spanSpec);
-        Validation path = lookup.lookupActorPath(spanSpec);
-        if (path instanceof Valid) {
-          final Flow p = (Flow) ((Valid) path).value();
+        Either path = lookup.lookupActorPath(spanSpec);
+        if (path instanceof Right) {
+          final Flow p = (Flow) ((Right) path).value();
           // Play pattern and controller are both optional. An absent one becomes emptyLinks or
           // emptyResources, so all four present/absent combinations yield a Valid scope.
           NamedPair pair = new NamedPair(lookup.lookupPlayPattern(spanSpec), lookup.lookupPlayController(spanSpec));
-          final Validation result;
+          final Either result;
           if (pair != null && pair.first() instanceof KindWrapper && pair.second() instanceof KindWrapper) result = SeriesRegistry.MODULE$.valid().of(ScopeCompanion.MODULE$.create(p, t, n, d, a, (KindWrapper) pair.first(), (KindWrapper) pair.second()));
           else if (pair != null && pair.first() instanceof KindWrapper && (EmptyFlow.MODULE$ == null ? pair.second() == null : EmptyFlow.MODULE$.equals(pair.second()))) result = SeriesRegistry.MODULE$.valid().of(ScopeCompanion.MODULE$.create(p, t, n, d, a, (KindWrapper) pair.first(), ScopeCompanion.MODULE$.emptyResources()));
           else if (pair != null && (EmptyFlow.MODULE$ == null ? pair.first() == null : EmptyFlow.MODULE$.equals(pair.first())) && pair.second() instanceof KindWrapper) result = SeriesRegistry.MODULE$.valid().of(ScopeCompanion.MODULE$.create(p, t, n, d, a, ScopeCompanion.MODULE$.emptyLinks(), (KindWrapper) pair.second()));
           else if (pair != null && (EmptyFlow.MODULE$ == null ? pair.first() == null : EmptyFlow.MODULE$.equals(pair.first())) && (EmptyFlow.MODULE$ == null ? pair.second() == null : EmptyFlow.MODULE$.equals(pair.second()))) result = SeriesRegistry.MODULE$.valid().of(ScopeCompanion.MODULE$.create(p, t, n, d, a, ScopeCompanion.MODULE$.emptyLinks(), ScopeCompanion.MODULE$.emptyResources()));
           else throw new MatchError(pair);
-          return (Validation) (result);
-        } else if (path instanceof Invalid) {
-          final String reason = (String) ((Invalid) path).value();
+          return (Either) (result);
+        } else if (path instanceof Left) {
+          final String reason = (String) ((Left) path).value();
           return SeriesRegistry.MODULE$.invalid().of(reason);
         } else throw new MatchError(path);
-      } else if (actorSystem instanceof Invalid) {
-        final String reason = (String) ((Invalid) actorSystem).value();
+      } else if (actorSystem instanceof Left) {
+        final String reason = (String) ((Left) actorSystem).value();
         return SeriesRegistry.MODULE$.invalid().of(reason);
       } else throw new MatchError(actorSystem);
-    } else if (node instanceof Invalid) {
-      final String reason = (String) ((Invalid) node).value();
+    } else if (node instanceof Left) {
+      final String reason = (String) ((Left) node).value();
       return SeriesRegistry.MODULE$.invalid().of(reason);
     } else throw new MatchError(node);
   }
@@ -78,17 +78,17 @@ public abstract class SpanResolver {
    * Exactly one captured group is required. No match means "not given", which is Valid(EmptyFlow)
    * rather than an error. A matched value can still be rejected by the node limiter.
    */
-  public static Validation resolveNode(RouteLookup lookup, final String str) {
+  public static Either resolveNode(RouteLookup lookup, final String str) {
     Flow ids = PatternRegistry.MODULE$.getNodePattern().matchGroups(str);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, NodeTypeLimiter.MODULE$, (String) ((MatchGroups) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, NodeTypeLimiter.MODULE$, (String) ((KindSeq) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
   }
 
   /**
    * Same rule as resolveNode, with the actor system limiter deciding validity.
    */
-  public static Validation resolveActorSystem(RouteLookup lookup, final String str) {
+  public static Either resolveActorSystem(RouteLookup lookup, final String str) {
     Flow ids = PatternRegistry.MODULE$.getActorSystemPattern().matchGroups(str);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, ActorSystemTypeLimiter.MODULE$, (String) ((MatchGroups) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, ActorSystemTypeLimiter.MODULE$, (String) ((KindSeq) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
   }
 
   /**
@@ -96,37 +96,37 @@ public abstract class SpanResolver {
    */
   public static Flow resolveDispatcher(RouteLookup lookup, final String dispatcher) {
     Flow ids = PatternRegistry.MODULE$.getDispatcherPattern().matchGroups(dispatcher);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((MatchGroups) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((KindSeq) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
   }
 
   public static Flow resolveTag(RouteLookup lookup, final String tags) {
     Flow ids = PatternRegistry.MODULE$.getTagPattern().matchGroups(tags);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((MatchGroups) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((KindSeq) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
   }
 
   /**
    * Same rule as resolveNode, with the actor path limiter deciding validity.
    */
-  public static Validation resolveActorPath(RouteLookup lookup, final String str) {
+  public static Either resolveActorPath(RouteLookup lookup, final String str) {
     Flow ids = PatternRegistry.MODULE$.getActorPathPattern().matchGroups(str);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, ActorPathTypeLimiter.MODULE$, (String) ((MatchGroups) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? resolveLimited(lookup, ActorPathTypeLimiter.MODULE$, (String) ((KindSeq) ids.get()).group(0)) : SeriesRegistry.MODULE$.valid().of(EmptyFlow.MODULE$);
   }
 
   public static Flow resolvePlayPattern(RouteLookup lookup, final String str) {
     Flow ids = PatternRegistry.MODULE$.getPlayPatternPattern().matchGroups(str);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((MatchGroups) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((KindSeq) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
   }
 
   public static Flow resolvePlayController(RouteLookup lookup, final String str) {
     Flow ids = PatternRegistry.MODULE$.getPlayControllerPattern().matchGroups(str);
-    return !ids.isEmpty() && ids.get() != null && ((MatchGroups) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((MatchGroups) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
+    return !ids.isEmpty() && ids.get() != null && ((KindSeq) ids.get()).lengthCompare(1) == 0 ? new KindWrapper((String) ((KindSeq) ids.get()).group(0)) : (Flow) EmptyFlow.MODULE$;
   }
 
   /**
    * On success the input path itself is wrapped. On failure all limiter errors are joined with " :
    * ", for example errors "a" and "b" become "a : b".
    */
-  private static Validation resolveLimited(RouteLookup lookup, TypeLimiter validator, final String path) {
+  private static Either resolveLimited(RouteLookup lookup, TypeLimiter validator, final String path) {
     LimiterResult l = LimiterResolver.MODULE$.resolve(validator, path);
     return l.isValid() ? SeriesRegistry.MODULE$.valid().of(new KindWrapper(path)) : SeriesRegistry.MODULE$.invalid().of(l.errors().mkString(" : "));
   }

@@ -6,23 +6,23 @@ package unnamed;
  */
 public class SpanTimeSeriesPersister implements SpanStatsPersister {
    private final SpanTimeSeries spanSeries;
-   private final MetricsSeries metrics;
+   private final ListBuilder metrics;
    public final TraceAnalyzerActor owner;
 
-   public MetricsSeries metrics() {
+   public ListBuilder metrics() {
       return this.metrics;
    }
 
    @Override
    public void persistEvent(Span span) {
       // Each event adds one point made of its duration, kind code and count.
-      this.metrics().add(new SpanTimeSeriesPoint(span.duration(), span.kind().code(), span.count()));
+      this.metrics().add(new SpanTimeSeriesPoint(span.duration(), span.kind().toNanos(), span.count()));
    }
 
    public SpanTimeSeries createSpanTimeSeries() {
       // The result keeps the time range, scope, type and id of the original series. Only the
       // points differ.
-      return new SpanTimeSeries(this.spanSeries.timeRange(), this.spanSeries.scope(), this.spanSeries.spanType(), this.metrics().result(), this.spanSeries.id());
+      return new SpanTimeSeries(this.spanSeries.actorRef(), this.spanSeries.actorName(), this.spanSeries.label(), this.metrics().build(), this.spanSeries.buckets());
    }
 
    @Override
@@ -37,7 +37,7 @@ public class SpanTimeSeriesPersister implements SpanStatsPersister {
       } else {
          this.owner = outer;
          // The builder starts with the original points, so new events are added after them.
-         this.metrics = ((MetricsSeries) MetricsSeriesFactory.MODULE$.create(MetricsDefaults.MODULE$)).addAll((MetricsCollection) spanSeries.points());
+         this.metrics = new ListBuilder().addAll(spanSeries.getPoints());
       }
    }
 }

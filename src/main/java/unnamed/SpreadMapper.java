@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpreadMapper extends aNK implements asE {
+public final class SpreadMapper extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
    public final TimeRange range;
 
@@ -8,15 +8,15 @@ public final class SpreadMapper extends aNK implements asE {
     * Maps each path through QueryTraceLoader, then through ResultToRecord2. Both are given this
     * pair's key.
     */
-   public final aDL spreadSeries(final asM pair) {
+   public final aDL spreadSeries(final NamedPair pair) {
       if (pair != null) {
-         String s = (String)pair.a();
-         aDL allPaths = (aDL)pair.b();
+         String s = (String)pair.first();
+         aDL allPaths = (aDL)pair.second();
          axN loaded = (axN)allPaths.a(new QueryTraceLoader(this, s), aDM.MODULE$.a());
          return (aDL)loaded.a(new ResultToRecord2(this, s), aDM.MODULE$.a());
       } else {
          // A null pair is rejected with arH.
-         throw new arH(pair);
+         throw new MatchError(pair);
       }
    }
 
@@ -26,7 +26,7 @@ public final class SpreadMapper extends aNK implements asE {
 
    @Override
    public final Object apply(final Object v1) {
-      return this.spreadSeries((asM)v1);
+      return this.spreadSeries((NamedPair)v1);
    }
 
    public SpreadMapper(final ModelBuilder outer, final TimeRange range) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StackTraceWriter extends AbstractFunction1 implements Applicable {
-    public final JsonWriter writer;
+    public final JsonGenerator writer;
 
     public final void accept(KindSeq stackTrace) {
         // Opens a stackTrace array, writes each line as a bare value, then closes it. An empty
@@ -17,7 +17,7 @@ public final class StackTraceWriter extends AbstractFunction1 implements Applica
         return UnitValue.VALUE;
     }
 
-    public StackTraceWriter(ExportContext ctx, JsonWriter writer) {
+    public StackTraceWriter(ExportContext ctx, JsonGenerator writer) {
         super();
         this.writer = writer;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Runs when the handle has no buffer yet. It creates one holding this event and indexes the handle
  * with the current time.
  */
-public final class StartSpan extends aNI implements asE {
+public final class StartSpan extends AbstractUnitFunction0 implements asE {
 	private final MetricsQueryActor owner;
 	private final NodeRecord event;
 	private final HandleInfo key;
@@ -24,7 +24,7 @@ public final class StartSpan extends aNI implements asE {
 	@Override
 	public final Object apply() {
 		invoke();
-		return aOf.a;
+		return UnitValue.UNIT;
 	}
 	
 	public StartSpan(MetricsQueryActor bs, NodeRecord ty, HandleInfo wz) {

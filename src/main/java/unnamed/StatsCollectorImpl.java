@@ -115,10 +115,10 @@ public class StatsCollectorImpl implements Dispatcher, StatsCollector {
         (KindSeq)
             this.applyLocked(
                 new StatsLookupByName(this, seriesName, xLabel, yLabel));
-    SortableSeq filtered =
-        (SortableSeq) allStats.filter(new PublicFilter(this));
-    SortableSeq sorted =
-        (SortableSeq)
+    KindSeq filtered =
+        (KindSeq) allStats.filter(new PublicFilter(this));
+    KindSeq sorted =
+        (KindSeq)
             filtered.sortBy(
                 new KeyOfEntry(this),
                 Orderings.MODULE$);

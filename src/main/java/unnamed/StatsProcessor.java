@@ -6,6 +6,8 @@ package unnamed;
 public interface StatsProcessor extends StoreContext {
     String getProcessorName();
 
+    PartialFunction createInterceptor();
+
     void processBatch(KindSeq batch);
 
     void processEvent(Span span);

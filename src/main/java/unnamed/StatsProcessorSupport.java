@@ -28,9 +28,9 @@ public abstract class StatsProcessorSupport {
      */
     public static void processSpanEvent(StatsProcessor processor, Span ev) {
         ProcessedSpanKey key = new ProcessedSpanKey(processor.getProcessorName(), ev.getSpanTypeName(), ev.startSeries(), ev.endSeries());
-        if (!processor.isRecorded(key)) {
+        if (!processor.isRecordable(key)) {
             processor.buildSpanStats(ev).foreach(new ArchiveSpanCallback(processor, ev));
-            processor.markRecorded(key);
+            processor.record(key);
         }
     }
 

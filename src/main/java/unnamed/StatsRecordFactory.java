@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a fresh default PlayStats for a window, sharing the captured config.
  */
-public final class StatsRecordFactory extends aNK implements asE
+public final class StatsRecordFactory extends AbstractFunction1 implements asE
 {
   private final Scope config;
 

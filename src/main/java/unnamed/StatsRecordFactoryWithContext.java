@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a PlayStats for a window from its records, using the captured config.
  */
-public final class StatsRecordFactoryWithContext extends aNT implements asE
+public final class StatsRecordFactoryWithContext extends AbstractFunction2 implements asE
 {
   private final Scope config;
 

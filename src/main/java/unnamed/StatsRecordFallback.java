@@ -4,17 +4,17 @@ package unnamed;
  * Accepts only ActorStatsAccumulator records. orElseRecord returns such a record unchanged and
  * hands anything else to default_. isRecord and orElseRecord must agree on this test.
  */
-public final class StatsRecordFallback extends aOb
+public final class StatsRecordFallback extends AbstractPartialFunction
     implements asE {
 
-    public final Object orElseRecord(ActorStatsRecord record, aqB default_) {
+    public final Object orElseRecord(ActorStatsRecord given, Transform default_) {
         Object ref;
 
-        if (record instanceof ActorStatsAccumulator) {
-            ref = (ActorStatsAccumulator) record;
+        if (given instanceof ActorStatsAccumulator) {
+            ref = (ActorStatsAccumulator) given;
         }
         else {
-            ref = default_.apply(record);
+            ref = default_.apply(given);
         }
 
         return ref;
@@ -34,12 +34,12 @@ public final class StatsRecordFallback extends aOb
     }
 
     @Override
-    public final boolean a_(Object v1) {
+    public final boolean isDefinedAt(Object v1) {
         return this.isRecord((ActorStatsRecord) v1);
     }
 
     @Override
-    public final Object a(Object v1, aqB default_) {
+    public final Object applyOrElse(Object v1, Transform default_) {
         return this.orElseRecord((ActorStatsRecord) v1, default_);
     }
 

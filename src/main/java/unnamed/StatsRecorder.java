@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatsRecorder extends aNK
+public final class StatsRecorder extends AbstractFunction1
     implements asE {
     private final ActorStatsTracker tracker;
 
@@ -19,7 +19,7 @@ public final class StatsRecorder extends aNK
     @Override
     public final Object apply(Object v1) {
         this.recordInto((StatsKey) v1);
-        return aOf.a;
+        return UnitValue.UNIT;
     }
 
     public StatsRecorder(ActorStatsTracker tracker, NodeRecord t) {

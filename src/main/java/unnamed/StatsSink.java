@@ -18,7 +18,7 @@ public final class StatsSink implements StoreTarget {
     }
 
     public arK forwardRequest(StatsKey w) {
-        QuerySource win = w.timeRange();
+        TimeRange win = w.timeRange();
 
         return this.tracker.backend.lookup(win, w.scope());
     }

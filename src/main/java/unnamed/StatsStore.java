@@ -78,11 +78,11 @@ public class StatsStore {
    * The emptiness check keeps max from running over no values, and gives 0 instead.
    */
   public int activeCount() {
-    return (getStore().isEmpty() ? 0 : NumberBoxer.unboxInt(((FoldableSeq)(getStore().values().map(new CountOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(IntComparison.MODULE$)));
+    return (getStore().isEmpty() ? 0 : NumberBoxer.unboxInt(((KindSeq)(getStore().values().map(new CountOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(IntComparison.MODULE$)));
   }
 
   public long activeTotal() {
-    return (getStore().isEmpty() ? 0L : NumberBoxer.unboxLong(((FoldableSeq)(getStore().values().map(new TotalOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(LongComparison.MODULE$)));
+    return (getStore().isEmpty() ? 0L : NumberBoxer.unboxLong(((KindSeq)(getStore().values().map(new TotalOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(LongComparison.MODULE$)));
   }
 
   public unnamed.StatsSummary currentSession() {
@@ -99,7 +99,7 @@ public class StatsStore {
       // Stale keys are collected first and removed afterwards, so the map is not changed while it
       // is being filtered.
       Folder stale = (Folder)getStore().entries().filter(new OlderThan(this, cutoff)).map(new EntryKey(this), SeriesExtensions.MODULE$.canBuildFrom());
-      getStore().removeAll((FoldableSeq)stale);
+      getStore().removeAll((KindSeq)stale);
   }
 
     public StatsStore(unnamed.StatsSummary owner) {

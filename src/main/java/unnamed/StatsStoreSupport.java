@@ -146,11 +146,11 @@ public abstract class StatsStoreSupport {
      */
     public static void initStatsSettings(StoreContext store) {
         store.setTimestamp(0L);
-        store.setConfiguredSet(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(store.getSettings())).e());
-        store.setCount(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(store.getSettings())).w());
-        store.setTotal(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(store.getSettings())).v());
-        store.setOpen(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(store.getSettings())).z());
-        store.setClosed(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.a(store.getSettings())).x());
+        store.setKey(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).pathLevelPeriods());
+        store.setCount(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).storeWindow());
+        store.setTotal(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).storeMaxKeys());
+        store.setOpen(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).storeWindowJitter());
+        store.setClosed(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).storeAllTime());
         store.setPrimary((StoreMap) StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$));
         store.setSecondary((StoreMap) StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$));
         store.setTertiary((StoreMap) StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$));

@@ -4,7 +4,7 @@ package unnamed;
  * Runs when the handle already has a buffer. It appends the event, then adds fresh-stamped copies
  * of the handle's index entries.
  */
-public final class StoreAndForward extends aNK implements asE {
+public final class StoreAndForward extends AbstractFunction1 implements asE {
 	private final MetricsQueryActor owner;
 	private final NodeRecord event;
 	public final HandleInfo key;
@@ -21,7 +21,7 @@ public final class StoreAndForward extends aNK implements asE {
 	@Override
 	public final Object apply(Object v1) {
 		storeAndForward((aFY)v1);
-		return aOf.a;
+		return UnitValue.UNIT;
 	}
 	
 	public StoreAndForward(MetricsQueryActor bs, NodeRecord ty, HandleInfo wz) {

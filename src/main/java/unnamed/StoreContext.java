@@ -49,7 +49,7 @@ public abstract interface StoreContext extends LogAware, Logging, DispatcherAnal
 
    public abstract boolean isClosed();
 
-   public abstract void advanceTo(long time);
+   public abstract void advanceWindow(long time);
 
    public abstract StoreMap getPrimary();
 
@@ -63,9 +63,9 @@ public abstract interface StoreContext extends LogAware, Logging, DispatcherAnal
 
    public abstract StoreMap getCache();
 
-   public abstract void put(Object key, long time);
+   public abstract void recordSpan(Object key, long time);
 
-   public abstract void flushPending();
+   public abstract void flush();
 
    public abstract void reset();
 
@@ -77,17 +77,17 @@ public abstract interface StoreContext extends LogAware, Logging, DispatcherAnal
     */
    public abstract Object keyFor(Object key);
 
-   public abstract Object write(Object key);
+   public abstract Object lookupSpanKey(Object key);
 
-   public abstract Object fetch(Object key);
+   public abstract Object lookupSpanState(Object key);
 
-   public abstract StoredValue get(Object key);
+   public abstract StoredValue spanStatsFor(Object key);
 
    public abstract StoredValue lookup(Object key);
 
    public abstract void close();
 
-   public abstract void purgeBefore(long time);
+   public abstract void rollWindow(long time);
 
-   public abstract void cleanUp();
+   public abstract void stop();
 }

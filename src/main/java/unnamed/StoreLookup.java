@@ -6,7 +6,7 @@ public final class StoreLookup extends BaseFunction1 implements Applicable {
    @Override
    public final Object apply(Object key) {
       // Unwraps the StoredValue that store.get returns for the key.
-      return this.store.get(key).value();
+      return this.store.spanStatsFor(key).value();
    }
 
    public StoreLookup(StoreContext store) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringRateMapper extends aNK implements asE {
+public final class StringRateMapper extends AbstractFunction1 implements asE {
    private final StringSeriesMapper outer;
    private final String key;
 
@@ -8,19 +8,19 @@ public final class StringRateMapper extends aNK implements asE {
     * Builds a scope from the outer name, this key and the value, then measures its duration over
     * the outer range.
     */
-   public final asR computeRate(final String unnamedName) {
-      asF nameOption = new asF(this.outer.name);
-      asF keyOption = new asF(this.key);
-      asF valueOption = new asF(unnamedName);
-      arK spanName = ScopeCompanion.MODULE$.defaultSpanName();
-      arK tags = ScopeCompanion.MODULE$.defaultTags();
-      arK links = ScopeCompanion.MODULE$.defaultLinks();
-      arK resources = ScopeCompanion.MODULE$.defaultResources();
+   public final Triple computeRate(final String unnamedName) {
+      KindWrapper nameOption = new KindWrapper(this.outer.name);
+      KindWrapper keyOption = new KindWrapper(this.key);
+      KindWrapper valueOption = new KindWrapper(unnamedName);
+      Flow spanName = ScopeCompanion.MODULE$.defaultSpanName();
+      Flow tags = ScopeCompanion.MODULE$.defaultTags();
+      Flow links = ScopeCompanion.MODULE$.defaultLinks();
+      Flow resources = ScopeCompanion.MODULE$.defaultResources();
       // The argument order differs from PricePairMapper: here the fourth and fifth slots carry the
       // value and the key.
       Scope scope = ScopeCompanion.MODULE$.create(spanName, tags, nameOption, valueOption, keyOption, links, resources);
       long millis = this.outer.getParent().getModel().computeDuration(this.outer.getParent().range, scope);
-      return new asR(unnamedName, scope, aOg.a(millis));
+      return new Triple(unnamedName, scope, NumberBoxer.box(millis));
    }
 
    @Override

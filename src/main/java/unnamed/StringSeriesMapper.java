@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StringSeriesMapper extends aNK implements asE {
+public final class StringSeriesMapper extends AbstractFunction1 implements asE {
    private final PairSeriesMapper outer;
    public final String name;
 
    public final aDL buildSeries(final String unnamedName) {
       // The lookup pair (name, value) must match the pair PricePairMapper used as its key.
-      axN rates = (axN)((axN)this.outer.series.apply(new asM(this.name, unnamedName))).a(new StringRateMapper(this, unnamedName), aDM.MODULE$.a());
+      axN rates = (axN)((axN)this.outer.series.apply(new NamedPair(this.name, unnamedName))).a(new StringRateMapper(this, unnamedName), aDM.MODULE$.a());
       return (aDL)rates.a(new ResultToRecord(this, unnamedName), aDM.MODULE$.a());
    }
 

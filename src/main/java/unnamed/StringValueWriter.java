@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StringValueWriter extends AbstractFunction1 implements Applicable {
-   private final JsonOutput writer;
+   private final JsonGenerator writer;
 
    /**
     * Writes a bare string value, not a named field, so the writer must be positioned where a value
@@ -19,7 +19,7 @@ public final class StringValueWriter extends AbstractFunction1 implements Applic
 
    }
 
-   public StringValueWriter(SnapshotJsonWriter outer, JsonOutput writer) {
+   public StringValueWriter(SnapshotJsonWriter outer, JsonGenerator writer) {
       this.writer = writer;
 
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SubtypePairFilter extends aNK implements asE {
+public final class SubtypePairFilter extends AbstractFunction1 implements asE {
     private final SubclassifiedIndex index;
     private final Object key;
     private final Object value;
-    private final aOe found;
+    private final BooleanRef found;
 
     /**
      * Only isAssignable sets found. It builds the result with state.d(key, value), not b.
@@ -12,7 +12,7 @@ public final class SubtypePairFilter extends aNK implements asE {
     public final awZ filterWith(pq state) {
         awZ result = null;
         if (index.relation.isAssignable(key, state.d())) {
-            found.a = true;
+            found.elem = true;
             result = state.d(key, value);
         } else
             result = aDk.MODULE$;
@@ -24,7 +24,7 @@ public final class SubtypePairFilter extends aNK implements asE {
         return this.filterWith((pq) argument);
     }
 
-    public SubtypePairFilter(SubclassifiedIndex outer, Object key, Object value, aOe found) {
+    public SubtypePairFilter(SubclassifiedIndex outer, Object key, Object value, BooleanRef found) {
         super();
         // A null outer index is rejected with NullPointerException.
         if (outer == null)

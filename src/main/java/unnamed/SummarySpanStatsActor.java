@@ -40,22 +40,22 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
 
     @Override
     public Flow startTrace(NodeRecord rec) {
-        return TraceEventSourceSupport.startTrace(this, rec);
+        return TraceResolver.resolveTrace(this, rec);
     }
 
     @Override
     public Flow endTrace(NodeRecord rec) {
-        return TraceEventSourceSupport.endTrace(this, rec);
+        return TraceResolver.resolveTraceOrNone(this, rec);
     }
 
     @Override
     public boolean isTraced(NodeRecord rec) {
-        return TraceEventSourceSupport.isTraced(this, rec);
+        return TraceResolver.isAskedTrace(this, rec);
     }
 
     @Override
     public boolean isTracked(ActorInfo info) {
-        return TraceEventSourceSupport.isTracked(this, info);
+        return TraceResolver.isTempActor(this, info);
     }
 
     /**
@@ -130,7 +130,7 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public DispatcherRef getConfiguredSet() {
+    public DispatcherRef getCurrentKey() {
         return configuredSet;
     }
 
@@ -185,7 +185,7 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public void setConfiguredSet(DispatcherRef set) {
+    public void setKey(DispatcherRef set) {
         this.configuredSet = set;
     }
 
@@ -330,13 +330,13 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public void markRecorded(Filter event) {
-        AnalysisSupport.markRecorded(this, event);
+    public void record(Filter event) {
+        AnalysisSupport.recordIfEnabled(this, event);
     }
 
     @Override
-    public boolean isRecorded(Filter event) {
-        return AnalysisSupport.isRecorded(this, event);
+    public boolean isRecordable(Filter event) {
+        return AnalysisSupport.shouldRecord(this, event);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public DuplicateStore getDuplicateStore() {
+    public DuplicateStore getStatsSink() {
         return statsFactory;
     }
 
@@ -564,12 +564,12 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public StoredValue createPersisterFor(Object stats) {
+    public StoredValue lookup(Object stats) {
         return createPersister((SummarySpanStats) stats);
     }
 
     @Override
-    public Object createStatsFor(Object key) {
+    public Object keyFor(Object key) {
         return createSummaryStats((GroupBy2) key);
     }
 
@@ -590,7 +590,7 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
         StatsStoreSupport.initStatsSettings(this);
         StatsProcessorSupport.initProcessor(this);
         AnalysisFactory.initAnalysis(this);
-        TraceEventSourceSupport.init(this);
+        TraceResolver.noOp(this);
         MessageBuilder builder = new MessageBuilder().append("SummarySpanStats");
         EmptyFlow none = EmptyFlow.MODULE$;
         String levelName;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupertypeFilter extends aNK implements asE {
+public final class SupertypeFilter extends AbstractFunction1 implements asE {
     private final SubclassifiedIndex index;
     private final pq context;
 
@@ -13,7 +13,7 @@ public final class SupertypeFilter extends aNK implements asE {
 
     @Override
     public final Object apply(Object argument) {
-        return aOg.a(this.matchesContext((pq) argument));
+        return NumberBoxer.box(this.matchesContext((pq) argument));
     }
 
     public SupertypeFilter(SubclassifiedIndex outer, pq context) {

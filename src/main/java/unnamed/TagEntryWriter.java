@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TagEntryWriter extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(NamedPair pair) {
         NamedPair entry = pair;
@@ -23,7 +23,7 @@ public final class TagEntryWriter extends AbstractFunction1 implements Applicabl
         return UnitValue.VALUE;
     }
 
-    public TagEntryWriter(JsonWriter writer) {
+    public TagEntryWriter(JsonGenerator writer) {
         super();
         this.writer = writer;
     }

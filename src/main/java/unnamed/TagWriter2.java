@@ -4,7 +4,7 @@ package unnamed;
  * Writes each tag as a string element inside the tags array that logActorOption opens.
  */
 public final class TagWriter2 extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void write(String t) {
         writer.writeString(t);
@@ -16,7 +16,7 @@ public final class TagWriter2 extends AbstractFunction1 implements Applicable {
         return BoxedUnit.UNIT;
     }
 
-    public TagWriter2(JsonWriter writer) {
+    public TagWriter2(JsonGenerator writer) {
         this.writer = writer;
     }
 }

@@ -10,9 +10,9 @@ public final class ThirdKeyMatchPredicate extends AbstractFunction1
    */
   public final boolean matches(SummarySpanStats stats) {
     boolean result = true;
-    if (!criteria.getBaggage().a()) {
-      arK expected = criteria.getBaggage();
-      arK actual = stats.actorName().getBaggage();
+    if (!criteria.getBaggage().isEmpty()) {
+      Flow expected = criteria.getBaggage();
+      Flow actual = stats.actorName().getBaggage();
       result = (expected == null ? actual == null : expected.equals(actual));
     }
     return result;

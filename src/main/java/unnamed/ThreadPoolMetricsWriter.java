@@ -1,28 +1,28 @@
 package unnamed;
 
 public class ThreadPoolMetricsWriter implements JsonWriterSink {
-    private JsonSink sink;
+    private JsonGeneratorFactory sink;
 
     private final boolean enabled;
     private final BaseActor config;
 
     @Override
-    public JsonSink getSink() {
+    public JsonGeneratorFactory getSink() {
         return sink;
     }
 
     @Override
-    public void setSink(JsonSink sink) {
+    public void setSink(JsonGeneratorFactory sink) {
         this.sink = sink;
     }
 
     @Override
-    public Maybe writerOptions() {
+    public Flow writerOptions() {
         return MetricsWriterSupport.writerOptions(this);
     }
 
     @Override
-    public MetricWriter wrapGenerator(JsonOutput generator) {
+    public MetricWriter wrapGenerator(JsonGenerator generator) {
         return MetricsWriterSupport.wrapGenerator(this, generator);
     }
 
@@ -35,7 +35,7 @@ public class ThreadPoolMetricsWriter implements JsonWriterSink {
      * Writes the timestamp first, then every pool field, into an object the caller has already
      * opened. It opens and closes nothing itself.
      */
-    public void writePoolStats(DispatcherTimeSeriesPoint point, JsonOutput generator) {
+    public void writePoolStats(DispatcherTimeSeriesPoint point, JsonGenerator generator) {
         PoolStats stats = point.getValue();
         wrapGenerator(generator).writeTime("timestamp", point.getTimestamp());
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThreadPoolStatsWriter extends FunctionBase implements SerializableMarker {
     private final SerializerContext serializer;
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -15,10 +15,10 @@ public final class ThreadPoolStatsWriter extends FunctionBase implements Seriali
      * callback's generator.
      */
     public final void writeStats(ErrorStats stats) {
-        serializer.writeErrorStats(stats, NoValue.MODULE$, generator);
+        serializer.writeErrorStats(stats, EmptyFlow.MODULE$, generator);
     }
 
-    public ThreadPoolStatsWriter(SerializerContext serializer, JsonOutput generator) {
+    public ThreadPoolStatsWriter(SerializerContext serializer, JsonGenerator generator) {
         super();
 
         // A null serializer fails at construction, not on first use.

@@ -8,30 +8,30 @@ public abstract class TimeParamParser {
      * @return The parsed time in milliseconds if successful, else a failure;
      *         the current time if the parameter is absent.
      */
-    public static Resolution parseTimeParam(PathRouter router, String param) {
+    public static Either parseTimeParam(PathRouter router, String param) {
         Flow match = TimeParamPatterns.MODULE$.getTimePattern().unapplySeq(param);
-        Resolution result;
+        Either result;
         // A time parameter counts as present only when the pattern matches with exactly one group.
-        if (!match.isEmpty() && match.get() != null && ((Sequence) match.get()).lengthCompare(1) == 0) {
-            String s = (String) ((Sequence) match.get()).apply(0);
+        if (!match.isEmpty() && match.get() != null && ((KindSeq) match.get()).lengthCompare(1) == 0) {
+            String s = (String) ((KindSeq) match.get()).apply(0);
             Flow parsed = DateParsing.MODULE$.parse(s);
             EmptyFlow none = EmptyFlow.MODULE$;
             Flow candidate = parsed;
-            Resolution timeResult;
+            Either timeResult;
             // Text that does not parse yields a failure quoting the captured value in brackets.
             if (none == null ? candidate == null : none.equals(candidate)) {
-                timeResult = ResultFactory.MODULE$.failures().failure(new RegexGroups(StringConversions.MODULE$.compile("Could not parse time parameter [%s]")).format(StringConversions.MODULE$.wrap((Object) new Object[]{s})));
+                timeResult = SeriesRegistry.MODULE$.failures().failure(new RegexGroups(StringConversions.MODULE$.compile("Could not parse time parameter [%s]")).format(StringConversions.MODULE$.wrap((Object) new Object[]{s})));
             } else if (parsed instanceof KindWrapper) {
                 KindWrapper wrapper = (KindWrapper) parsed;
                 long time = NumberBoxer.unboxToLong(wrapper.getValue());
-                timeResult = ResultFactory.MODULE$.successes().success(NumberBoxer.box(time));
+                timeResult = SeriesRegistry.MODULE$.successes().success(NumberBoxer.box(time));
             } else {
                 throw new MatchError(parsed);
             }
             result = timeResult;
         } else {
             // When the parameter is absent, the current time in epoch milliseconds is used.
-            result = ResultFactory.MODULE$.successes().success(NumberBoxer.box(System.currentTimeMillis()));
+            result = SeriesRegistry.MODULE$.successes().success(NumberBoxer.box(System.currentTimeMillis()));
         }
         return result;
     }

@@ -10,12 +10,12 @@ public final class TimeRangeParser extends AbstractFunction1 implements Applicab
     private final QueryParser queryBuilder;
     private final String startParam;
 
-    public final QueryResult parseRange(String endRange) {
+    public final Either parseRange(String endRange) {
         // A missing start defaults to -1, the sentinel that is checked below.
-        final long startTime = BoxesRunTime.unboxToLong(TimeParams.MODULE$.lookup(PathDecoder.MODULE$.decode(startParam)).
+        final long startTime = BoxesRunTime.unboxToLong(DateParsing.MODULE$.parse(UrlDecoder.MODULE$.decode(startParam)).
             getOrElse(new UnsetStartTime(this)));
 
-        final long endTime = BoxesRunTime.unboxToLong(TimeParams.MODULE$.lookup(PathDecoder.MODULE$.decode(endRange)).
+        final long endTime = BoxesRunTime.unboxToLong(DateParsing.MODULE$.parse(UrlDecoder.MODULE$.decode(endRange)).
             getOrElse(new UnsetEndTime(this)));
 
         // The third element is the query builder's resolver, which selects the unit branch below.
@@ -33,7 +33,7 @@ public final class TimeRangeParser extends AbstractFunction1 implements Applicab
             }
         }
 
-        QueryResult result;
+        Either result;
         // Start is checked before end, so when both are bad the combined message above has already
         // been returned.
         if (range != null && (-1) == BoxesRunTime.unboxToLong(range._1())) {

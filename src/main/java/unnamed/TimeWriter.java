@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimeWriter extends AbstractLongFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void accept(long time) {
         // accept and the boxed apply both route to apply$mcVJ$sp, so overriding that method
@@ -20,7 +20,7 @@ public final class TimeWriter extends AbstractLongFunction1 implements Applicabl
         return UnitValue.VALUE;
     }
 
-    public TimeWriter(ExportContext ctx, JsonWriter writer) {
+    public TimeWriter(ExportContext ctx, JsonGenerator writer) {
         super();
         this.writer = writer;
     }

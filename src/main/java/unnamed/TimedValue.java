@@ -17,7 +17,7 @@ public class TimedValue implements SerializableMarker, Productlike {
             throw new NullPointerException();
         }
         this.index = index;
-        ProductlikeSupport.init(this);
+        Product$class.$init$(this);
     }
 
     // --- Product ---
@@ -42,7 +42,7 @@ public class TimedValue implements SerializableMarker, Productlike {
         }
     }
 
-    @Override public ProductIterator productIterator() { return RuntimeHelper.MODULE$.iteratorOf(this); }
+    @Override public ProductIterator productIterator() { return ProductRuntime.MODULE$.iteratorOf(this); }
 
     @Override public boolean canEqual(Object other) { return other instanceof TimedValue; }
 
@@ -53,13 +53,13 @@ public class TimedValue implements SerializableMarker, Productlike {
         // The index is left out of the hash; equal values still hash alike because equals is
         // stricter.
         int h = -889275714;
-        h = HashSupport.mix(h, HashSupport.anyHash(key()));
-        h = HashSupport.mix(h, HashSupport.longHash(timestamp()));
-        return HashSupport.finalizeHash(h, 2);
+        h = Statics.mix(h, Statics.anyHash(key()));
+        h = Statics.mix(h, Statics.longHash(timestamp()));
+        return Statics.finalizeHash(h, 2);
     }
 
     @Override
-    public String toString() { return RuntimeHelper.MODULE$.productToString(this); }
+    public String toString() { return ProductRuntime.MODULE$.productToString(this); }
 
     @Override
     public boolean equals(Object other) {

@@ -18,9 +18,9 @@ public final class TimeseriesPathPattern {
      * Matches any prefix up to the timeseries segment, then captures the token pattern and two
      * segments of word characters, colons, hyphens or dots.
      */
-    private final CompiledPattern pattern = new RegexGroups(StringConversions.MODULE$.augmentString("^.*/monitoring/dispatcher/timeseries" + getSuffix())).r();
+    private final Regex pattern = new RegexGroups(StringConversions.MODULE$.augmentString("^.*/monitoring/dispatcher/timeseries" + getSuffix())).r();
 
-    public CompiledPattern getPattern() {
+    public Regex getPattern() {
         return pattern;
     }
 

@@ -35,12 +35,12 @@ public final class Timestamp extends tb implements TimestampOrBuilder {
    }
 
    public static final sC getDescriptor() {
-      return ResourceRegistry.timestampDescriptor;
+      return ResourceRegistry.key21;
    }
 
    @Override
    protected tj e() {
-      return ResourceRegistry.timestampAccessorTable;
+      return ResourceRegistry.value21;
    }
 
    /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimestampedStoreWriter extends AbstractFunction1 implements Function0 {
-  private final ValueStore store;
+  private final JsonGenerator store;
 
   /**
    * The pair's value becomes the store key and its timestamp the stored number. A null pair raises
@@ -9,10 +9,10 @@ public final class TimestampedStoreWriter extends AbstractFunction1 implements F
    */
   public final void putTimestampedEntry(NamedPair pair) {
      if (pair != null) {
-       String entryName = (String)pair.getValue();
-       long value = pair.getTimestamp();
+       String entryName = (String)pair.first();
+       long value = pair.secondLong();
        this.store.put(entryName, value);
-       BoxedUnit boxedUnit = BoxedUnit.UNIT;
+       UnitValue boxedUnit = BoxedUnit.UNIT;
      } else {
        throw new MatchError(pair);
      }
@@ -24,7 +24,7 @@ public final class TimestampedStoreWriter extends AbstractFunction1 implements F
     return BoxedUnit.UNIT;
   }
 
-  public TimestampedStoreWriter(RequestContext context, ValueStore store) {
+  public TimestampedStoreWriter(RequestContext context, JsonGenerator store) {
     super();
     this.store = store;
   }

@@ -9,7 +9,7 @@ public final class TokenFactory
      * code 1 the value must be a String, or the cast throws. Unknown codes throw
      * UnmatchedValueError.
      */
-    public Token create(int i, ValueHolder coord)
+    public Token create(int i, KindWrapper coord)
     {
         Token token;
 

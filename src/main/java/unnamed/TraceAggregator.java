@@ -98,7 +98,7 @@ public class TraceAggregator implements EventCollector {
       getReceived().addSample(event.getTime(), event.getCount());
       getReceivedSizes().addSample(event.getTime(), event.getCount());
       setLastTimestamp(event.getTime());
-      BoxedUnit localValue2 = BoxedUnit.UNIT;
+      UnitValue localValue2 = BoxedUnit.UNIT;
     } else  {
       // A sampled ActorTold falls through to the later checks. It matches none of them, so nothing
       // is recorded.
@@ -107,14 +107,14 @@ public class TraceAggregator implements EventCollector {
         // Tells are also counted in received.
         getReceived().addSample(event.getTime(), event.getCount());
         setLastTimestamp(event.getTime());
-        BoxedUnit localValue3 = BoxedUnit.UNIT;
+        UnitValue localValue3 = BoxedUnit.UNIT;
       } else  {
         if ((payload instanceof ActorAsked)) {
           getAsked().addSample(event.getTime(), event.getCount());
           // Asks are also counted in received.
           getReceived().addSample(event.getTime(), event.getCount());
           setLastTimestamp(event.getTime());
-          BoxedUnit localValue4 = BoxedUnit.UNIT;
+          UnitValue localValue4 = BoxedUnit.UNIT;
         } else  {
           if ((payload instanceof RemoteMessageSent)) {
             // Bytes are c() times the count, using int arithmetic. For example, c() of 200 with a
@@ -123,7 +123,7 @@ public class TraceAggregator implements EventCollector {
             getRemoteSentBytes().addSample(event.getTime(), size);
             getRemoteSent().addSample(event.getTime(), event.getCount());
             setLastTimestamp(event.getTime());
-            BoxedUnit localValue5 = BoxedUnit.UNIT;
+            UnitValue localValue5 = BoxedUnit.UNIT;
           } else  {
             if ((payload instanceof RemoteMessageReceived)) {
               // This uses the same int product as for sent messages. For example, c() of 50 with a
@@ -132,9 +132,9 @@ public class TraceAggregator implements EventCollector {
               getRemoteReceivedBytes().addSample(event.getTime(), size);
               getRemoteReceived().addSample(event.getTime(), event.getCount());
               setLastTimestamp(event.getTime());
-              BoxedUnit localValue6 = BoxedUnit.UNIT;
+              UnitValue localValue6 = BoxedUnit.UNIT;
             } else  {
-              BoxedUnit localValue7 = BoxedUnit.UNIT;
+              UnitValue localValue7 = BoxedUnit.UNIT;
             }
           }
         }
@@ -157,7 +157,7 @@ public class TraceAggregator implements EventCollector {
       // A single point, stamped with the last event time, carries all eight rates. It is inserted
       // using the series Combiner, and the result is mapped through PointTimestampReader.
       RatePoint point = new RatePoint(getLastTimestamp(), metrics);
-      points = (TimeSeries) ((MappableSeq) getWindow().getPoints().insert(point, TimeSeriesCompanion.MODULE$.Combiner())).map(new PointTimestampReader(this), ResultBuilder.MODULE$);
+      points = (TimeSeries) ((KindSeq) getWindow().getPoints().insert(point, TimeSeriesCompanion.MODULE$.Combiner())).map(new PointTimestampReader(this), ResultBuilder.MODULE$);
     }
     MessageRateTimeSeries current = getWindow();
     // The window becomes a copy with the new points, while header, window and metadata carry over.
@@ -185,14 +185,14 @@ public class TraceAggregator implements EventCollector {
     this.lastTimestamp = 0L;
     // Each metric is seeded from the source stream mapped through its own projection. Its size
     // comes from getWindowSize: 1000 or 100.
-    this.received =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectE(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.receivedSizes =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectF(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.told =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectG(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.asked =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectH(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteSent =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectI(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteReceived =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new EventSinkFunction(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteSentBytes =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectK(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteReceivedBytes =  new RateMetric((KindSeq)((NestedCollection)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectL(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false);
+    this.received =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectE(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.receivedSizes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectF(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.told =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectG(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.asked =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectH(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteSent =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectI(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteReceived =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new EventSinkFunction(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteSentBytes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectK(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteReceivedBytes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectL(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false);
     setSource(EmptyFlow.MODULE$);
   }
 }

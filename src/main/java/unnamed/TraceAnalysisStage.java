@@ -7,7 +7,7 @@ package unnamed;
 public final class TraceAnalysisStage extends FunctionBase implements Applicable {
 
   private final SpanStatsFactory factory;
-  public final EventCollector sink;
+  public final ListBuilder sink;
   public final String actorPath;
   private final Flow paths;
   private final DispatcherRef dispatcher;
@@ -103,7 +103,7 @@ public final class TraceAnalysisStage extends FunctionBase implements Applicable
     this.valueFlow.foreach(new AggregatedAnalysisMapper(this, fv));
     // Only the PathAnalysisMapper work goes through the dispatcher. The records above are added on
     // the calling thread before this line.
-    this.dispatcher.execute(new PathAnalysisMapper(this, fv));
+    this.dispatcher.foreach(new PathAnalysisMapper(this, fv));
   }
 
   /**
@@ -117,7 +117,8 @@ public final class TraceAnalysisStage extends FunctionBase implements Applicable
   /**
    * Only factory is checked for null. The other arguments are stored as given.
    */
-  public TraceAnalysisStage(SpanStatsFactory factory, EventCollector sink, String actorPath, Flow paths, DispatcherRef dispatcher, Flow countFlow, Flow valueFlow, Flow timeFlow) {
+  public TraceAnalysisStage(SpanStatsFactory factory, ListBuilder sink, String actorPath, Flow paths, DispatcherRef dispatcher, Flow countFlow, Flow valueFlow, Flow timeFlow) {
+    super();
     if (factory == null) {
       throw new NullPointerException();
     }
@@ -129,6 +130,5 @@ public final class TraceAnalysisStage extends FunctionBase implements Applicable
     this.countFlow = countFlow;
     this.valueFlow = valueFlow;
     this.timeFlow = timeFlow;
-    super();
   }
 }

@@ -26,23 +26,23 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	private final DispatcherRef aggregateDispatcher;
 	private final StoreTarget factory;
 	private String processorName;
-	private ActorHandle workerRef;
+	private ActorRef workerRef;
 	private long timestamp;
 	private DispatcherRef currentKey;
 	private long count;
 	private long total;
 	private boolean open;
 	private boolean closed;
-	private Series primary;
-	private Series secondary;
-	private Series tertiary;
+	private StoreMap primary;
+	private StoreMap secondary;
+	private StoreMap tertiary;
 	private int size;
-	private Series cache;
+	private StoreMap cache;
 	private FilterState state;
 	private boolean enabled;
 	private LoggingAdapter log;
 	private ActorContextRef context;
-	private ActorHandle self;
+	private ActorRef self;
 	private volatile byte initFlags;
 
 	public TraceAnalyzerActor(Flow levelFlow, SpanAccessor accessor, TraceStore store, DuplicateStore duplicateStore,
@@ -53,13 +53,13 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 		this.duplicateStore = duplicateStore;
 		this.dispatcherFlow = dispatcherFlow;
 		// initLogging reads getContext().getSystem(), so initActor has to run before it.
-		ActorCells.initActor(this);
+		ActorCells.initialize(this);
 		LoggingSupport.initLogging(this);
 		AnalysisSupport.initAnalysis(this);
 		StatsStoreSupport.initStatsSettings(this);
 		StatsProcessorSupport.initProcessor(this);
 		AnalysisFactory.initAnalysis(this);
-		TraceEventSupport.initTrace(this);
+		TraceResolver.noOp(this);
 		// Name examples: empty levelFlow gives "SpanTimeSeries", true gives
 		// "SpanTimeSeriesPathLevel", false gives "SpanTimeSeriesAggregatedLevel". Any other value
 		// throws MatchFailure from the constructor.
@@ -81,40 +81,40 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 
 		// Settings are read only after all the init calls above have run.
 		spanDispatcher = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.
-		    a(getSettings())).g();
+		    extensionFor(getSettings())).excludedSpanTypes();
 		aggregateDispatcher = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.
-		    a(getSettings())).f();
+		    extensionFor(getSettings())).aggregatedOnlySpanTypes();
 		// The sink holds a reference to this actor before the constructor has finished.
 		factory = new ActorTraceSink(this);
 
 	}
 	@Override
 	public Flow startTrace(NodeRecord ty) {
-	return TraceEventSupport.startTrace(this, ty);
+	return TraceResolver.resolveTrace(this, ty);
 	}
 	@Override
 	public Flow endTrace(NodeRecord ty) {
-		return TraceEventSupport.endTrace(this, ty);
+		return TraceResolver.resolveTraceOrNone(this, ty);
 	}
 	@Override
 	public boolean isTraced(NodeRecord ty) {
-		return TraceEventSupport.isTraced(this, ty);
+		return TraceResolver.isAskedTrace(this, ty);
 	}
 	@Override
 	public boolean isTracked(ActorInfo info) {
-		return TraceEventSupport.isTracked(this, info);
+		return TraceResolver.isTempActor(this, info);
 	}
 
 	public KindSeq analyze(KindSeq z, String s, Flow k, DispatcherRef dl, Flow k1, Flow k2, Flow k3) {
 		 return AnalysisFactory.createAnalysis(this, z, s, k, dl, k1, k2, k3);
 	}
 	@Override
-	public Flow lookupSpanKey(Object ref) {
+	public Object lookupSpanKey(Object ref) {
 		return StatsStoreSupport.lookupSpanKey(this, ref);
 	}
 
 	@Override
-	public Flow lookupSpanState(Object ref) {
+	public Object lookupSpanState(Object ref) {
 		return StatsStoreSupport.lookupSpanState(this, ref);
 	}
 	@Override
@@ -142,33 +142,33 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 		StatsStoreSupport.persistOrForward(this);
 	}
 	@Override
-	public FilterState getState() {
+	public FilterState getAnalysis() {
 		return state;
 	}
 
 	@Override
-	public boolean isEnabled() {
+	public boolean isAnalysisEnabled() {
 		return enabled;
 	}
 
 	@Override
-	public void setState(FilterState w) {
+	public void setAnalysis(FilterState w) {
 		this.state = w;
 
 	}
 
 	@Override
-	public void setEnabled(boolean x) {
+	public void setAnalysisEnabled(boolean x) {
 		this.enabled = x;
 	}
 
 	@Override
-	public void recordIfEnabled(Filter oq) {
+	public void record(Filter oq) {
 		AnalysisSupport.recordIfEnabled(this, oq);
 	}
 
 	@Override
-	public boolean shouldRecord(Filter oq) {
+	public boolean isRecordable(Filter oq) {
 		return AnalysisSupport.shouldRecord(this, oq);
 	}
 
@@ -197,7 +197,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public final ActorHandle getSelf() {
+	public final ActorRef getSelf() {
 		return self;
 	}
 
@@ -208,44 +208,44 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public final void setSelf(ActorHandle self) {
+	public final void setSelf(ActorRef self) {
 		this.self = self;
 	}
 
 	@Override
-	public final ActorHandle getSenderRef() {
-		return ActorCells.senderOf(this);
+	public final ActorRef getSender() {
+		return ActorCells.getSender(this);
 	}
 
 	@Override
-	public TimerHandle startTimer() {
-		return ActorCells.startTimer(this);
+	public SupervisorStrategy supervisorStrategy() {
+		return ActorCells.supervisorStrategy(this);
 	}
 
 	@Override
-	public void suspendActor() {
-		ActorCells.suspendActor(this);
+	public void postStop() {
+		ActorCells.postStop(this);
 	}
 
 	@Override
-	public void resumeActor() {
-		ActorCells.resumeActor(this);
+	public void preStart() {
+		ActorCells.preStart(this);
 	}
 
 	@Override
-	public void handleFailure(Throwable e, Flow k) {
-		ActorCells.handleFailure(this, e, k);
+	public void preRestart(Throwable e, Flow k) {
+		ActorCells.preRestart(this, e, k);
 	}
 
 	@Override
-	public void handleError(Throwable e) {
-		ActorCells.handleError(this, e);
+	public void postRestart(Throwable e) {
+		ActorCells.postRestart(this, e);
 
 	}
 
 	@Override
-	public void receive(Object o) {
-		ActorCells.receive(this, o);
+	public void unhandled(Object o) {
+		ActorCells.unhandled(this, o);
 	}
 	@Override
 	public TraceStore getMetrics() {
@@ -253,7 +253,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public DuplicateStore getDuplicateStore() {
+	public DuplicateStore getStatsSink() {
 		return this.duplicateStore;
 	}
 	@Override
@@ -270,7 +270,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 		return this.spanDispatcher;
 	}
 
-	public DispatcherRef getAggregateDispatcher() {
+	public DispatcherRef getAggregatedState() {
 		return this.aggregateDispatcher;
 	}
 
@@ -297,7 +297,12 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
     }
 
 	@Override
-    public Interceptor createInterceptor() {
+	public PartialFunction receive() {
+		return createInterceptor();
+	}
+
+	@Override
+    public PartialFunction createInterceptor() {
 		return StatsProcessorSupport.createInterceptor(this);
     }
 
@@ -320,12 +325,12 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
     }
 
 	@Override
-    public ActorHandle getWorkerRef() {
+    public ActorRef getScheduler() {
 		// Bit 1 of initFlags guards workerRef. It uses the same publish order as processorName, so
 		// at most one worker is created.
 		return ((initFlags & (1 << 1)) == 0 ? this.computeSelf() : this.workerRef);
     }
-	private ActorHandle computeSelf() {
+	private ActorRef computeSelf() {
         synchronized (this) {
             if ((initFlags & (1 << 1)) == 0) {
                 this.workerRef = StatsStoreSupport.createStatsStoreWorker(this);
@@ -370,17 +375,17 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public Series getPrimary() {
+	public StoreMap getPrimary() {
 		return this.primary;
 	}
 
 	@Override
-	public Series getSecondary() {
+	public StoreMap getSecondary() {
 		return this.secondary;
 	}
 
 	@Override
-	public Series getTertiary() {
+	public StoreMap getTertiary() {
 		return this.tertiary;
 	}
 
@@ -395,7 +400,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public Series getCache() {
+	public StoreMap getCache() {
 		return this.cache;
 	}
 
@@ -425,26 +430,26 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public void setPrimary(Series r) {
+	public void setPrimary(StoreMap r) {
 		this.primary = r;
 	}
 
 	@Override
-	public void setSecondary(Series s) {
+	public void setSecondary(StoreMap s) {
 		this.secondary = s;
 	}
 
 	@Override
-	public void setTertiary(Series t) {
+	public void setTertiary(StoreMap t) {
 		this.tertiary = t;
 	}
 
 	@Override
-	public void setCache(Series v) {
+	public void setCache(StoreMap v) {
 		this.cache = v;
 	}
 	@Override
-	public StatsSettings getSettings() {
+	public BaseActor getSettings() {
 		return StatsStoreSupport.statsOf(this);
 	}
 
@@ -465,7 +470,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     public SpanStatsPersister createPersister(SpanTimeSeries fb) {
-	    return new ConfigWriter(this, fb);
+	    return new SpanTimeSeriesPersister(this, fb);
     }
 
 	/**
@@ -490,8 +495,8 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 			KindSeq analyzed;
 
 			node = (NodeRecord) trace.get();
-			traceName = new KindWrapper(node.getName());
-			keyName = new KindWrapper(node.getKey());
+			traceName = new KindWrapper(node.getNode());
+			keyName = new KindWrapper(node.getActorSystem());
 			actorInfo = startTrace(node);
 			actorPath = actorInfo.map(new ActorNameExtractor(this));
 			parentFlow = actorInfo.flatMap(new ActorParentExtractor(this));
@@ -499,8 +504,8 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 			key = (DispatcherRef) actorInfo.map(new ActorInfoKeyMapper(this)).getOrElse(new DefaultKeyFactory(
 			        this));
 			// The range is a minute range starting at the node's start.
-			range = TimeRangeFactory$.MODULE$.minuteRange(node.getStart(),
-			        TimeRangeFactory$.MODULE$.defaultMinutes());
+			range = TimeRangeFactory.MODULE$.minuteRange(node.getTimestamp(),
+			        TimeRangeFactory.MODULE$.defaultMinutes());
 			// This is a single-element range sequence, so the stage runs once. The arguments map
 			// by position onto the stage: span name becomes actorPath, actorPath becomes paths,
 			// key becomes dispatcher, traceName becomes countFlow, parentFlow becomes valueFlow,
@@ -525,7 +530,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-    public Object groupSpan(Object spanStats) {
+    public Object keyFor(Object spanStats) {
 		return createSeries((GroupBy) spanStats);
     }
 
@@ -563,11 +568,11 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
      * k through k4 go to the scope in order, with no links or resources, and s goes last.
      */
     public GroupBy createGroupBy(TimeRange fv, String s, Flow k, Flow k1, Flow k2, Flow k3, Flow k4) {
-		return new GroupBy(this, fv, ScopeCompanion$.MODULE$.
+		return new GroupBy(this, fv, ScopeCompanion.MODULE$.
 			    create(k, k1, k2,
 			            k3, k4,
-			            ScopeCompanion$.MODULE$.
-			                emptyLinks(), ScopeCompanion$.MODULE$.
+			            ScopeCompanion.MODULE$.
+			                emptyLinks(), ScopeCompanion.MODULE$.
 			                emptyResources()),
 			    s);
 	    }
@@ -581,7 +586,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
     }
 
 	@Override
-    public StoredValue toStoredValue(Object tree) {
+    public StoredValue lookup(Object tree) {
 		// The argument must be a SpanTimeSeries, or the cast throws.
 		return createPersister((SpanTimeSeries) tree);
     }

@@ -40,8 +40,8 @@ public final class TraceCacheRegistry {
    /**
     * True only when "atmos.mode" equals "local"; a missing mode gives false.
     */
-   public boolean isLocalMode(final WC metadata) {
-      String mode = metadata.f("atmos.mode");
+   public boolean isLocalMode(final ConfigData metadata) {
+      String mode = metadata.getString("atmos.mode");
       String local = "local";
       if (mode == null) {
          if (local == null) {

@@ -14,12 +14,12 @@ public class TraceContext implements IdResolver, QueryBuilder {
     return PagingParamResolver.parseIntOption(this, str);
   }
 
-  public Validation buildQuery(String str) {
+  public Either buildQuery(String str) {
     return QueryBuilder2.buildQuery(this, str);
   }
 
   @Override
-  public Validation resolve(Flow t, Flow span, Address url) {
+  public Either resolve(Flow t, Flow span, Address url) {
     return QueryBuilder2.runQuery(this, t, span, url);
   }
 
@@ -27,18 +27,18 @@ public class TraceContext implements IdResolver, QueryBuilder {
    * Errors from buildQuery pass through with their reason. On success, an absent limit falls back
    * to this context's depth. The offset stays optional.
    */
-  public Validation query(String str) {
-    Validation built = this.buildQuery(str);
-    Validation result;
-    if (built instanceof Invalid) {
-      String reason = (String)((Invalid)built).value();
+  public Either query(String str) {
+    Either built = this.buildQuery(str);
+    Either result;
+    if (built instanceof Left) {
+      String reason = (String)((Left)built).value();
       result = SeriesRegistry.MODULE$.invalid().of(reason);
     } else {
-      if (!(built instanceof Valid)) {
+      if (!(built instanceof Right)) {
         throw new MatchError(built);
       }
 
-      TimeRange range = (TimeRange)((Valid)built).value();
+      TimeRange range = (TimeRange)((Right)built).value();
       Flow offset = this.offset(str);
       int limit = NumberBoxer.unboxInt(this.limit(str).getOrElse(new DepthGetter(this)));
       result = SeriesRegistry.MODULE$.valid().of(new TraceQuery(range, offset, limit));

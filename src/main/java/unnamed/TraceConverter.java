@@ -172,10 +172,10 @@ public final class TraceConverter{
     }
 
 
-    public EventPayload convertEvent(RawEvent event) {
+    public EventPayload convertEvent(TypedData event) {
         EventPayload converted;
 
-        RawEventBody body = event.getBody();
+        EventData body = event.getData();
         EventType type = event.getType();
 
         // Event types are compared by reference, so each branch matches exactly one constant.
@@ -406,15 +406,15 @@ public final class TraceConverter{
             // Maps the route result onto one of three handler singletons. Any other value throws
             // MatchError, in the same way as an unknown event type.
             ActionRequestInfo requestInfo = convertRoute(body.getActionRecord().getRequest());
-            RouteResult routeResult = body.getActionRecord().getRouteResult();
+            HandlerKind routeResult = body.getActionRecord().getRouteResult();
             RouteHandler handler;
-            if (RouteResult.NO_HANDLER == routeResult) {
+            if (HandlerKind.NO_HANDLER == routeResult) {
                 handler = NoHandler.MODULE$;
             }
-            else if (RouteResult.ESSENTIAL_ACTION == routeResult) {
+            else if (HandlerKind.ESSENTIAL_ACTION == routeResult) {
                 handler = EssentialAction.MODULE$;
             }
-            else if (RouteResult.WEB_SOCKET == routeResult) {
+            else if (HandlerKind.WEB_SOCKET == routeResult) {
                 handler = WebSocket.MODULE$;
             }
             else {
@@ -489,7 +489,7 @@ public final class TraceConverter{
             CachedIntValue cachedValue = wrapAction(body.getActionRecord());
             converted = new ActionChunkedResult(
                 new ActionResultInfo(
-                    cachedValue.computeName()
+                    cachedValue.getValue()
                 )
             );
         }
@@ -497,7 +497,7 @@ public final class TraceConverter{
             CachedIntValue cachedValue = wrapAction(body.getActionRecord());
             converted = new ActionSimpleResult(
                 new ActionResultInfo(
-                    cachedValue.computeName()
+                    cachedValue.getValue()
                 )
             );
         }
@@ -575,7 +575,7 @@ public final class TraceConverter{
      * the rest read the target, the subject, the name or the two flags. An unknown subtype throws
      * MatchError.
      */
-    public SysMsg convertSysMsg(RawEventBody body) {
+    public SysMsg convertSysMsg(EventData body) {
         SysMsgType type = body.getSysMsgType();
 
         SysMsg sysMsg;
@@ -716,7 +716,7 @@ public final class TraceConverter{
     }
 
 
-    public PoolStats convertStatus(PoolRecord poolRecord) {
+    public PoolStats convertStatus(ThreadPoolRecord poolRecord) {
         return new PoolStats(
             poolRecord.getName(),
             poolRecord.getKind(),
@@ -833,18 +833,18 @@ public final class TraceConverter{
     public ActionRequestInfo convertRoute(RouteInput routeInput) {
         return new ActionRequestInfo(
                 routeInput.getTimestamp(),
-                (DecodedStats) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getRequestKey()).get()).resolve(new ResourceMapper(), Defaults.MODULE$.getDefault())).getContent()),
+                (StatsSummary) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getRequestKey()).get()).resolve(new ResourceMapper(), Defaults.MODULE$.getDefault())).getContent()),
                 routeInput.getHost(),
                 routeInput.getPath(),
                 routeInput.getMethod(),
                 routeInput.getQuery(),
-                (DecodedStats) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getHeadersKey()).get()).resolve(new OutcomeMapper(), Defaults.MODULE$.getDefault())).getContent()),
-                (DecodedStats) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getBodyKey()).get()).resolve(new ExceptionMapper(), Defaults.MODULE$.getDefault())).getContent())
+                (StatsSummary) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getHeadersKey()).get()).resolve(new OutcomeMapper(), Defaults.MODULE$.getDefault())).getContent()),
+                (StatsSummary) Codecs.MODULE$.statsCodec().decode(((ContentSource) ((ResolvableSource) Lookup.MODULE$.find(routeInput.getBodyKey()).get()).resolve(new ExceptionMapper(), Defaults.MODULE$.getDefault())).getContent())
                 );
     }
 
     
-    public ResponseInfo wrapResponse(ResponseRecord responseRecord) {
+    public ResponseInfo wrapResponse(SizeRecord responseRecord) {
         return new ResponseInfo(responseRecord);
     }
 
@@ -864,7 +864,7 @@ public final class TraceConverter{
     /**
      * A handle is a pair of seconds and nanoseconds. Both are copied unchanged into the Uuid.
      */
-    public Uuid wrapHandle(HandleRecord handleRecord) {
+    public Uuid wrapHandle(Timestamp handleRecord) {
         return new Uuid(handleRecord.getSeconds(), handleRecord.getNanos());
     }
 

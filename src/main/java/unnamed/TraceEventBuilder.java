@@ -5,7 +5,7 @@ import com.typesafe.atmos.trace.MarkerEnded;
 public final class TraceEventBuilder extends AbstractFunction1 implements Function0 {
     private final EventFilter markerSource;
     private final NodeRecord traceEvent;
-    private final BaseActor traceMeta;
+    private final AnalysisContext traceMeta;
 
     /**
      * Builds a span with a fresh id, running from the series head to traceEvent. The start time is
@@ -16,17 +16,17 @@ public final class TraceEventBuilder extends AbstractFunction1 implements Functi
         Uuid id = UuidFactory.MODULE$.create();
         NodeRecord marker = (NodeRecord) series.head();
         boolean sampled = markerSource.matchesSequence(series);
-        ActorContext actorInfo = markerSource.computeDelta(marker, traceEvent, traceMeta);
+        TimeSpan actorInfo = markerSource.elapsed(marker, traceEvent, traceMeta);
         EventPayload payload = traceEvent.getPayload();
         String name;
         if ((payload instanceof MarkerEnded)) {
             MarkerEnded ended = (MarkerEnded) payload;
             name = ended.a();
         } else {
-            name = markerSource.kind.getName();
+            name = markerSource.kind.shortName();
         }
-        return new Span(id, marker.getTraceId(), name, marker.getLocalId(), actorInfo, marker.getNode(), sampled,
-                marker.getTimestamp(), traceEvent.getTimestamp());
+        return new Span(id, marker.getTraceId(), name, marker.getTimestamp(), actorInfo, marker.getSampled(), sampled,
+                marker.getId(), traceEvent.getId());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TraceEventBuilder extends AbstractFunction1 implements Functi
     /**
      * Only markerSource is checked for null here.
      */
-    public TraceEventBuilder(EventFilter markerSource, NodeRecord traceEvent, BaseActor traceMeta) {
+    public TraceEventBuilder(EventFilter markerSource, NodeRecord traceEvent, AnalysisContext traceMeta) {
         if (markerSource == null)
             throw new NullPointerException();
         else

@@ -32,7 +32,7 @@ public final class TraceEventPredicates {
      * A kind counts as enabled when its full name is a key in the extension settings.
      */
     public boolean isKindEnabled(Labelled kind, AnalysisContext m) {
-        return ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(m)).settings().keySet().contains(kind.fullName());
+        return ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(m)).spanKinds().contains(kind.fullName());
     }
 
     /**
@@ -41,7 +41,7 @@ public final class TraceEventPredicates {
      */
     public EventFilter createFilter(Labelled kind, TraceStore graph, AnalysisContext m) {
         Labelled value = kind;
-        HttpKind http = HttpKind.MODULE$;
+        MessageSpan http = MessageSpan.MODULE$;
         EventFilter result;
         if(http == null) {
             if(value == null) {
@@ -64,7 +64,7 @@ public final class TraceEventPredicates {
             return result;
         }
 
-        CacheKind cache = CacheKind.MODULE$;
+        ReceiveSpan cache = ReceiveSpan.MODULE$;
         if(cache == null) {
             if(value == null) {
                 result = new EventFilter(graph, kind, new ActorReceivedMatcher(), new ActorCompletedMatcher());
@@ -75,7 +75,7 @@ public final class TraceEventPredicates {
             return result;
         }
 
-        QueueKind queue = QueueKind.MODULE$;
+        QuestionSpan queue = QuestionSpan.MODULE$;
         if(queue == null) {
             if(value == null) {
                 result = new EventFilter(graph, kind, new SpanPairMatcher(), new TraceEventFilter());
@@ -86,7 +86,7 @@ public final class TraceEventPredicates {
             return result;
         }
 
-        ExternalKind external = ExternalKind.MODULE$;
+        RemoteSpan external = RemoteSpan.MODULE$;
         if(external == null) {
             if(value == null) {
                 result = new EventFilter(graph, kind, new SpanSequenceMatcher(), new RemoteReceivedPredicate());
@@ -219,7 +219,7 @@ public final class TraceEventPredicates {
         EventPayload payload = dx.payload();
         if(payload instanceof MarkerEnded) {
             String name = ((MarkerEnded)payload).getName();
-            if(!((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(m)).settings().exists(new ActorPathFilter(name))) {
+            if(!((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(m)).spanKinds().exists(new ActorPathFilter(name))) {
                 return true;
             }
         }
@@ -241,7 +241,7 @@ public final class TraceEventPredicates {
                 if(second instanceof MarkerEnded) {
                     String endName = ((MarkerEnded)second).getName();
                     if((startName == null ? endName == null : startName.equals(endName))
-                            && !((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(m)).settings().exists(new ActorNameFilter(startName))) {
+                            && !((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(m)).spanKinds().exists(new ActorNameFilter(startName))) {
                         return true;
                     }
                 }

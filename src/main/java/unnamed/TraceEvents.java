@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a single field; equality and hash both cover events only.
  */
-public class TraceEvents implements asE, ase {
+public class TraceEvents implements asE, Productlike {
    private final awZ events;
 
    public awZ getEvents() {
@@ -26,13 +26,13 @@ public class TraceEvents implements asE, ase {
       case 0:
          return this.getEvents();
       default:
-         throw new IndexOutOfBoundsException(aOg.a(index).toString());
+         throw new IndexOutOfBoundsException(NumberBoxer.box(index).toString());
       }
    }
 
    @Override
-   public awb productIterator() {
-      return aOE.MODULE$.c(this);
+   public ProductIterator productIterator() {
+      return ProductRuntime.MODULE$.productIterator(this);
    }
 
    @Override
@@ -42,12 +42,12 @@ public class TraceEvents implements asE, ase {
 
    @Override
    public int hashCode() {
-      return aOE.MODULE$.b(this);
+      return ProductRuntime.MODULE$.productHash(this);
    }
 
    @Override
    public String toString() {
-      return aOE.MODULE$.a(this);
+      return ProductRuntime.MODULE$.productToString(this);
    }
 
    /**
@@ -80,6 +80,6 @@ public class TraceEvents implements asE, ase {
 
    public TraceEvents(awZ events) {
       this.events = events;
-      asg.c(this);
+      ProductInit.init(this);
    }
 }

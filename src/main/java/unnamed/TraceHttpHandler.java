@@ -133,33 +133,33 @@ public class TraceHttpHandler implements HttpHandler {
             response = renderSpans(req);
         } else {
             Flow treeIdMatch = TraceUrls.MODULE$.getEventIdRegex().matchGroups(uri);
-            if (!treeIdMatch.isEmpty() && treeIdMatch.get() != null && ((GroupList) treeIdMatch.get()).compareLength(1) == 0) {
-                String eventId = (String) ((GroupList) treeIdMatch.get()).get(0);
+            if (!treeIdMatch.isEmpty() && treeIdMatch.get() != null && ((KindSeq) treeIdMatch.get()).compareLength(1) == 0) {
+                String eventId = (String) ((KindSeq) treeIdMatch.get()).get(0);
                 response = renderTree(req, eventId);
             } else {
                 Flow spanTreeIdMatch = TraceUrls.MODULE$.getSpanIdRegex().matchGroups(uri);
-                if (!spanTreeIdMatch.isEmpty() && spanTreeIdMatch.get() != null && ((GroupList) spanTreeIdMatch.get()).compareLength(1) == 0) {
-                    String eventId = (String) ((GroupList) spanTreeIdMatch.get()).get(0);
+                if (!spanTreeIdMatch.isEmpty() && spanTreeIdMatch.get() != null && ((KindSeq) spanTreeIdMatch.get()).compareLength(1) == 0) {
+                    String eventId = (String) ((KindSeq) spanTreeIdMatch.get()).get(0);
                     response = renderSpanTree(req, eventId);
                 } else {
                     Flow eventIdMatch = TraceUrls.MODULE$.getTreeIdRegex().matchGroups(uri);
-                    if (!eventIdMatch.isEmpty() && eventIdMatch.get() != null && ((GroupList) eventIdMatch.get()).compareLength(1) == 0) {
-                        String eventId = (String) ((GroupList) eventIdMatch.get()).get(0);
+                    if (!eventIdMatch.isEmpty() && eventIdMatch.get() != null && ((KindSeq) eventIdMatch.get()).compareLength(1) == 0) {
+                        String eventId = (String) ((KindSeq) eventIdMatch.get()).get(0);
                         response = renderEvent(req, eventId);
                     } else {
                         // The generic pattern accepts a path ending in any word-and-hyphen
                         // segment, so it must stay last. Moving it up would send tree, event and
                         // span paths to renderTrace.
                         Flow traceIdMatch = TraceUrls.MODULE$.getIdRegex().matchGroups(uri);
-                        if (!traceIdMatch.isEmpty() && traceIdMatch.get() != null && ((GroupList) traceIdMatch.get()).compareLength(1) == 0) {
-                            String traceId = (String) ((GroupList) traceIdMatch.get()).get(0);
+                        if (!traceIdMatch.isEmpty() && traceIdMatch.get() != null && ((KindSeq) traceIdMatch.get()).compareLength(1) == 0) {
+                            String traceId = (String) ((KindSeq) traceIdMatch.get()).get(0);
                             response = renderTrace(req, traceId);
                         } else {
                             // Nothing matched: error status with the default entity, headers and
                             // protocol.
                             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
                             HttpEntity entity = HttpResponse$.MODULE$.apply$default$2();
-                            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+                            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
                             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
                             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
                         }
@@ -184,14 +184,14 @@ public class TraceHttpHandler implements HttpHandler {
             String json = treeWriter(req).render(tree);
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else if (idOrErr instanceof Left) {
             String err = (String) ((Left) idOrErr).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {
@@ -221,14 +221,14 @@ public class TraceHttpHandler implements HttpHandler {
 
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else if (q instanceof Left) {
             String err = (String) ((Left) q).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {
@@ -245,12 +245,12 @@ public class TraceHttpHandler implements HttpHandler {
             Uuid uuid = (Uuid) ((Right) idOrErr).value();
             KindSeq spans = store.findTrace(uuid);
             // Spans are grouped into a vector before serialization.
-            SpanVector vector = SpanVectors.MODULE$.fromEvents(spans);
+            RootSpan vector = SpanVectors.MODULE$.fromEvents(spans);
             String json = spanWriter(req).serialize(vector);
             // Cache headers follow the timestamp of the last span; an empty result uses the
             // current time instead.
             long lastTimestamp = spans.isEmpty() ? System.currentTimeMillis() : ((NodeRecord) spans.last()).timestamp();
-            HeaderList headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
+            KindSeq headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
@@ -259,7 +259,7 @@ public class TraceHttpHandler implements HttpHandler {
             String err = (String) ((Left) idOrErr).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {
@@ -280,7 +280,7 @@ public class TraceHttpHandler implements HttpHandler {
             // spans.
             long lastTimestamp = spans.isEmpty() ?
                 System.currentTimeMillis() : ((NodeRecord) spans.last()).timestamp();
-            HeaderList headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
+            KindSeq headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
@@ -289,7 +289,7 @@ public class TraceHttpHandler implements HttpHandler {
             String err = (String) ((Left) idOrErr).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {
@@ -307,11 +307,11 @@ public class TraceHttpHandler implements HttpHandler {
             // The span comes from the indexed reader, not the trace store. An empty Flow means no
             // span has that id.
             Flow tree = reader.fetchSpan(uuid);
-            String json = spanTreeWriter(req).render(tree);
+            String json = spanTreeWriter(req).toJson(tree);
             // Cache headers use the span's duration() when one is found and the current time when
             // not.
             long lastTimestamp = tree.isEmpty() ? System.currentTimeMillis() : ((Span) tree.get()).duration();
-            HeaderList headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
+            KindSeq headers = CacheSettings.MODULE$.headersFor(lastTimestamp);
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
@@ -320,7 +320,7 @@ public class TraceHttpHandler implements HttpHandler {
             String err = (String) ((Left) idOrErr).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {
@@ -358,7 +358,7 @@ public class TraceHttpHandler implements HttpHandler {
             HttpEntity entity = HttpEntity$.MODULE$.apply(json);
             // Cache headers follow the end of the requested time range, not the results, so an
             // empty result still gets them.
-            HeaderList headers = CacheSettings.MODULE$.headersFor(query.getFilter().getEnd());
+            KindSeq headers = CacheSettings.MODULE$.headersFor(query.getFilter().getEnd());
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
@@ -366,7 +366,7 @@ public class TraceHttpHandler implements HttpHandler {
             String err = (String) ((Left) q).value();
             HttpEntity entity = HttpEntity$.MODULE$.apply(err);
             ResponseStatus status = ResponseStatuses.MODULE$.errorStatus();
-            HeaderList headers = HttpResponse$.MODULE$.apply$default$3();
+            KindSeq headers = HttpResponse$.MODULE$.apply$default$3();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
             response = respond(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
         } else {

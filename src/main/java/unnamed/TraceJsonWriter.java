@@ -11,7 +11,7 @@ public final class TraceJsonWriter {
      * Every beginObject has its own endObject. The outer object closes last, after tags,
      * queryString and headers.
      */
-    public void writeRequest(String name, ActionRequestInfo info, JsonWriter writer) {
+    public void writeRequest(String name, ActionRequestInfo info, JsonGenerator writer) {
         writer.beginObject(name);
         writer.writeField("id", info.getTimestamp());
         writer.beginObject("tags");
@@ -30,7 +30,7 @@ public final class TraceJsonWriter {
         writer.endObject();
     }
 
-    public void writeAction(String name, ActionInvocationInfo info, JsonWriter writer) {
+    public void writeAction(String name, ActionInvocationInfo info, JsonGenerator writer) {
         writer.beginObject(name);
         writer.writeField("controller", info.getActionName());
         writer.writeField("method", info.getActionGroup());
@@ -49,7 +49,7 @@ public final class TraceJsonWriter {
         writer.endObject();
     }
 
-    public void writeRoute(String name, ActionResolvedInfo info, JsonWriter writer) {
+    public void writeRoute(String name, ActionResolvedInfo info, JsonGenerator writer) {
         writer.beginObject(name);
         writer.writeField("controller", info.getName());
         writer.writeField("method", info.getPath());
@@ -63,7 +63,7 @@ public final class TraceJsonWriter {
         writer.endObject();
     }
 
-    public void writeResponse(String name, ActionResponseAnnotation annotation, JsonWriter writer) {
+    public void writeResponse(String name, ActionResponseAnnotation annotation, JsonGenerator writer) {
         writer.beginObject(name);
         ActionResponseAnnotation result = annotation;
         Object unit;

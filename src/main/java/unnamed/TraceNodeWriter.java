@@ -17,9 +17,9 @@ public final class TraceNodeWriter extends AbstractFunction1 implements Function
 
     private final TraceWriter2 writer;
 
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
-    public TraceNodeWriter(TraceWriter2 writer, JsonOutput generator) {
+    public TraceNodeWriter(TraceWriter2 writer, JsonGenerator generator) {
         super();
 
         // A null writer is rejected at construction, not on first use.

@@ -17,7 +17,7 @@ public abstract class TraceResolver {
      * events use the receiver found by walking up their parents. Annotation events carry their own
      * actor. Every other payload gives arI.MODULE$.
      */
-    public static arK resolveTrace(TraceEventSource source, NodeRecord ty) {
+    public static Flow resolveTrace(TraceEventSource source, NodeRecord ty) {
         EventPayload payload = ty.payload();
         boolean forwarded;
 
@@ -37,34 +37,34 @@ public abstract class TraceResolver {
             forwarded = false;
         }
 
-        arK k;
+        Flow k;
 
         if (forwarded) {
             // Forwarded events name no receiver themselves, so the nearest ActorReceived ancestor
             // supplies it.
-            arK received = source.resolveTraceOrNone(ty);
+            Flow received = source.resolveTraceOrNone(ty);
             k = received.a(new ReceiverInfoExtractor(source));
         }
         else if (payload instanceof ActorAnnotation) {
             ActorAnnotation annotation = (ActorAnnotation) payload;
-            k = new asF(annotation.a());
+            k = new KindWrapper(annotation.a());
         }
         else if (payload instanceof SysMsgAnnotation) {
             SysMsgAnnotation annotation = (SysMsgAnnotation) payload;
-            k = new asF(annotation.a());
+            k = new KindWrapper(annotation.a());
         }
         else if (payload instanceof RemoteMessageAnnotation) {
             RemoteMessageAnnotation annotation = (RemoteMessageAnnotation) payload;
-            k = new asF(annotation.a());
+            k = new KindWrapper(annotation.a());
         }
         else {
-            k = arI.MODULE$;
+            k = EmptyFlow.MODULE$;
         }
 
         return k;
     }
 
-    public static arK resolveTraceOrNone(TraceEventSource source, NodeRecord ty) {
+    public static Flow resolveTraceOrNone(TraceEventSource source, NodeRecord ty) {
         return walkToReceived(source, ty, 0);
     }
 
@@ -87,13 +87,13 @@ public abstract class TraceResolver {
     }
 
     // Follows the parent events until an ActorReceived is found or the depth limit is passed.
-    private static final arK walkToReceived(TraceEventSource source, NodeRecord t, int d) {
+    private static final Flow walkToReceived(TraceEventSource source, NodeRecord t, int d) {
         // Each pass looks up the parent by t.parentId(). If findEvent returns arI.MODULE$, the
         // chain ended without a receive.
         while (true) {
-            arK k = ((StoreContext) source).getMetrics().
+            Flow k = ((StoreContext) source).getMetrics().
                 findEvent(t.parentId());
-            Object none = arI.MODULE$;
+            Object none = EmptyFlow.MODULE$;
 
             boolean empty;
 
@@ -105,15 +105,15 @@ public abstract class TraceResolver {
             }
 
             if (empty) {
-                return arI.MODULE$;
+                return EmptyFlow.MODULE$;
             }
 
-            asF some;
+            KindWrapper some;
             NodeRecord parent;
 
-            if (k instanceof asF) {
-                some = (asF) k;
-                parent = (NodeRecord) some.b();
+            if (k instanceof KindWrapper) {
+                some = (KindWrapper) k;
+                parent = (NodeRecord) some.value();
             }
             else {
                 some = null;
@@ -123,24 +123,24 @@ public abstract class TraceResolver {
             // A RemoteMessageReceived parent ends the walk with no result, even if an
             // ActorReceived lies further up.
             if (some != null && parent.payload() instanceof RemoteMessageReceived) {
-                return arI.MODULE$;
+                return EmptyFlow.MODULE$;
             }
             if (some != null) {
-                NodeRecord event = (NodeRecord) some.b();
+                NodeRecord event = (NodeRecord) some.value();
 
                 if (event.payload() instanceof ActorReceived) {
-                    return new asF(event);
+                    return new KindWrapper(event);
                 }
             }
             // findEvent must return arI.MODULE$ or an asF; any other value throws arH.
             if (some == null) {
-                throw new arH(k);
+                throw new MatchError(k);
             }
             else if (d > StoreSettings.MODULE$.getParallelism()) {
-                return arI.MODULE$;
+                return EmptyFlow.MODULE$;
             }
 
-            NodeRecord next = (NodeRecord) some.b();
+            NodeRecord next = (NodeRecord) some.value();
             t = next;
             d = (d + 1);
         }
@@ -151,9 +151,9 @@ public abstract class TraceResolver {
         // Same walk as walkToReceived. An ActorAsked ancestor gives true, but an ActorReceived met
         // first gives false, so only the nearest receive's chain counts.
         while (true) {
-            arK k = ((StoreContext) source).getMetrics().
+            Flow k = ((StoreContext) source).getMetrics().
                 findEvent(t.parentId());
-            Object none = arI.MODULE$;
+            Object none = EmptyFlow.MODULE$;
             boolean empty;
 
             if (none == null) {
@@ -167,12 +167,12 @@ public abstract class TraceResolver {
                 return false;
             }
 
-            asF some;
+            KindWrapper some;
             NodeRecord parent;
 
-            if (k instanceof asF) {
-                some = (asF) k;
-                parent = (NodeRecord) some.b();
+            if (k instanceof KindWrapper) {
+                some = (KindWrapper) k;
+                parent = (NodeRecord) some.value();
             }
             else {
                 some = null;
@@ -182,17 +182,17 @@ public abstract class TraceResolver {
             if (some != null && parent.payload() instanceof ActorAsked) {
                 return true;
             }
-            if (some != null && ((NodeRecord) some.b()).payload() instanceof ActorReceived) {
+            if (some != null && ((NodeRecord) some.value()).payload() instanceof ActorReceived) {
                 return false;
             }
             if (some == null) {
-                throw new arH(k);
+                throw new MatchError(k);
             }
             else if (d > StoreSettings.MODULE$.getParallelism()) {
                 return false;
             }
 
-            NodeRecord next = (NodeRecord) some.b();
+            NodeRecord next = (NodeRecord) some.value();
             t = next;
             d = (d + 1);
         }

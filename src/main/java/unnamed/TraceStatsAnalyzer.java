@@ -509,21 +509,21 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
             // When the node has no trace marker, the tags default to an empty set rather than
             // being absent.
             DispatcherRef groupByTransactionName = (DispatcherRef) currentNodeTraceMarker.map(new ActorStatusFunction(this)).getOrElse(new DefaultValueFunction(this));
-            QuerySource currentActorSource = TimeRangeFactory$.MODULE$.of(ev.getScope(), TimeRangeFactory$.MODULE$.defaultTime());
+            TimeRange currentActorSource = TimeRangeFactory.MODULE$.of(ev.getScope(), TimeRangeFactory.MODULE$.defaultTime());
 
             KindSeq statsSet;
             // Extended mode adds a second source that matches any scope, time and node. Each span
             // then also feeds a global group alongside its own actor's group.
             if (isExtended()) {
                 statsSet = (KindSeq) ArrayCollections$.MODULE$.apply(
-                        Predef$.MODULE$.wrapRefArray((Object[]) new QuerySource[]{
+                        Predef$.MODULE$.wrapRefArray((Object[]) new TimeRange[]{
                                 currentActorSource,
-                                new QuerySource(TimeRangeFactory$.MODULE$.anyScope(), TimeRangeFactory$.MODULE$.anyTime(), TimeRangeFactory$.MODULE$.anyNode())
+                                new TimeRange(TimeRangeFactory.MODULE$.anyScope(), TimeRangeFactory.MODULE$.anyTime(), TimeRangeFactory.MODULE$.anyNode())
                         })
                 );
             } else {
                 statsSet = (KindSeq) ArrayCollections$.MODULE$.apply(
-                        Predef$.MODULE$.wrapRefArray((Object[]) new QuerySource[]{currentActorSource})
+                        Predef$.MODULE$.wrapRefArray((Object[]) new TimeRange[]{currentActorSource})
                 );
             }
             // The path name and dispatcher name are always fixed, while the actor name, target and
@@ -550,7 +550,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * The scope is built with empty links and empty resources, so two queries differ only by the
      * given fields.
      */
-    public GroupByQuery newGroupBy(QuerySource pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
+    public GroupByQuery newGroupBy(TimeRange pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
         return new GroupByQuery(this, pattern, ScopeCompanion$.MODULE$.create(method, actorName,
                 actorStatus, fieldSelectorStatus, transactionStatus, ScopeCompanion$.MODULE$.emptyLinks(), ScopeCompanion$.MODULE$.emptyResources()), fieldSelector);
     }
@@ -585,7 +585,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public Object createGroupBy(QuerySource pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
+    public Object createGroupBy(TimeRange pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
         return newGroupBy(pattern, fieldSelector, method, actorName, actorStatus, fieldSelectorStatus, transactionStatus);
     }
 

@@ -43,19 +43,19 @@ public final class TraceUrls {
         return this.spansPath;
     }
 
-    public final UrlPattern getTreeIdRegex() {
+    public final Regex getTreeIdRegex() {
         return this.treeIdRegex;
     }
 
-    public final UrlPattern getEventIdRegex() {
+    public final Regex getEventIdRegex() {
         return this.eventIdRegex;
     }
 
-    public final UrlPattern getSpanIdRegex() {
+    public final Regex getSpanIdRegex() {
         return this.spanIdRegex;
     }
 
-    public final UrlPattern getIdRegex() {
+    public final Regex getIdRegex() {
         return this.idRegex;
     }
 
@@ -90,7 +90,7 @@ public final class TraceUrls {
             return link;
         }
 
-        String range = (new RegexGroups(Predef.MODULE$.wrapString(this.getTimeRangeFormat()))).format(Predef.MODULE$.wrapArray((Object) (new Object[]{TimeFormatter.MODULE$.format(filter.getStart()), TimeFormatter.MODULE$.format(filter.getEnd())})));
+        String range = (new RegexGroups(Predef.MODULE$.wrapString(this.getTimeRangeFormat()))).format(Predef.MODULE$.wrapArray((Object) (new Object[]{DateFormatter.MODULE$.format(filter.getStart()), DateFormatter.MODULE$.format(filter.getEnd())})));
         link = new KindWrapper(range);
         return link;
     }
@@ -138,13 +138,13 @@ public final class TraceUrls {
 
     private final String spansPath;
 
-    private final UrlPattern treeIdRegex;
+    private final Regex treeIdRegex;
 
-    private final UrlPattern eventIdRegex;
+    private final Regex eventIdRegex;
 
-    private final UrlPattern spanIdRegex;
+    private final Regex spanIdRegex;
 
-    private final UrlPattern idRegex;
+    private final Regex idRegex;
 
     private final String timeRangeFormat;
 

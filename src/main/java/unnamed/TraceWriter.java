@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TraceWriter extends FunctionBase implements SerializableMarker {
     private final SerializerContext serializer;
-    private final JsonOutput generator;
+    private final JsonGenerator generator;
 
     @Override
     public final Object apply(Object v1) {
@@ -23,7 +23,7 @@ public final class TraceWriter extends FunctionBase implements SerializableMarke
         generator.endObject();
     }
 
-    public TraceWriter(SerializerContext serializer, JsonOutput generator) {
+    public TraceWriter(SerializerContext serializer, JsonGenerator generator) {
         super();
 
         // A null serializer fails at construction rather than on the first trace.

@@ -11,24 +11,24 @@ import java.io.Writer;
  * EventJsonWriter built with the same arguments.
  */
 public class TraceWriter2 implements JsonWriterSink {
-    private JsonOutputFactory generator;
+    private JsonGeneratorFactory generator;
 
     @Override
-    public JsonOutputFactory getSink() {
+    public JsonGeneratorFactory getSink() {
         return generator;
     }
 
     @Override
-    public void setSink(JsonOutputFactory generator) {
+    public void setSink(JsonGeneratorFactory generator) {
         this.generator = generator;
     }
 
-    public JsonOutput createGenerator(Writer writer, boolean prettyPrint) {
+    public JsonGenerator createGenerator(Writer writer, boolean prettyPrint) {
         return MetricsWriterSupport.createGenerator(this, writer, prettyPrint);
     }
 
     @Override
-    public MetricWriter wrapGenerator(JsonOutput generator) {
+    public MetricWriter wrapGenerator(JsonGenerator generator) {
         return MetricsWriterSupport.wrapGenerator(this, generator);
     }
 
@@ -68,7 +68,7 @@ public class TraceWriter2 implements JsonWriterSink {
     public String renderToString(KindSeq nodes) {
         StringWriter writer = new StringWriter();
         // Pretty printing follows the extension's prettyPrintJson setting.
-        JsonOutput generator = createGenerator(writer,
+        JsonGenerator generator = createGenerator(writer,
                 ((StandardQueryExtension) QueryExtension$.MODULE$.get(settings)).prettyPrintJson()
         );
         writeTrace(nodes, generator);
@@ -82,7 +82,7 @@ public class TraceWriter2 implements JsonWriterSink {
     /**
      * Nodes are written in sequence order; an empty sequence gives an empty array.
      */
-    public void writeTrace(KindSeq nodes, JsonOutput generator) {
+    public void writeTrace(KindSeq nodes, JsonGenerator generator) {
         generator.startObject();
         {
             generator.startArray("traceEvents");

@@ -17,6 +17,16 @@ public class UpperCaseClosure extends Closure implements GeneratedClosure {
     $getCallSiteArray();
     }
 
+    public Object doCall(Object it) throws Throwable {
+        CallSite[] callSites = $getCallSiteArray();
+        return callSites[0].call(it);
+    }
+
+    public Object doCall() throws Throwable {
+        CallSite[] callSites = $getCallSiteArray();
+        return callSites[1].callCurrent(this, (Object) null);
+    }
+
     private static SoftReference $callSiteArray;
 
     private static void $createCallSiteArray_1(String[] array) {

@@ -35,12 +35,12 @@ public final class UriResolver implements UriParser {
                 } else {
                     // A non-empty result that is not a ValueFlow throws MatchError instead of
                     // being treated as empty.
-                    if (!(resolved instanceof ValueFlow)) {
+                    if (!(resolved instanceof KindWrapper)) {
                         throw new MatchError(resolved);
                     }
-                    ResolvedScheme scheme = (ResolvedScheme) ((ValueFlow) resolved).value();
+                    ResolvedScheme scheme = (ResolvedScheme) ((KindWrapper) resolved).value();
                     // pairs the resolved scheme with the parsed path, skipping its first element
-                    maybeSegments = new ValueFlow(new NamedPair(scheme, parse(uri.getRawPath()).drop(1)));
+                    maybeSegments = new KindWrapper(new NamedPair(scheme, parse(uri.getRawPath()).drop(1)));
                 }
             }
         } catch (URISyntaxException err) {

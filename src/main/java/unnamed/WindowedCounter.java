@@ -27,7 +27,7 @@ public class WindowedCounter implements Sampler {
     }
   }
 
-  public TimeSeriesSnapshot histogram() {
+  public KindSeq histogram() {
     return getWindow().snapshot();
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Writes the optional ref string as a bare value before the actor's fields.
  */
 public final class WriteValue extends AbstractFunction1 implements Applicable {
-    private final JsonWriter writer;
+    private final JsonGenerator writer;
 
     public final void write(String x) {
         writer.writeValue(x);
@@ -16,7 +16,7 @@ public final class WriteValue extends AbstractFunction1 implements Applicable {
         return BoxedUnit.UNIT;
     }
 
-    public WriteValue(JsonWriter writer) {
+    public WriteValue(JsonGenerator writer) {
         this.writer = writer;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fallback giving 0 when a name is absent from the left counts.
  */
-public final class ZeroCountLeft extends aNH implements asE
+public final class ZeroCountLeft extends AbstractLongFunction0 implements asE
 {
   public final long getZeroValue()
   {
@@ -12,7 +12,7 @@ public final class ZeroCountLeft extends aNH implements asE
   public long apply$mcJ$sp() { return 0L; }
   
   @Override
-  public final Object apply() { return aOg.a(getZeroValue()); }
+  public final Object apply() { return NumberBoxer.box(getZeroValue()); }
 
   public ZeroCountLeft(CountsByNameMerger merger) {}
 }

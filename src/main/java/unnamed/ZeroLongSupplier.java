@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies zero as the starting actor count when no previous state exists.
  */
-public final class ZeroLongSupplier extends aNH implements asE {
+public final class ZeroLongSupplier extends AbstractLongFunction0 implements asE {
 	public final long getZero() {
 		return apply$mcJ$sp();
 	}
@@ -15,7 +15,7 @@ public final class ZeroLongSupplier extends aNH implements asE {
 	
 	@Override
 	public final Object apply() {
-		return aOg.a(getZero());
+		return NumberBoxer.box(getZero());
 	}
 	
 	public ZeroLongSupplier(SeriesState sx) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Default of 0, used when a curve has no entry count.
  */
-public final class ZeroSupplierB extends aNG implements asE {
+public final class ZeroSupplierB extends AbstractIntFunction0 implements asE {
    public final int computeZero() {
       return this.apply$mcI$sp();
    }
@@ -15,7 +15,7 @@ public final class ZeroSupplierB extends aNG implements asE {
 
    @Override
    public final Object apply() {
-      return aOg.a(this.computeZero());
+      return NumberBoxer.box(this.computeZero());
    }
 
    public ZeroSupplierB(final RollingSeriesMapper outer) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplier of a constant 0, used as a fallback value.
  */
-public final class ZeroSupplierC extends aNG implements asE {
+public final class ZeroSupplierC extends AbstractIntFunction0 implements asE {
    public final int computeZeroC() {
       return this.apply$mcI$sp();
    }
@@ -15,7 +15,7 @@ public final class ZeroSupplierC extends aNG implements asE {
 
    @Override
    public final Object apply() {
-      return aOg.a(this.computeZeroC());
+      return NumberBoxer.box(this.computeZeroC());
    }
 
    public ZeroSupplierC(final SnapshotJsonWriter outer) {

@@ -11,7 +11,7 @@ import unnamed.Codecs;
 import unnamed.Keyword;
 import unnamed.MatchFailure;
 import unnamed.NamedPair;
-import unnamed.ParamList;
+import unnamed.KindSeq;
 import unnamed.ParserBase;
 import unnamed.Rule;
 import unnamed.Rules;
@@ -32,13 +32,13 @@ public abstract class WwwAuthenticateHeader$class {
             return ((Rule) ((ParserBase) header).oneOrMore(header.Challenge(), BasicRules$.MODULE$.ListSep()).convertWith(Rules.MODULE$.defaultConversion())).mapTo(new BaseFunction1() {
                 public static final long serialVersionUID = 0L;
 
-                public final HttpHeaders$WWW$minusAuthenticate apply(ParamList challenges) {
+                public final HttpHeaders$WWW$minusAuthenticate apply(KindSeq challenges) {
                   return new HttpHeaders$WWW$minusAuthenticate(challenges);
                 }
 
                 @Override
                 public final Object apply(Object o) {
-                  return apply((ParamList) o);
+                  return apply((KindSeq) o);
                 }
               });
           }
@@ -69,7 +69,7 @@ public abstract class WwwAuthenticateHeader$class {
             return ((AdditionalRules) header).AuthScheme().then(((ParserBase) header).zeroOrMore(((AdditionalRules) header).AuthParam(), BasicRules$.MODULE$.ListSep())).combineWith(new BaseFunction2() {
                 public static final long serialVersionUID = 0L;
 
-                public final HttpChallenge apply(String scheme, ParamList params) {
+                public final HttpChallenge apply(String scheme, KindSeq params) {
                   // Split the params into the "realm" entries and all others.
                   NamedPair parts = params.partition(new BaseFunction1() {
                       public static final long serialVersionUID = 0L;
@@ -90,11 +90,11 @@ public abstract class WwwAuthenticateHeader$class {
                     });
                   // If partition gives back null, this ends in the MatchFailure below.
                   if (parts != null) {
-                    ParamList realmParams = (ParamList) parts.first();
-                    ParamList otherParams = (ParamList) parts.second();
+                    KindSeq realmParams = (KindSeq) parts.first();
+                    KindSeq otherParams = (KindSeq) parts.second();
                     NamedPair split = new NamedPair(realmParams, otherParams);
-                    ParamList realm = (ParamList) split.first();
-                    ParamList others = (ParamList) split.second();
+                    KindSeq realm = (KindSeq) split.first();
+                    KindSeq others = (KindSeq) split.second();
                     // Only the first realm entry is used and later realm entries are dropped. With
                     // no realm the value is "". Example: realm=a, realm=b, qop=auth gives realm
                     // "a" and parameters {qop: auth}.
@@ -127,7 +127,7 @@ public abstract class WwwAuthenticateHeader$class {
 
                 @Override
                 public final Object apply(Object o, Object o1) {
-                  return apply((String) o, (ParamList) o1);
+                  return apply((String) o, (KindSeq) o1);
                 }
               });
           }

@@ -1,8 +1,8 @@
 package com.typesafe.atmos.trace;
 
-import unnamed.aqj;
+import unnamed.Address;
 import unnamed.EventPayload;
-import unnamed.arK;
+import unnamed.Flow;
 import unnamed.asE;
 import unnamed.NumberBoxer;
 import unnamed.ProductIterator;
@@ -16,24 +16,24 @@ import unnamed.Productlike;
  * but yields different equality and output.
  */
 public class RemoteStatus implements EventPayload, asE, Productlike {
-   private final aqj node;
-   private final arK inbound;
-   private final arK outbound;
-   private final arK pending;
+   private final Address node;
+   private final Flow inbound;
+   private final Flow outbound;
+   private final Flow pending;
 
-   public aqj getNode() {
+   public Address getNode() {
       return this.node;
    }
 
-   public arK getInbound() {
+   public Flow getInbound() {
       return this.inbound;
    }
 
-   public arK getOutbound() {
+   public Flow getOutbound() {
       return this.outbound;
    }
 
-   public arK getPending() {
+   public Flow getPending() {
       return this.pending;
    }
 
@@ -109,8 +109,8 @@ public class RemoteStatus implements EventPayload, asE, Productlike {
                // check.
                fields: {
                   RemoteStatus other = (RemoteStatus)that;
-                  aqj ownNode = this.getNode();
-                  aqj otherNode = other.getNode();
+                  Address ownNode = this.getNode();
+                  Address otherNode = other.getNode();
                   if(ownNode == null) {
                      if(otherNode != null) {
                         break fields;
@@ -119,8 +119,8 @@ public class RemoteStatus implements EventPayload, asE, Productlike {
                      break fields;
                   }
 
-                  arK ownValue = this.getInbound();
-                  arK otherValue = other.getInbound();
+                  Flow ownValue = this.getInbound();
+                  Flow otherValue = other.getInbound();
                   if(ownValue == null) {
                      if(otherValue != null) {
                         break fields;
@@ -169,7 +169,7 @@ public class RemoteStatus implements EventPayload, asE, Productlike {
       return result;
    }
 
-   public RemoteStatus(aqj node, arK inbound, arK outbound, arK pending) {
+   public RemoteStatus(Address node, Flow inbound, Flow outbound, Flow pending) {
       this.node = node;
       this.inbound = inbound;
       this.outbound = outbound;

@@ -1,0 +1,28 @@
+package com.typesafe.atmos.analytics;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import unnamed.AnalysisContext;
+import unnamed.BaseActor;
+
+/**
+ * The query extension of an actor system: one StandardQueryExtension per system, made from
+ * the system's settings on first use.
+ */
+public final class QueryExtension$ {
+    public static final QueryExtension$ MODULE$ = new QueryExtension$();
+
+    private final Map<BaseActor, StandardQueryExtension> extensions = new WeakHashMap<BaseActor, StandardQueryExtension>();
+
+    private QueryExtension$() {
+    }
+
+    public synchronized StandardQueryExtension extensionFor(BaseActor system) {
+        StandardQueryExtension extension = extensions.get(system);
+        if (extension == null) {
+            extension = new StandardQueryExtension(((AnalysisContext) system).settings().config());
+            extensions.put(system, extension);
+        }
+        return extension;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A value whose content is a sequence.
+ */
+public interface ContentSource {
+   KindSeq getContent();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The sequence companion under another module name; it is CollectionsFactory.
+ */
+public final class DispatcherRefFactory {
+    public static final CollectionsFactory MODULE$ = CollectionsFactory.MODULE$;
+    public static final CollectionsFactory INSTANCE = MODULE$;
+
+    private DispatcherRefFactory() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A collection walked in order (the program's Iterable); KindSeq is the one that holds the values.
+ */
+public interface Folder {
+    boolean isEmpty();
+
+    int size();
+
+    void foreach(Transform f);
+
+    KindSeq filter(Transform p);
+
+    KindSeq map(Transform f, Object builder);
+
+    KindSeq flatMap(Transform f, Object builder);
+
+    KindSeq toList();
+
+    KindSeq toSeq();
+
+    /** Maps every value into a new collection. */
+    default KindSeq foldTo(Transform f, Object builder) {
+        return map(f, builder);
+    }
+
+    default Folder toFolder() {
+        return this;
+    }
+}

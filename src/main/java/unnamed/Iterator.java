@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Iterator extends java.util.Iterator {
+}

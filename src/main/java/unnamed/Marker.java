@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Serializable marker; it declares no members.
+ */
+public interface Marker {
+}

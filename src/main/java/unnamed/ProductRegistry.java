@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Constructor hook of a case class, called once its fields are set. Products need no set-up
+ * beyond their fields, so it does nothing.
+ */
+public final class ProductRegistry {
+    private ProductRegistry() {
+    }
+
+    public static void register(Object self) {
+    }
+
+    public static void init(Object self) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Constructor hook of a case class, called once its fields are set. Products need no set-up
+ * beyond their fields, so it does nothing.
+ */
+public final class ReleaseFence {
+    private ReleaseFence() {
+    }
+
+    public static void release(Object self) {
+    }
+}

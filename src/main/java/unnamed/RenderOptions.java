@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options for rendering configuration values as text.
+ */
+final class RenderOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a Play action response event (ActionResultInfo).
+ */
+public interface ResultEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request of a Play action event (ActionRequestInfo).
+ */
+public interface RouteRecord {
+}

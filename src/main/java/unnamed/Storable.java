@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a value as serializable.
+ */
+public interface Storable extends java.io.Serializable {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Where a trace receiver publishes converted batches: the in-memory trace store of its mode. In
+ * local mode ("atmos.mode" = "local") that is the "local" cache; otherwise it is the cache named
+ * after the memory listener among the sink's listeners, and with none the batches are dropped.
+ */
+public final class TraceSink {
+   private final ConfigData config;
+   private final KindSeq listeners;
+   private final Flow owner;
+   private volatile boolean open = true;
+
+   public TraceSink(final ConfigData config, final KindSeq listeners, final Flow owner) {
+      this.config = config;
+      this.listeners = listeners;
+      this.owner = owner;
+   }
+
+   public ConfigData config() {
+      return this.config;
+   }
+
+   /**
+    * The listener actors the sink's batches are meant for.
+    */
+   public KindSeq listeners() {
+      return this.listeners;
+   }
+
+   /**
+    * The actor that owns the sink, if any.
+    */
+   public Flow getOwner() {
+      return this.owner;
+   }
+
+   /**
+    * The cache batches go to, if any.
+    */
+   public Flow cache() {
+      TraceCacheRegistry registry = TraceCacheRegistry.MODULE$;
+      return registry.isLocalMode(this.config) ? new KindWrapper(registry.getCacheFor("local")) : this.listeners.find(new MemoryListenerCheck()).map(new ReceiverNameExtractor()).map(new CacheLookup());
+   }
+
+   /**
+    * Stores the tree; after shutdown, trees are dropped.
+    */
+   public void publish(final TraceTree tree) {
+      Flow cache = this.cache();
+      if (this.open && !cache.isEmpty()) {
+         ((TraceCache)cache.get()).handle(tree);
+      }
+   }
+
+   public void shutdown() {
+      this.open = false;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of a configuration value.
+ */
+enum ValueType {
+	NUMBER, NULL
+}

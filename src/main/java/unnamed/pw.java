@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
+/**
+ * Holds the JVM's Unsafe instance, used for the compare-and-set on a timeout's state field.
+ */
+final class pw {
+  static final Unsafe a;
+
+  static {
+    try {
+      Field field = Unsafe.class.getDeclaredField("theUnsafe");
+      field.setAccessible(true);
+      a = (Unsafe) field.get(null);
+    } catch (Exception e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  private pw() {
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The descriptor file of the trace messages.
+ */
+public final class sM extends Registry {
+   sM() {
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extension registry of a descriptor file; the trace messages declare no extensions.
+ */
+public final class sU {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A protobuf message builder.
+ */
+public interface tA {
+   tx buildMessage();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent a nested builder belongs to.
+ */
+public interface tf {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the number-to-constant map of a protobuf enum. Numbers are mapped back by WireFormat.
+ */
+public interface tt {
+}
