@@ -9,7 +9,7 @@ public final class AwaitedPredicate extends AbstractFunction1 implements Functio
   public final boolean isReady(CountDownLatch latch) {
     // Only the ready check for the captured key decides the result, and the latch argument is not
     // consulted. For a given key, every latch passes or none does.
-    return NumberBoxer.unboxToBoolean(cache.getReadyCheck().apply(key));
+    return NumberBoxer.unboxToBoolean(cache.getTransform().apply(key));
   }
 
   @Override

@@ -5,7 +5,7 @@ public final class CacheEvictor extends AbstractFunction1 implements Function0 {
 
   public final void evict(Object spanName) {
     // Each streamed item is stored through putEntry, which also counts down matching latches.
-    cache.putEntry(spanName);
+    cache.put(spanName);
   }
 
   @Override

@@ -20,12 +20,12 @@ public abstract class CacheSupport {
   public static void putEntry(StatsCollector stats, Object key) {
     synchronized (stats) {
       // The first key for a request creates that request's store.
-      StatsStore store = (StatsStore) stats.getStores().getOrElseUpdate(stats.getKeyMapper().toRequest(key), new DefaultStatsSupplier(stats));
+      StatsStream store = (StatsStream) stats.getStream().getOrElseUpdate(stats.getKeyMapper().toRequest(key), new DefaultStatsSupplier(stats));
 
       store.update(stats.getKeyMapper().toKey(key), key);
 
       // Latches are released after the update, so a released waiter can already see the new entry.
-      stats.getLatches().withFilter(new AwaitedPredicate(stats, key)).foreach(new LatchCountDown(stats));
+      stats.getLastKey().filter(new AwaitedPredicate(stats, key)).foreach(new LatchCountDown(stats));
 
       UnitValue unit = UnitValue.UNIT;
     }
@@ -33,13 +33,13 @@ public abstract class CacheSupport {
 
   public static Flow lookupEntry(StatsCollector stats, TimeRange range, Object key) {
     synchronized (stats) {
-      return (Flow) stats.getStores().get(key).flatMap(new EntryQuery(stats, range));
+      return (Flow) stats.getStream().get(key).flatMap(new EntryQuery(stats, range));
     }
   }
 
   public static KindSeq lookupEntries(StatsCollector stats, TimeRange range, Object key) {
     synchronized (stats) {
-      Folder s = FlowBuilder.MODULE$.toFolder(stats.getStores().get(key));
+      Folder s = FlowBuilder.MODULE$.toFolder(stats.getStream().get(key));
 
       KindSeq pairs = (KindSeq) ((KindSeq) s.toList().flatMap(new SessionTableMapper(stats), CollectionsFactory.MODULE$.canBuildFrom())).map(new KeyedPairMapper(stats), CollectionsFactory.MODULE$
       .canBuildFrom());
@@ -53,7 +53,7 @@ public abstract class CacheSupport {
 
   public static KindSeq streamAll(StatsCollector stats) {
     synchronized (stats) {
-      return ((KindSeq) ((FlowTransform) stats.getStores().entries().map(new AllEntriesFunction(stats), SeriesExtensions.MODULE$
+      return ((KindSeq) ((FlowTransform) stats.getStream().entries().map(new AllEntriesFunction(stats), SeriesExtensions.MODULE$
       .canBuildFrom())).flatten(Predef.MODULE$.conforms())).toList();
     }
   }
@@ -63,10 +63,10 @@ public abstract class CacheSupport {
     long currentTime = System.currentTimeMillis();
     // The check is strictly greater than 60000 ms, so exactly 60000 ms waits. The time is recorded
     // before the reload starts.
-    if (currentTime - stats.getLastEviction() > 60000L) {
-      stats.setLastEviction(currentTime);
+    if (currentTime - stats.getPosition() > 60000L) {
+      stats.setPosition(currentTime);
 
-      Folder s = (Folder) stats.getStores().entries().flatMap(new LongKeyStatsLookup(stats, currentTime), SeriesExtensions.MODULE$
+      Folder s = (Folder) stats.getStream().entries().flatMap(new LongKeyStatsLookup(stats, currentTime), SeriesExtensions.MODULE$
       .canBuildFrom());
 
       s.foreach(new CacheEntryLoader(stats));
@@ -76,16 +76,16 @@ public abstract class CacheSupport {
   public static Object applyLocked(StatsCollector stats, Transform function) {
     synchronized (stats) {
       // The function runs while the lock is held and gets the live store map.
-      return function.apply(stats.getStores());
+      return function.apply(stats.getStream());
     }
   }
 
   public static void initialize(StatsCollector stats) {
     // This method takes no lock, so it must finish before any other method here is used.
-    stats.setStores((StatsStore) StatsStoreFactory.MODULE$.create(AnalyzeExtensionKey.MODULE$));
+    stats.setStream((StatsStream) StatsStoreFactory.MODULE$.create(AnalyzeExtensionKey.MODULE$));
 
-    stats.setLatches(EmptyFlow.MODULE$);
+    stats.setLastKey(EmptyFlow.MODULE$);
 
-    stats.setLastEviction(System.currentTimeMillis());
+    stats.setPosition(System.currentTimeMillis());
   }
 }

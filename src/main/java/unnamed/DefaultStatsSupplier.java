@@ -5,7 +5,7 @@ public final class DefaultStatsSupplier extends AbstractFunction0 implements Sto
     * Looks up the stream through ServiceLocator on every call. Nothing is cached.
     */
    public final StatsStream get() {
-      return (StatsStream)ServiceLocator.MODULE$.lookup(AnalyzeExtensionKey.MODULE$);
+      return (StatsStream)StatsStoreFactory.MODULE$.create(AnalyzeExtensionKey.MODULE$);
    }
 
    @Override

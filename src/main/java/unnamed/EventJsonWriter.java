@@ -68,7 +68,7 @@ public class EventJsonWriter implements JsonWriterSink {
       return "{}";
     }
     StringWriter out = new StringWriter();
-    JsonGenerator generator = createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.get(settings)).prettyPrintJson());
+    JsonGenerator generator = createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(settings)).prettyPrintJson());
     writeEvent((NodeRecord) event.get(), generator, detailMode());
     generator.close();
     return out.toString();

@@ -70,9 +70,9 @@ public class LicenseState implements LicenseGate {
             }
             // The entry for the event's runtime is updated on every event, whether or not the
             // state is valid.
-            setSystem(getSystem().update(KindOps.MODULE$.append(Prelude.MODULE$.wrap(value.getRuntime()), 
-                ((UpdatableMap)getSystem().lookupOrCreate(value.getRuntime(), new NodeLookup(this)))
-                    .withDefault(Prelude.MODULE$.setFactory().of(Prelude.MODULE$.wrapArray((Object[]) new String[] { value.getHost() }))))));
+            setSystem(getSystem().plus(new NamedPair(value.getRuntime(), 
+                ((DispatcherRef)getSystem().getOrElse(value.getRuntime(), new NodeLookup(this)))
+                    .plus(value.getHost()))));
         } finally {
             getWriteLock().unlock();
         } 
@@ -91,7 +91,7 @@ public class LicenseState implements LicenseGate {
                         append(")").toString() })));
             } else {
                 Flow nodes = getSystem().find(runtime);
-                EmptyFlow$ empty = EmptyFlow$.MODULE$;
+                EmptyFlow empty = EmptyFlow$.MODULE$;
                 Flow input = nodes;
                 
                 // An unknown runtime fails only once the state is valid. Before that, every

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PositiveCountPredicate extends AbstractFunction1 implements asE {
    public final boolean hasPositive(final Triple t) {
-      return NumberBoxer.unboxToInt(t.b()) > 0;
+      return NumberBoxer.unboxToInt(t.second()) > 0;
    }
 
    @Override

@@ -6,8 +6,8 @@ public final class RecordFactoryMapper extends AbstractFunction1 implements asE 
     */
    public final NodeMetadata toFactoryRecord(final Triple v) {
       if (v != null) {
-         String unnamedName = (String)v.a();
-         long millis = NumberBoxer.unboxToLong(v.c());
+         String unnamedName = (String)v.first();
+         long millis = NumberBoxer.unboxToLong(v.third());
          String outcome = unnamedName;
          return new NodeMetadata(outcome, millis);
       } else {

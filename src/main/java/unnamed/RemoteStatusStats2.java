@@ -30,7 +30,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
      * that volatile write makes them visible.
      */
     private String actorName;
-    private ActorHandle actorPath;
+    private ActorRef actorPath;
     /**
      * Plain fields with no locking and no volatile. A write here is not by itself guaranteed
      * visible to another thread.
@@ -50,7 +50,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     private boolean ready;
     private LoggingAdapter log;
     private ActorContextRef context;
-    private ActorHandle self;
+    private ActorRef self;
     // lazy-initialization flags: 1 = actorName, 2 = actorPath
     private volatile byte initBits;
 
@@ -107,7 +107,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public TraceMetadata precomputedBatchHandler() {
+    public PartialFunction receive() {
         return AnalyzerHelper.batchHandlerOf(this);
     }
 
@@ -117,13 +117,13 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public ActorHandle getScheduler() {
+    public ActorRef getScheduler() {
         // Same double-checked pattern as actorName, using bit 2, so at most one stats store worker
         // is created.
         return (initBits & 2) == 0 ? this.computeScheduler() : actorPath;
     }
 
-    private ActorHandle computeScheduler() {
+    private ActorRef computeScheduler() {
         synchronized (this) {
             if ((initBits & 2) == 0) {
                 // Runs under the lock. If creation throws, bit 2 stays clear and the next call
@@ -370,7 +370,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public final ActorHandle getSelf() {
+    public final ActorRef getSelf() {
         return this.self;
     }
 
@@ -380,43 +380,43 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public final void setSelf(ActorHandle value) {
+    public final void setSelf(ActorRef value) {
         this.self = value;
     }
 
     @Override
-    public final ActorHandle getSelfRef() {
-        return ActorCells.selfRefOf(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public SupervisionPolicy getSupervisor() {
-        return ActorCells.supervisorOf(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
     public void preStart() {
-        ActorCells.onPreStart(this);
+        ActorCells.preStart(this);
     }
 
     @Override
     public void postStop() {
-        ActorCells.onPostStop(this);
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void handleFailure(Throwable t, Flow e) {
-        ActorCells.onFailure(this, t, e);
+    public void preRestart(Throwable t, Flow e) {
+        ActorCells.preRestart(this, t, e);
     }
 
     @Override
-    public void handleError(Throwable t) {
-        ActorCells.onError(this, t);
+    public void postRestart(Throwable t) {
+        ActorCells.postRestart(this, t);
     }
 
     @Override
-    public void handleMessage(Object message) {
-        ActorCells.onMessage(this, message);
+    public void unhandled(Object message) {
+        ActorCells.unhandled(this, message);
     }
 
     public RemoteStatusStats2(RemoteStatusAggregateStats owner, TraceStore settings, DuplicateStore config, Flow e) {
@@ -426,8 +426,8 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
         this.config = config;
         // These four fields are set before the init helpers receive this.
         this.tracker = e;
-        ActorCells.initActor(this);
-        ActorSupport.initSupport(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsStore(this);
         AnalyzerHelper.initAnalyzer(this);

@@ -10,8 +10,8 @@ public final class ResultToRecord extends AbstractFunction1 implements asE {
     */
    public final DispatcherMetadata toRecord(final Triple v) {
       if (v != null) {
-         String unnamedName = (String)v.a();
-         long millis = NumberBoxer.unboxToLong(v.c());
+         String unnamedName = (String)v.first();
+         long millis = NumberBoxer.unboxToLong(v.third());
          String outcome = unnamedName;
          return new DispatcherMetadata(this.outer.name, this.key, outcome, millis);
       } else {

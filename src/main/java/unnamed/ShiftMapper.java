@@ -7,9 +7,9 @@ public final class ShiftMapper extends AbstractFunction1 implements asE {
    // Moves up to offset units from the pending count to the shifted count while the shared budget allows it.
    public final Triple shiftRecord(final Triple t) {
       if (t != null) {
-         String key = (String)t.a();
-         int value = NumberBoxer.unboxToInt(t.b());
-         int accum = NumberBoxer.unboxToInt(t.c());
+         String key = (String)t.first();
+         int value = NumberBoxer.unboxToInt(t.second());
+         int accum = NumberBoxer.unboxToInt(t.third());
          Triple shifted;
          // The whole offset must still be in the budget, so a pass can stop with a remainder below
          // the offset.

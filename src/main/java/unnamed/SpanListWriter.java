@@ -56,7 +56,7 @@ public class SpanListWriter implements JsonWriterSink {
 
   public String render(KindSeq spans, TimeRange filter, Paging paging) {
     StringWriter out = new StringWriter();
-    JsonGenerator generator = createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.apply(context)).prettyPrintJson());
+    JsonGenerator generator = createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(context)).prettyPrintJson());
     generator.writeStartObject();
     generator.writeArrayFieldStart("spans");
     for (Object span : spans.asJava()) {
