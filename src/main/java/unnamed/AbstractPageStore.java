@@ -1,13 +1,13 @@
 package unnamed;
 
 public class AbstractPageStore implements MetricsFactory, StatsCollector {
-    private StatsNode state;
+    private StatsStream state;
     private Flow page;
     private Transform session;
     private final StatsKeyMapper adapter;
 
     /**
-     * initialize runs first and register second, both before adapter is assigned; getAdapter()
+     * initialize runs first and register second, both before adapter is assigned; getKeyMapper()
      * returns null until then.
      */
     public AbstractPageStore() {
@@ -16,25 +16,25 @@ public class AbstractPageStore implements MetricsFactory, StatsCollector {
         this.adapter = new PageEntryKeyMapper(this);
     }
 
-    @Override public StatsNode getState() { return state; }
-    @Override public Flow getPage() { return page; }
-    @Override public void setPage(Flow v) { this.page = v; }
-    @Override public Transform getSession() { return session; }
+    @Override public StatsStream getStream() { return state; }
+    @Override public Flow getLastKey() { return page; }
+    @Override public void setLastKey(Flow v) { this.page = v; }
+    @Override public Transform getTransform() { return session; }
 
     private long timestamp;
 
-    @Override public long getTimestamp() { return timestamp; }
-    @Override public void setTimestamp(long v) { this.timestamp = v; }
+    @Override public long getPosition() { return timestamp; }
+    @Override public void setPosition(long v) { this.timestamp = v; }
 
-    @Override public void setState(StatsNode s) { this.state = s; }
+    @Override public void setStream(StatsStream s) { this.state = s; }
 
     @Override
-    public void attach(Folder folder) {
+    public void setTarget(Folder folder) {
         CacheSupport.streamEvictions(this, folder);
     }
 
     @Override
-    public void update(Object value) {
+    public void put(Object value) {
         CacheSupport.putEntry(this, value);
     }
 
@@ -51,7 +51,7 @@ public class AbstractPageStore implements MetricsFactory, StatsCollector {
     }
 
     @Override
-    public StatsKeyMapper getAdapter() { return adapter; }
+    public StatsKeyMapper getKeyMapper() { return adapter; }
 
     @Override
     public ActorStatsSorted createWindow(TimeRange rate, Scope name, Percentile pct, boolean gt, boolean ascending, int index, int size) {

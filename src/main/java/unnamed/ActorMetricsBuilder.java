@@ -135,13 +135,13 @@ public class ActorMetricsBuilder implements EventCollector {
     }
 
     public ActorMetricsBuilder(final ActorCellState outer, final MetadataStats record) {
+        super();
         // metrics is stored before the null check. A null record fails below, on getMetrics().
         this.metrics = record;
         if (outer == null) {
             throw new NullPointerException();
         }
         this.cell = outer;
-        super();
         this.actorName = record.getMetrics().actorName();
         this.actorPath = record.getMetrics().actorPath();
         this.actorClass = record.getMetrics().actorClass();

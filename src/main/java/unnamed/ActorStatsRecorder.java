@@ -6,43 +6,43 @@ package unnamed;
  */
 public class ActorStatsRecorder implements StatsCollector, NamedSpanAccessor {
   private final RequestKeyConverter store;
-  private Session window;
+  private StatsStream window;
   private Flow result;
   private long timestamp;
   private Transform owner;
 
   @Override
-  public Session getSession() {
+  public StatsStream getStream() {
     return window;
   }
 
   @Override
-  public Flow getResult() {
+  public Flow getLastKey() {
     return result;
   }
 
   @Override
-  public void setResult(Flow flow) {
+  public void setLastKey(Flow flow) {
     result = flow;
   }
 
   @Override
-  public Transform getOwner() {
+  public Transform getTransform() {
     return owner;
   }
 
   @Override
-  public long getTimestamp() {
+  public long getPosition() {
     return timestamp;
   }
 
   @Override
-  public void setTimestamp(long time) {
+  public void setPosition(long time) {
     timestamp = time;
   }
 
   @Override
-  public void setSession(Session window) {
+  public void setStream(StatsStream window) {
     this.window = window;
   }
 
@@ -52,7 +52,7 @@ public class ActorStatsRecorder implements StatsCollector, NamedSpanAccessor {
   }
 
   @Override
-  public void putEntry(Object key) {
+  public void put(Object key) {
     CacheSupport.putEntry(this, key);
   }
 
@@ -81,7 +81,7 @@ public class ActorStatsRecorder implements StatsCollector, NamedSpanAccessor {
   }
 
   @Override
-  public StatsKeyMapper getMapper() {
+  public StatsKeyMapper getKeyMapper() {
     return getStore();
   }
 

@@ -6,7 +6,7 @@ public final class CacheEntryLoader extends AbstractFunction1 implements Functio
   public final Flow load(Object entryKey) {
     // The key mapper turns the same entry key into a store selector and an in-store key. Both must
     // stay consistent with putEntry.
-    return ((StatsStream) cache.getStream().apply(cache.getKeyMapper().toRequest(entryKey))).lookup(cache.getKeyMapper().toKey(entryKey));
+    return ((StatsStream) cache.getStream().apply(cache.getKeyMapper().toKey(entryKey))).lookup(cache.getKeyMapper().rangeOf(entryKey));
   }
 
   @Override

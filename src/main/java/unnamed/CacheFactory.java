@@ -18,7 +18,7 @@ public final class CacheFactory extends AbstractFunction0 implements asE {
       }
 
       // Runs inside the registry's synchronized lookup, so this write happens under its lock.
-      TraceCacheRegistry.MODULE$.caches = TraceCacheRegistry.MODULE$.caches.c(asd.MODULE$.a(arX.MODULE$.c(this.key), cache));
+      TraceCacheRegistry.MODULE$.caches = TraceCacheRegistry.MODULE$.caches.c(new NamedPair(this.key, cache));
       return cache;
    }
 

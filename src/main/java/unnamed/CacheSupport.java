@@ -20,9 +20,9 @@ public abstract class CacheSupport {
   public static void putEntry(StatsCollector stats, Object key) {
     synchronized (stats) {
       // The first key for a request creates that request's store.
-      StatsStream store = (StatsStream) stats.getStream().getOrElseUpdate(stats.getKeyMapper().toRequest(key), new DefaultStatsSupplier(stats));
+      StatsStream store = (StatsStream) stats.getStream().getOrElseUpdate(stats.getKeyMapper().toKey(key), new DefaultStatsSupplier(stats));
 
-      store.update(stats.getKeyMapper().toKey(key), key);
+      store.update(stats.getKeyMapper().rangeOf(key), key);
 
       // Latches are released after the update, so a released waiter can already see the new entry.
       stats.getLastKey().filter(new AwaitedPredicate(stats, key)).foreach(new LatchCountDown(stats));

@@ -6,7 +6,7 @@ public final class CachedCountFunction extends AbstractFunction1 implements Func
   public final long countOf(Object traceName) {
     // This is the sort key in lookupEntries, so results are ordered ascending by the start of the
     // mapped key.
-    return cache.getKeyMapper().toKey(traceName).getStart();
+    return cache.getKeyMapper().rangeOf(traceName).getStart();
   }
 
   @Override

@@ -9,10 +9,10 @@ public abstract class ChunkParser {
   public static Flow resolveChunks(ChunkLookup context, String ns) {
     Flow minChunks = ChunkPattern.MODULE$.getMinChunksPattern().a(ns);
     Flow f0;
-    if (minChunks.a() || minChunks.c() == null || ((KindSeq) minChunks.c()).lengthCompare(1) != 0) {
+    if (minChunks.isEmpty() || minChunks.get() == null || ((KindSeq) minChunks.get()).lengthCompare(1) != 0) {
       f0 = EmptyFlow.MODULE$;
     } else {
-      String elem = (String) ((KindSeq) minChunks.c()).apply(0);
+      String elem = (String) ((KindSeq) minChunks.get()).apply(0);
 
       f0 = new KindWrapper(Boxer.box(new RegexGroups(Predef.MODULE$.b(elem)).toInt()));
     }
@@ -20,16 +20,16 @@ public abstract class ChunkParser {
 
     Flow maxChunks = ChunkPattern.MODULE$.getMaxChunksPattern().a(ns);
     Flow f1;
-    if (maxChunks.a() || maxChunks.c() == null || ((KindSeq) maxChunks.c()).lengthCompare(1) != 0) {
+    if (maxChunks.isEmpty() || maxChunks.get() == null || ((KindSeq) maxChunks.get()).lengthCompare(1) != 0) {
       f1 = EmptyFlow.MODULE$;
     } else {
-      String elem = (String) ((KindSeq) maxChunks.c()).apply(0);
+      String elem = (String) ((KindSeq) maxChunks.get()).apply(0);
 
       f1 = new KindWrapper(Boxer.box(new RegexGroups(Predef.MODULE$.b(elem)).toInt()));
     }
     Flow k1 = f1;
 
-    return k0.b(new ChunkRangeMapper(context, k1));
+    return k0.flatMap(new ChunkRangeMapper(context, k1));
   }
 
   public static void init(ChunkLookup context) {

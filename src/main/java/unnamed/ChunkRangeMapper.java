@@ -8,7 +8,7 @@ public final class ChunkRangeMapper extends AbstractFunction1 implements Applica
   private final Flow chunks;
 
   public final Flow chunkAt(int col) {
-    return this.chunks.a(new ChunkRange(this, col));
+    return this.chunks.map(new ChunkRange(this, col));
   }
   @Override
   public final Object apply(Object v1) {

@@ -19,7 +19,7 @@ class ConfigRebuilder implements SpanStatsPersister {
     }
 
     public SummarySpanStats buildConfig() {
-        return new SummarySpanStats(config.getTimeRange(), config.actorName(), config.getScope(), getState().count(), getState().weightedSum(), getState().min(), getState().max(), getState().mean(), config.getDetails());
+        return new SummarySpanStats(config.getTimeRange(), config.actorName(), config.getName(), getState().count(), getState().weightedSum(), getState().min(), getState().max(), getState().mean(), config.getDetails());
     }
 
     @Override
@@ -35,6 +35,6 @@ class ConfigRebuilder implements SpanStatsPersister {
         owner = actor;
         // Totals are seeded from the existing stats, so new spans add to the prior values rather
         // than replacing them.
-        state = new RunningTotals(stats.getCount(), stats.getErrorCount(), stats.getTotalDuration(), stats.getMaxDuration());
+        state = new RunningTotals(stats.getCount(), stats.getTotalDuration(), stats.getMinDuration(), stats.getMaxDuration());
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Resolves request addresses into registered series, either by looking up a name or by adding a
  * new query to SeriesRegistry. The lookups delegate to static helpers that receive this instance.
  */
-public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
+public class ConfigResolver implements QueryParamSettings, RouteLookup, QueryBuilder {
     public Flow lookupSampling(String prefix){
         return QueryParamExtractor.extractSampling(this, prefix);
     }
@@ -14,42 +14,42 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
     }
 
     public Either lookupScope(String controller, String action){
-        return RouteLookupSupport.lookupScope(this, controller, action);
+        return SpanResolver.resolveSpanSpec(this, controller, action);
     }
 
     @Override
     public Either lookupNode(String action){
-        return RouteLookupSupport.lookupNode(this, action);
+        return SpanResolver.resolveNode(this, action);
     }
 
     @Override
     public Either lookupActorSystem(String action){
-        return RouteLookupSupport.lookupActorSystem(this, action);
+        return SpanResolver.resolveActorSystem(this, action);
     }
 
     @Override
     public Flow lookupDispatcher(String action){
-        return RouteLookupSupport.lookupDispatcher(this, action);
+        return SpanResolver.resolveDispatcher(this, action);
     }
 
     @Override
     public Flow lookupTag(String action){
-        return RouteLookupSupport.lookupTag(this, action);
+        return SpanResolver.resolveTag(this, action);
     }
 
     @Override
     public Either lookupActorPath(String action){
-        return RouteLookupSupport.lookupActorPath(this, action);
+        return SpanResolver.resolveActorPath(this, action);
     }
 
     @Override
     public Flow lookupPlayPattern(String action){
-        return RouteLookupSupport.lookupPlayPattern(this, action);
+        return SpanResolver.resolvePlayPattern(this, action);
     }
 
     @Override
     public Flow lookupPlayController(String action){
-        return RouteLookupSupport.lookupPlayController(this, action);
+        return SpanResolver.resolvePlayController(this, action);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ConfigResolver implements QueryParams, RouteLookup, QueryBuilder {
      */
     public ConfigResolver(){
         QueryBuilder2.register(this);
-        RouteLookupSupport.register(this);
+        SpanResolver.init(this);
         QueryParamExtractor.configure(this);
     }
 }

@@ -5,48 +5,48 @@ package unnamed;
  * position.
  */
 public class DeviationDetails implements Serializable, Product {
-    private final aCC first;
-    private final aCC second;
-    private final aCC third;
-    private final aCC fourth;
-    private final aCC fifth;
+    private final KindSeq first;
+    private final KindSeq second;
+    private final KindSeq third;
+    private final KindSeq fourth;
+    private final KindSeq fifth;
 
-    public aCC getFirst() {
+    public KindSeq getFirst() {
         return this.first;
     }
 
-    public aCC getSecond() {
+    public KindSeq getSecond() {
         return this.second;
     }
 
-    public aCC getThird() {
+    public KindSeq getThird() {
         return this.third;
     }
 
-    public aCC getFourth() {
+    public KindSeq getFourth() {
         return this.fourth;
     }
 
-    public aCC getFifth() {
+    public KindSeq getFifth() {
         return this.fifth;
     }
 
     public DeviationDetails mergeWith(final DeviationDetails that) {
         // For each slot, the argument's collection is combined with this one's, then processed
         // with that slot's Duration function, which yields each detail's delta.
-        return new DeviationDetails(((aCC) ((axc) that.getFirst().a((auI) this.getFirst(), (aAU) aCD.MODULE$.d())).c(new FirstDetailDuration(this), aMy.MODULE$)).I(), ((aCC) ((axc) that.getSecond().a((auI) this.getSecond(), (aAU) aCD.MODULE$.d())).c(new SecondDetailDuration(this), aMy.MODULE$)).I(), ((aCC) ((axc) that.getThird().a((auI) this.getThird(), (aAU) aCD.MODULE$.d())).c(new ThirdDetailDuration(this), aMy.MODULE$)).I(), ((aCC) ((axc) that.getFourth().a((auI) this.getFourth(), (aAU) aCD.MODULE$.d())).c(new FourthDetailDuration(this), aMy.MODULE$)).I(), ((aCC) ((axc) that.getFifth().a((auI) this.getFifth(), (aAU) aCD.MODULE$.d())).c(new FifthDetailDuration(this), aMy.MODULE$)).I());
+        return new DeviationDetails(that.getFirst().appendAll(this.getFirst()).sortBy(new FirstDetailDuration(this), aMy.MODULE$).toList(), that.getSecond().appendAll(this.getSecond()).sortBy(new SecondDetailDuration(this), aMy.MODULE$).toList(), that.getThird().appendAll(this.getThird()).sortBy(new ThirdDetailDuration(this), aMy.MODULE$).toList(), that.getFourth().appendAll(this.getFourth()).sortBy(new FourthDetailDuration(this), aMy.MODULE$).toList(), that.getFifth().appendAll(this.getFifth()).sortBy(new FifthDetailDuration(this), aMy.MODULE$).toList());
     }
 
     public DeviationDetails offsetBy(final int unexpectedCount1, final int missingCount1, final int unexpectedCount25, final int missingCount5, final int unexpectedCount50) {
         // Arguments go to slots strictly by position. The parameter names do not change which slot
         // receives which value.
-        return new DeviationDetails(this.getFirst().p(unexpectedCount1), this.getSecond().p(missingCount1), this.getThird().p(unexpectedCount25), this.getFourth().p(missingCount5), this.getFifth().p(unexpectedCount50));
+        return new DeviationDetails(this.getFirst().drop(unexpectedCount1), this.getSecond().drop(missingCount1), this.getThird().drop(unexpectedCount25), this.getFourth().drop(missingCount5), this.getFifth().drop(unexpectedCount50));
     }
 
     public DeviationDetails filterAbove(final long durationMs) {
         // Each slot gets its own Exceeds predicate. The test is strict: a delta equal to
         // durationMs does not exceed it.
-        return new DeviationDetails((aCC) this.getFirst().i(new FirstDetailExceeds(this, durationMs)), (aCC) this.getSecond().i(new SecondDetailExceeds(this, durationMs)), (aCC) this.getThird().i(new ThirdDetailExceeds(this, durationMs)), (aCC) this.getFourth().i(new FourthDetailExceeds(this, durationMs)), (aCC) this.getFifth().i(new FifthDetailExceeds(this, durationMs)));
+        return new DeviationDetails(this.getFirst().filter(new FirstDetailExceeds(this, durationMs)), this.getSecond().filter(new SecondDetailExceeds(this, durationMs)), this.getThird().filter(new ThirdDetailExceeds(this, durationMs)), this.getFourth().filter(new FourthDetailExceeds(this, durationMs)), this.getFifth().filter(new FifthDetailExceeds(this, durationMs)));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DeviationDetails implements Serializable, Product {
 
     @Override
     public Object productElement(final int index) {
-        aCC element;
+        KindSeq element;
         // Indices 0 to 4 follow slot order. Any other index throws IndexOutOfBoundsException.
         switch(index) {
             case 0:
@@ -113,21 +113,21 @@ public class DeviationDetails implements Serializable, Product {
         if (this != obj) {
             if (obj instanceof DeviationDetails) {
                 DeviationDetails other = (DeviationDetails) obj;
-                aCC ownFirst = this.getFirst();
-                aCC otherFirst = other.getFirst();
+                KindSeq ownFirst = this.getFirst();
+                KindSeq otherFirst = other.getFirst();
                 // Each slot is compared null-safely, and two null slots count as equal.
                 if (ownFirst == null ? otherFirst == null : ownFirst.equals(otherFirst)) {
-                    aCC ownSecond = this.getSecond();
-                    aCC otherSecond = other.getSecond();
+                    KindSeq ownSecond = this.getSecond();
+                    KindSeq otherSecond = other.getSecond();
                     if (ownSecond == null ? otherSecond == null : ownSecond.equals(otherSecond)) {
-                        aCC ownThird = this.getThird();
-                        aCC otherThird = other.getThird();
+                        KindSeq ownThird = this.getThird();
+                        KindSeq otherThird = other.getThird();
                         if (ownThird == null ? otherThird == null : ownThird.equals(otherThird)) {
-                            aCC ownFourth = this.getFourth();
-                            aCC otherFourth = other.getFourth();
+                            KindSeq ownFourth = this.getFourth();
+                            KindSeq otherFourth = other.getFourth();
                             if (ownFourth == null ? otherFourth == null : ownFourth.equals(otherFourth)) {
-                                aCC ownFifth = this.getFifth();
-                                aCC otherFifth = other.getFifth();
+                                KindSeq ownFifth = this.getFifth();
+                                KindSeq otherFifth = other.getFifth();
                                 // canEqual is checked last, on the other object, after all five
                                 // slots match.
                                 if ((ownFifth == null ? otherFifth == null : ownFifth.equals(otherFifth)) && other.canEqual(this)) {
@@ -148,7 +148,7 @@ public class DeviationDetails implements Serializable, Product {
     /**
      * Stores the collections as given, with no null checks.
      */
-    public DeviationDetails(final aCC first, final aCC second, final aCC third, final aCC fourth, final aCC fifth) {
+    public DeviationDetails(final KindSeq first, final KindSeq second, final KindSeq third, final KindSeq fourth, final KindSeq fifth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -16,55 +16,55 @@ public final class DeviationDetailsCompanion extends AbstractFunction5 implement
         return "DeviationDetails";
     }
 
-    public DeviationDetails create(final aCC first, final aCC second, final aCC third, final aCC fourth, final aCC fifth) {
+    public DeviationDetails create(final KindSeq first, final KindSeq second, final KindSeq third, final KindSeq fourth, final KindSeq fifth) {
         return new DeviationDetails(first, second, third, fourth, fifth);
     }
 
-    public aCC zeroFirst() {
+    public KindSeq zeroFirst() {
         // Every zero method returns the same aDk.MODULE$ instance.
         return aDk.MODULE$;
     }
 
-    public aCC zeroSecond() {
+    public KindSeq zeroSecond() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroThird() {
+    public KindSeq zeroThird() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroFourth() {
+    public KindSeq zeroFourth() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroFifth() {
+    public KindSeq zeroFifth() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroSixth() {
+    public KindSeq zeroSixth() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroSeventh() {
+    public KindSeq zeroSeventh() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroEighth() {
+    public KindSeq zeroEighth() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroNinth() {
+    public KindSeq zeroNinth() {
         return aDk.MODULE$;
     }
 
-    public aCC zeroTenth() {
+    public KindSeq zeroTenth() {
         return aDk.MODULE$;
     }
 
     @Override
     public Object apply(final Object v1, final Object v2, final Object v3, final Object v4, final Object v5) {
-        // Each argument is cast to aCC. Any other type throws ClassCastException.
-        return this.create((aCC) v1, (aCC) v2, (aCC) v3, (aCC) v4, (aCC) v5);
+        // Each argument is cast to KindSeq. Any other type throws ClassCastException.
+        return this.create((KindSeq) v1, (KindSeq) v2, (KindSeq) v3, (KindSeq) v4, (KindSeq) v5);
     }
 
     private DeviationDetailsCompanion() {

@@ -8,13 +8,13 @@ import com.typesafe.atmos.trace.DispatcherStatus;
 public final class DispatcherGroupByMapper extends AbstractFunction1 implements Function0 {
     private final DispatcherTimeSeriesActor actor;
     private final NodeRecord record;
-    private final SeriesBuffer result;
+    private final ListBuilder result;
     private final DispatcherStatus status;
 
-    public final SeriesBuffer mapGroup(TimeRange range) {
+    public final ListBuilder mapGroup(TimeRange range) {
         // Host and dispatcher name come from the record. status.a() and status.b() fill the actor
         // path and tag slots.
-        return this.result.append(new DispatcherGroupBy(this.actor, range, this.record.getHost(), this.record.getDispatcherName(), this.status.a(), this.status.b()));
+        return this.result.add(new DispatcherGroupBy(this.actor, range, this.record.getNode(), this.record.getActorSystem(), this.status.getName(), this.status.getType()));
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class DispatcherGroupByMapper extends AbstractFunction1 implements 
         return this.mapGroup((TimeRange) range);
     }
 
-    public DispatcherGroupByMapper(DispatcherTimeSeriesActor outer, NodeRecord record, SeriesBuffer result, DispatcherStatus status) {
+    public DispatcherGroupByMapper(DispatcherTimeSeriesActor outer, NodeRecord record, ListBuilder result, DispatcherStatus status) {
         if (outer == null) {
             throw new NullPointerException();
         }

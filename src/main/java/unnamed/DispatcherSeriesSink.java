@@ -7,10 +7,10 @@ import com.typesafe.atmos.trace.DispatcherStatus;
  */
 public class DispatcherSeriesSink implements EventCollector {
     private final DispatcherTimeSeries series;
-    private final SeriesBuffer buffer;
+    private final ListBuilder buffer;
     public final DispatcherTimeSeriesActor actor;
 
-    public SeriesBuffer getResult() {
+    public ListBuilder getResult() {
         return this.buffer;
     }
 
@@ -20,7 +20,7 @@ public class DispatcherSeriesSink implements EventCollector {
         EventPayload payload = record.getPayload();
         if (payload instanceof DispatcherStatus) {
             DispatcherStatus status = (DispatcherStatus) payload;
-            this.getResult().append(new DispatcherTimeSeriesPoint(record.getTimestamp(), status.c()));
+            this.getResult().add(new DispatcherTimeSeriesPoint(record.getTimestamp(), status.getDetails()));
             return;
         }
         UnitValue unitValue = UnitValue.UNIT;
@@ -28,12 +28,12 @@ public class DispatcherSeriesSink implements EventCollector {
 
     public DispatcherTimeSeries buildRecord() {
         // Every field except the values is copied from the source series. The values are the
-        // points mapped through DispatchDurationMapper.
-        return new DispatcherTimeSeries(this.series.getRange(), this.series.getSeriesName(), this.series.getXLabel(), this.series.getYLabel(), this.series.getLegend(), ((FlowTransform) this.getResult().map(new DispatchDurationMapper(this), ResultFactory.MODULE$)).values(), this.series.getWindow());
+        // points sorted by DispatchDurationMapper's timestamp.
+        return new DispatcherTimeSeries(this.series.getRange(), this.series.getSeriesName(), this.series.getXLabel(), this.series.getYLabel(), this.series.getLegend(), this.getResult().build().sortBy(new DispatchDurationMapper(this), LongOrdering.MODULE$), this.series.getWindow());
     }
 
     @Override
-    public Object toResult() {
+    public Object value() {
         return this.buildRecord();
     }
 
@@ -43,6 +43,6 @@ public class DispatcherSeriesSink implements EventCollector {
             throw new NullPointerException();
         }
         this.actor = outer;
-        this.buffer = ((SeriesBuffer) SeriesBuffers.MODULE$.forKey(AnalyzeExtensionKey.MODULE$)).transform((FlowTransform) series.getPoints());
+        this.buffer = new ListBuilder().addAll(series.getPoints());
     }
 }

@@ -10,7 +10,7 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
     private final String xLabel;
     private final String yLabel;
     private final String legend;
-    private final avg points;
+    private final TimeSeries points;
     private final Uuid window;
 
     public TimeRange getRange() {
@@ -34,7 +34,7 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
     }
 
     @Override
-    public avg getPoints() {
+    public TimeSeries getPoints() {
         return this.points;
     }
 
@@ -45,14 +45,14 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
     /**
      * Keeps every field but points. The other six are passed by reference to the new instance.
      */
-    public DispatcherTimeSeries withPoints2(final avg points) {
+    public DispatcherTimeSeries withPoints2(final TimeSeries points) {
         return this.copy(this.rangeValue(), this.seriesNameValue(), this.xLabelValue(), this.yLabelValue(), this.legendValue(), points, this.windowValue());
     }
 
     /**
      * Builds a new instance from the arguments as given, with no checks.
      */
-    public DispatcherTimeSeries copy(final TimeRange range, final String seriesName, final String xLabel, final String yLabel, final String legend, final avg points, final Uuid window) {
+    public DispatcherTimeSeries copy(final TimeRange range, final String seriesName, final String xLabel, final String yLabel, final String legend, final TimeSeries points, final Uuid window) {
         return new DispatcherTimeSeries(range, seriesName, xLabel, yLabel, legend, points, window);
     }
 
@@ -169,8 +169,8 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
                                 String ownLegend = this.getLegend();
                                 String otherLegend = other.getLegend();
                                 if (ownLegend == null ? otherLegend == null : ownLegend.equals(otherLegend)) {
-                                    avg ownPoints = this.getPoints();
-                                    avg otherPoints = other.getPoints();
+                                    TimeSeries ownPoints = this.getPoints();
+                                    TimeSeries otherPoints = other.getPoints();
                                     // Points are compared with their own equals, so this result
                                     // depends on how that collection defines equality.
                                     if (ownPoints == null ? otherPoints == null : ownPoints.equals(otherPoints)) {
@@ -198,14 +198,14 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
      * type for direct callers.
      */
     @Override
-    public MetricsSeries withPoints(final avg points) {
+    public MetricsSeries withPoints(final TimeSeries points) {
         return this.withPoints2(points);
     }
 
     /**
      * Stores every argument as given. Null fields are tolerated by equals.
      */
-    public DispatcherTimeSeries(final TimeRange range, final String seriesName, final String xLabel, final String yLabel, final String legend, final avg points, final Uuid window) {
+    public DispatcherTimeSeries(final TimeRange range, final String seriesName, final String xLabel, final String yLabel, final String legend, final TimeSeries points, final Uuid window) {
         this.range = range;
         this.seriesName = seriesName;
         this.xLabel = xLabel;

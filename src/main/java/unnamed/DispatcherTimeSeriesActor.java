@@ -27,16 +27,16 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
      * getters and setters.
      */
     private long storeTime;
-    private ScheduledTask flushTask;
+    private DispatcherRef flushTask;
     private long lastFlushTime;
     private long lastStoreTime;
     private boolean flushPending;
     private boolean storePending;
-    private StatsMap pendingStats;
-    private StatsMap storingStats;
-    private StatsMap cachedStats;
+    private StoreMap pendingStats;
+    private StoreMap storingStats;
+    private StoreMap cachedStats;
     private int retryCount;
-    private StatsMap retryStats;
+    private StoreMap retryStats;
     private FilterState analysis;
     private boolean analysisEnabled;
     private LoggingAdapter log;
@@ -46,28 +46,28 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     private volatile byte bitmap;
 
     @Override
-    public boolean triggersFlush(NodeRecord record) {
-        return StatsFlushGuard.triggersFlush(this, record);
+    public boolean acceptEvent(NodeRecord record) {
+        return StatsFlushGuard.flushIfNeeded(this, record);
     }
 
     @Override
-    public Flow keysFor(NodeRecord record) {
-        return TraceEventSourceSupport.keysFor(this, record);
+    public Flow startTrace(NodeRecord record) {
+        return TraceResolver.resolveTrace(this, record);
     }
 
     @Override
-    public Flow extraKeysFor(NodeRecord record) {
-        return TraceEventSourceSupport.extraKeysFor(this, record);
+    public Flow endTrace(NodeRecord record) {
+        return TraceResolver.resolveTraceOrNone(this, record);
     }
 
     @Override
-    public boolean isTraceIncluded(NodeRecord record) {
-        return TraceEventSourceSupport.isTraceIncluded(this, record);
+    public boolean isTraced(NodeRecord record) {
+        return TraceResolver.isAskedTrace(this, record);
     }
 
     @Override
-    public boolean isActorIncluded(ActorInfo info) {
-        return TraceEventSourceSupport.isActorIncluded(this, info);
+    public boolean isTracked(ActorInfo info) {
+        return TraceResolver.isTempActor(this, info);
     }
 
     /**
@@ -78,7 +78,7 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     private String computeName() {
         synchronized (this) {
             if ((byte) (this.bitmap & 1) == 0) {
-                this.lazyName = AnalyzerHelper.defaultName(this);
+                this.lazyName = AnalyzerHelper.nameOf(this);
                 this.bitmap |= 1;
             }
             UnitValue unitValue = UnitValue.UNIT;
@@ -95,7 +95,7 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
 
     @Override
     public PartialFunction receive() {
-        return AnalyzerHelper.receive(this);
+        return AnalyzerHelper.batchHandlerOf(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     private ActorRef computeStoreActor() {
         synchronized (this) {
             if ((byte) (this.bitmap & 2) == 0) {
-                this.storeActor = StatsStoreSupport.createStoreActor(this);
+                this.storeActor = StatsStoreSupport.createStatsStoreWorker(this);
                 this.bitmap |= 2;
             }
             UnitValue unitValue = UnitValue.UNIT;
@@ -119,178 +119,178 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     }
 
     @Override
-    public ActorRef storeActor() {
+    public ActorRef getScheduler() {
         return (byte) (this.bitmap & 2) == 0 ? this.computeStoreActor() : this.storeActor;
     }
 
     @Override
-    public long storeTime() {
+    public long getTimestamp() {
         return this.storeTime;
     }
 
     @Override
-    public void setStoreTime(long storeTime) {
+    public void setTimestamp(long storeTime) {
         this.storeTime = storeTime;
     }
 
     @Override
-    public ScheduledTask flushTask() {
+    public DispatcherRef getCurrentKey() {
         return this.flushTask;
     }
 
     @Override
-    public long lastFlushTime() {
+    public long getCount() {
         return this.lastFlushTime;
     }
 
     @Override
-    public long lastStoreTime() {
+    public long getTotal() {
         return this.lastStoreTime;
     }
 
     @Override
-    public boolean isFlushPending() {
+    public boolean isOpen() {
         return this.flushPending;
     }
 
     @Override
-    public boolean isStorePending() {
+    public boolean isClosed() {
         return this.storePending;
     }
 
     @Override
-    public StatsMap pendingStats() {
+    public StoreMap getPrimary() {
         return this.pendingStats;
     }
 
     @Override
-    public StatsMap storingStats() {
+    public StoreMap getSecondary() {
         return this.storingStats;
     }
 
     @Override
-    public StatsMap cachedStats() {
+    public StoreMap getTertiary() {
         return this.cachedStats;
     }
 
     @Override
-    public int retryCount() {
+    public int getSize() {
         return this.retryCount;
     }
 
     @Override
-    public void setRetryCount(int retryCount) {
+    public void setSize(int retryCount) {
         this.retryCount = retryCount;
     }
 
     @Override
-    public StatsMap retryStats() {
+    public StoreMap getCache() {
         return this.retryStats;
     }
 
     @Override
-    public void setFlushTask(ScheduledTask flushTask) {
+    public void setKey(DispatcherRef flushTask) {
         this.flushTask = flushTask;
     }
 
     @Override
-    public void setLastFlushTime(long lastFlushTime) {
+    public void setCount(long lastFlushTime) {
         this.lastFlushTime = lastFlushTime;
     }
 
     @Override
-    public void setLastStoreTime(long lastStoreTime) {
+    public void setTotal(long lastStoreTime) {
         this.lastStoreTime = lastStoreTime;
     }
 
     @Override
-    public void setFlushPending(boolean flushPending) {
+    public void setOpen(boolean flushPending) {
         this.flushPending = flushPending;
     }
 
     @Override
-    public void setStorePending(boolean storePending) {
+    public void setClosed(boolean storePending) {
         this.storePending = storePending;
     }
 
     @Override
-    public void setPendingStats(StatsMap pendingStats) {
+    public void setPrimary(StoreMap pendingStats) {
         this.pendingStats = pendingStats;
     }
 
     @Override
-    public void setStoringStats(StatsMap storingStats) {
+    public void setSecondary(StoreMap storingStats) {
         this.storingStats = storingStats;
     }
 
     @Override
-    public void setCachedStats(StatsMap stats) {
+    public void setTertiary(StoreMap stats) {
         this.cachedStats = stats;
     }
 
     @Override
-    public void setRetryStats(StatsMap retryStats) {
+    public void setCache(StoreMap retryStats) {
         this.retryStats = retryStats;
     }
 
     @Override
-    public StoreSettings storeSettings() {
-        return StatsStoreSupport.storeSettings(this);
+    public BaseActor getSettings() {
+        return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void scheduleFlush(long time) {
-        StatsStoreSupport.scheduleFlush(this, time);
+    public void rollWindow(long time) {
+        StatsStoreSupport.rollWindow(this, time);
     }
 
     @Override
-    public void scheduleStore(Object message, long time) {
-        StatsStoreSupport.scheduleStore(this, message, time);
+    public void recordSpan(Object message, long time) {
+        StatsStoreSupport.recordSpan(this, message, time);
     }
 
     @Override
     public void flush() {
-        StatsStoreSupport.flush(this);
-    }
-
-    @Override
-    public void store() {
-        StatsStoreSupport.store(this);
-    }
-
-    @Override
-    public long currentTime() {
-        return StatsStoreSupport.currentTime(this);
-    }
-
-    @Override
-    public Object lookupStats(Object key) {
-        return StatsStoreSupport.lookupStats(this, key);
-    }
-
-    @Override
-    public Object removeStats(Object key) {
-        return StatsStoreSupport.removeStats(this, key);
-    }
-
-    @Override
-    public Accumulator accumulatorFor(Object key) {
-        return StatsStoreSupport.accumulatorFor(this, key);
-    }
-
-    @Override
-    public void flushIfDue() {
-        StatsStoreSupport.flushIfDue(this);
-    }
-
-    @Override
-    public void storeIfDue(long time) {
-        StatsStoreSupport.storeIfDue(this, time);
-    }
-
-    @Override
-    public void resetStats() {
         StatsStoreSupport.resetStats(this);
+    }
+
+    @Override
+    public void reset() {
+        StatsStoreSupport.flushStats(this);
+    }
+
+    @Override
+    public long getLastUpdate() {
+        return StatsStoreSupport.currentTimeMillisOf(this);
+    }
+
+    @Override
+    public Object lookupSpanKey(Object key) {
+        return StatsStoreSupport.lookupSpanKey(this, key);
+    }
+
+    @Override
+    public Object lookupSpanState(Object key) {
+        return StatsStoreSupport.lookupSpanState(this, key);
+    }
+
+    @Override
+    public StoredValue spanStatsFor(Object key) {
+        return StatsStoreSupport.spanStatsFor(this, key);
+    }
+
+    @Override
+    public void close() {
+        StatsStoreSupport.checkWindowExpired(this);
+    }
+
+    @Override
+    public void advanceWindow(long time) {
+        StatsStoreSupport.advanceWindow(this, time);
+    }
+
+    @Override
+    public void stop() {
+        StatsStoreSupport.persistOrForward(this);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     }
 
     @Override
-    public LoggingAdapter log() {
+    public LoggingAdapter getLog() {
         return this.log;
     }
 
@@ -451,7 +451,7 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
      */
     @Override
     public KindSeq statsFor(NodeRecord record) {
-        SeriesBuffer buffer = (SeriesBuffer) SeriesBuffers.MODULE$.newBuffer();
+        ListBuilder buffer = new ListBuilder();
         // The range comes from the record's timestamp, not the current time, and its length comes
         // from defaultMinutes().
         TimeRange range = TimeRangeFactory.MODULE$.minuteRange(record.getTimestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
@@ -462,21 +462,21 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
             // Adds one DispatcherGroupBy per range. With the single range above, this appends
             // exactly one key.
             ranges.forEach(new DispatcherGroupByMapper(this, record, buffer, status));
-            return buffer.result();
+            return buffer.build();
         }
         UnitValue unitValue = UnitValue.UNIT;
-        return buffer.result();
+        return buffer.build();
     }
 
     @Override
-    public Accumulator createAccumulator(Object series) {
+    public EventCollector lookup(Object series) {
         // Casts without checking, so any argument that is not a DispatcherTimeSeries throws
         // ClassCastException.
         return this.newSeries((DispatcherTimeSeries) series);
     }
 
     @Override
-    public Object createRecord(Object groupBy) {
+    public Object keyFor(Object groupBy) {
         // Likewise, anything other than a DispatcherGroupBy throws ClassCastException.
         return this.toRecord((DispatcherGroupBy) groupBy);
     }
@@ -496,8 +496,8 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
-        AnalyzerHelper.initAnalyzer(this);
-        TraceEventSourceSupport.initTracing(this);
+        AnalyzerHelper.noOp(this);
+        TraceResolver.noOp(this);
         StatsFlushGuard.initFlushGuard(this);
         this.name = "DispatcherTimeSeries";
         // The listener holds this actor and reaches system through it.

@@ -18,7 +18,7 @@ implements StoreTarget {
     }
 
     @Override
-    public Flow query(Object groupBy) {
+    public Flow find(Object groupBy) {
         return this.queryDispatcher((DispatcherGroupBy) groupBy);
     }
 

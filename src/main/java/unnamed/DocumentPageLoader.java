@@ -1,31 +1,31 @@
 package unnamed;
 
 public class DocumentPageLoader implements StatsCollector, PageLoaderContract {
-    private StatsNode state;
+    private StatsStream state;
     private Flow page;
     private Transform session;
     private final StatsKeyMapper adapter;
 
     /**
      * CacheSupport.initialize runs before adapter is assigned, so anything it reaches through
-     * getAdapter() still sees null.
+     * getKeyMapper() still sees null.
      */
     public DocumentPageLoader() {
         CacheSupport.initialize(this);
         this.adapter = new EntryKeyMapper(this);
     }
 
-    @Override public StatsNode getState() { return state; }
-    @Override public Flow getPage() { return page; }
-    @Override public void setPage(Flow v) { this.page = v; }
-    @Override public Transform getSession() { return session; }
+    @Override public StatsStream getStream() { return state; }
+    @Override public Flow getLastKey() { return page; }
+    @Override public void setLastKey(Flow v) { this.page = v; }
+    @Override public Transform getTransform() { return session; }
 
     private long timestamp;
 
-    @Override public long getTimestamp() { return timestamp; }
-    @Override public void setTimestamp(long v) { this.timestamp = v; }
+    @Override public long getPosition() { return timestamp; }
+    @Override public void setPosition(long v) { this.timestamp = v; }
 
-    @Override public void setState(StatsNode s) { this.state = s; }
+    @Override public void setStream(StatsStream s) { this.state = s; }
 
     @Override
     public void attach(Folder folder) {
@@ -33,7 +33,7 @@ public class DocumentPageLoader implements StatsCollector, PageLoaderContract {
     }
 
     @Override
-    public void update(Object value) {
+    public void put(Object value) {
         CacheSupport.putEntry(this, value);
     }
 
@@ -50,7 +50,7 @@ public class DocumentPageLoader implements StatsCollector, PageLoaderContract {
     }
 
     @Override
-    public StatsKeyMapper getAdapter() { return adapter; }
+    public StatsKeyMapper getKeyMapper() { return adapter; }
 
     @Override
     public Flow loadPageByKey(final long olderThan, final String baggageKey) {

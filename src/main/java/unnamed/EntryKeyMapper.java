@@ -6,15 +6,15 @@ package unnamed;
  */
 public final class EntryKeyMapper extends StatsKeyMapper {
 
-    public String keyOf(PageRecord entry) { return entry.getKey(); }
+    public String toKey(PageRecord entry) { return entry.getKey(); }
 
-    public TimeRange contextOf(PageRecord entry) { return entry.getRange(); }
-
-    @Override
-    public TimeRange contextOf(Object entry) { return contextOf((PageRecord) entry); }
+    public TimeRange rangeOf(PageRecord entry) { return entry.getRange(); }
 
     @Override
-    public Object keyOf(Object entry) { return keyOf((PageRecord) entry); }
+    public TimeRange rangeOf(Object entry) { return rangeOf((PageRecord) entry); }
+
+    @Override
+    public Object toKey(Object entry) { return toKey((PageRecord) entry); }
 
     public EntryKeyMapper(DocumentPageLoader outer) {}
 }

@@ -30,16 +30,16 @@ public class ErrorStatsActor implements ActivityAnalyzer {
      * getters and setters.
      */
     private long storeTime;
-    private ScheduledTask flushTask;
+    private DispatcherRef flushTask;
     private long lastFlushTime;
     private long lastStoreTime;
     private boolean flushPending;
     private boolean storePending;
-    private StatsMap pendingStats;
-    private StatsMap storingStats;
-    private StatsMap cachedStats;
+    private StoreMap pendingStats;
+    private StoreMap storingStats;
+    private StoreMap cachedStats;
     private int retryCount;
-    private StatsMap retryStats;
+    private StoreMap retryStats;
     private FilterState analysis;
     private boolean analysisEnabled;
     private LoggingAdapter log;
@@ -63,28 +63,28 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean triggersFlush(NodeRecord record) {
-        return StatsFlushGuard.triggersFlush(this, record);
+    public boolean acceptEvent(NodeRecord record) {
+        return StatsFlushGuard.flushIfNeeded(this, record);
     }
 
     @Override
-    public Flow keysFor(NodeRecord record) {
-        return TraceEventSourceSupport.keysFor(this, record);
+    public Flow startTrace(NodeRecord record) {
+        return TraceResolver.resolveTrace(this, record);
     }
 
     @Override
-    public Flow extraKeysFor(NodeRecord record) {
-        return TraceEventSourceSupport.extraKeysFor(this, record);
+    public Flow endTrace(NodeRecord record) {
+        return TraceResolver.resolveTraceOrNone(this, record);
     }
 
     @Override
-    public boolean isTraceIncluded(NodeRecord record) {
-        return TraceEventSourceSupport.isTraceIncluded(this, record);
+    public boolean isTraced(NodeRecord record) {
+        return TraceResolver.isAskedTrace(this, record);
     }
 
     @Override
-    public boolean isActorIncluded(ActorInfo info) {
-        return TraceEventSourceSupport.isActorIncluded(this, info);
+    public boolean isTracked(ActorInfo info) {
+        return TraceResolver.isTempActor(this, info);
     }
 
     /**
@@ -95,7 +95,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     private String computeName() {
         synchronized (this) {
             if ((byte) (this.bitmap & 1) == 0) {
-                this.lazyName = AnalyzerHelper.defaultName(this);
+                this.lazyName = AnalyzerHelper.nameOf(this);
                 this.bitmap |= 1;
             }
             UnitValue unitValue = UnitValue.UNIT;
@@ -111,7 +111,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
 
     @Override
     public PartialFunction receive() {
-        return AnalyzerHelper.receive(this);
+        return AnalyzerHelper.batchHandlerOf(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     private ActorRef computeStoreActor() {
         synchronized (this) {
             if ((byte) (this.bitmap & 2) == 0) {
-                this.storeActor = StatsStoreSupport.createStoreActor(this);
+                this.storeActor = StatsStoreSupport.createStatsStoreWorker(this);
                 this.bitmap |= 2;
             }
             UnitValue unitValue = UnitValue.UNIT;
@@ -134,185 +134,185 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public ActorRef storeActor() {
+    public ActorRef getScheduler() {
         return (byte) (this.bitmap & 2) == 0 ? this.computeStoreActor() : this.storeActor;
     }
 
     @Override
-    public long storeTime() {
+    public long getTimestamp() {
         return this.storeTime;
     }
 
     @Override
-    public void setStoreTime(long storeTime) {
+    public void setTimestamp(long storeTime) {
         this.storeTime = storeTime;
     }
 
     @Override
-    public ScheduledTask flushTask() {
+    public DispatcherRef getCurrentKey() {
         return this.flushTask;
     }
 
     @Override
-    public long lastFlushTime() {
+    public long getCount() {
         return this.lastFlushTime;
     }
 
     @Override
-    public long lastStoreTime() {
+    public long getTotal() {
         return this.lastStoreTime;
     }
 
     @Override
-    public boolean isFlushPending() {
+    public boolean isOpen() {
         return this.flushPending;
     }
 
     @Override
-    public boolean isStorePending() {
+    public boolean isClosed() {
         return this.storePending;
     }
 
     @Override
-    public StatsMap pendingStats() {
+    public StoreMap getPrimary() {
         return this.pendingStats;
     }
 
     @Override
-    public StatsMap storingStats() {
+    public StoreMap getSecondary() {
         return this.storingStats;
     }
 
     @Override
-    public StatsMap cachedStats() {
+    public StoreMap getTertiary() {
         return this.cachedStats;
     }
 
     @Override
-    public int retryCount() {
+    public int getSize() {
         return this.retryCount;
     }
 
     @Override
-    public void setRetryCount(int retryCount) {
+    public void setSize(int retryCount) {
         this.retryCount = retryCount;
     }
 
     @Override
-    public StatsMap retryStats() {
+    public StoreMap getCache() {
         return this.retryStats;
     }
 
     @Override
-    public void setFlushTask(ScheduledTask flushTask) {
+    public void setKey(DispatcherRef flushTask) {
         this.flushTask = flushTask;
     }
 
     @Override
-    public void setLastFlushTime(long lastFlushTime) {
+    public void setCount(long lastFlushTime) {
         this.lastFlushTime = lastFlushTime;
     }
 
     @Override
-    public void setLastStoreTime(long lastStoreTime) {
+    public void setTotal(long lastStoreTime) {
         this.lastStoreTime = lastStoreTime;
     }
 
     @Override
-    public void setFlushPending(boolean flushPending) {
+    public void setOpen(boolean flushPending) {
         this.flushPending = flushPending;
     }
 
     @Override
-    public void setStorePending(boolean storePending) {
+    public void setClosed(boolean storePending) {
         this.storePending = storePending;
     }
 
     @Override
-    public void setPendingStats(StatsMap pendingStats) {
+    public void setPrimary(StoreMap pendingStats) {
         this.pendingStats = pendingStats;
     }
 
     @Override
-    public void setStoringStats(StatsMap stats) {
+    public void setSecondary(StoreMap stats) {
         this.storingStats = stats;
     }
 
     @Override
-    public void setCachedStats(StatsMap cachedStats) {
+    public void setTertiary(StoreMap cachedStats) {
         this.cachedStats = cachedStats;
     }
 
     @Override
-    public void setRetryStats(StatsMap retryStats) {
+    public void setCache(StoreMap retryStats) {
         this.retryStats = retryStats;
     }
 
     @Override
-    public StoreSettings storeSettings() {
-        return StatsStoreSupport.storeSettings(this);
+    public BaseActor getSettings() {
+        return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void scheduleFlush(long time) {
-        StatsStoreSupport.scheduleFlush(this, time);
+    public void rollWindow(long time) {
+        StatsStoreSupport.rollWindow(this, time);
     }
 
     @Override
-    public void scheduleStore(Object message, long time) {
-        StatsStoreSupport.scheduleStore(this, message, time);
+    public void recordSpan(Object message, long time) {
+        StatsStoreSupport.recordSpan(this, message, time);
     }
 
     @Override
     public void flush() {
-        StatsStoreSupport.flush(this);
+        StatsStoreSupport.resetStats(this);
     }
 
     @Override
-    public void store() {
-        StatsStoreSupport.store(this);
+    public void reset() {
+        StatsStoreSupport.flushStats(this);
     }
 
     @Override
-    public long currentTime() {
-        return StatsStoreSupport.currentTime(this);
+    public long getLastUpdate() {
+        return StatsStoreSupport.currentTimeMillisOf(this);
     }
 
     @Override
-    public Object lookupStats(Object key) {
-        return StatsStoreSupport.lookupStats(this, key);
+    public Object lookupSpanKey(Object key) {
+        return StatsStoreSupport.lookupSpanKey(this, key);
     }
 
     @Override
-    public Object removeStats(Object key) {
-        return StatsStoreSupport.removeStats(this, key);
+    public Object lookupSpanState(Object key) {
+        return StatsStoreSupport.lookupSpanState(this, key);
     }
 
     @Override
-    public Accumulator accumulatorFor(Object key) {
-        return StatsStoreSupport.accumulatorFor(this, key);
+    public StoredValue spanStatsFor(Object key) {
+        return StatsStoreSupport.spanStatsFor(this, key);
     }
 
     /**
      * Returns the keys stored for the given time. statsFor expands each of them.
      */
     public KindSeq fetchStats(long time) {
-        return StatsStoreSupport.fetchStats(this, time);
+        return StatsStoreSupport.buildAnalyzerSinks(this, time);
     }
 
     @Override
-    public void flushIfDue() {
-        StatsStoreSupport.flushIfDue(this);
+    public void close() {
+        StatsStoreSupport.checkWindowExpired(this);
     }
 
     @Override
-    public void storeIfDue(long time) {
-        StatsStoreSupport.storeIfDue(this, time);
+    public void advanceWindow(long time) {
+        StatsStoreSupport.advanceWindow(this, time);
     }
 
     @Override
-    public void resetStats() {
-        StatsStoreSupport.resetStats(this);
+    public void stop() {
+        StatsStoreSupport.persistOrForward(this);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public LoggingAdapter log() {
+    public LoggingAdapter getLog() {
         return this.log;
     }
 
@@ -476,9 +476,9 @@ public class ErrorStatsActor implements ActivityAnalyzer {
      */
     @Override
     public KindSeq statsFor(NodeRecord record) {
-        SeriesBuffer buffer = (SeriesBuffer) SeriesBuffers.MODULE$.newBuffer();
+        ListBuilder buffer = new ListBuilder();
         this.fetchStats(record.getTimestamp()).forEach(new GroupByExpander(this, record, buffer));
-        return buffer.result();
+        return buffer.build();
     }
 
     public GroupByCreator stats() {
@@ -487,13 +487,13 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public Object createRecord(Object groupBy) {
+    public Object keyFor(Object groupBy) {
         // Casts without checking, so a key that is not a GroupBy3 throws ClassCastException.
         return this.toErrorStats((GroupBy3) groupBy);
     }
 
     @Override
-    public Accumulator createAccumulator(Object errorStats) {
+    public EventCollector lookup(Object errorStats) {
         // Likewise, anything that is not an ErrorStats throws ClassCastException.
         return this.newStats((ErrorStats) errorStats);
     }
@@ -512,8 +512,8 @@ public class ErrorStatsActor implements ActivityAnalyzer {
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
-        AnalyzerHelper.initAnalyzer(this);
-        TraceEventSourceSupport.initTracing(this);
+        AnalyzerHelper.noOp(this);
+        TraceResolver.noOp(this);
         StatsFlushGuard.initFlushGuard(this);
         this.name = "ErrorStats";
         // The factory receives this actor only after every other field is set.

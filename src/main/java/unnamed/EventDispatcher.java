@@ -61,6 +61,7 @@ public final class EventDispatcher extends AbstractFunction1 implements Applicab
     }
 
     public EventDispatcher(final GroupByProcessor outer, final TimeRange queryKey) {
+        super();
         if (outer == null) {
             throw new NullPointerException();
         }
@@ -68,7 +69,6 @@ public final class EventDispatcher extends AbstractFunction1 implements Applicab
         // Public because RecordWriterD to RecordWriterG read it as the query of every key they
         // write.
         this.key = queryKey;
-        super();
     }
 
     private final GroupByProcessor settings;

@@ -20,11 +20,11 @@ public class EventWindowCollector implements EventCollector {
    private int deadLetterCount;
    private int unhandledCount;
    private int deadlockCount;
-   private RecordList errors;
-   private RecordList warnings;
-   private RecordList deadLetters;
-   private RecordList unhandled;
-   private RecordList deadlocks;
+   private KindSeq errors;
+   private KindSeq warnings;
+   private KindSeq deadLetters;
+   private KindSeq unhandled;
+   private KindSeq deadlocks;
    public final ErrorStatsActor sink;
 
    public int getErrorCount() {
@@ -67,43 +67,43 @@ public class EventWindowCollector implements EventCollector {
       this.deadlockCount = deadlockCount;
    }
 
-   public RecordList getErrors() {
+   public KindSeq getErrors() {
       return this.errors;
    }
 
-   public void setErrors(RecordList errors) {
+   public void setErrors(KindSeq errors) {
       this.errors = errors;
    }
 
-   public RecordList getWarnings() {
+   public KindSeq getWarnings() {
       return this.warnings;
    }
 
-   public void setWarnings(RecordList warnings) {
+   public void setWarnings(KindSeq warnings) {
       this.warnings = warnings;
    }
 
-   public RecordList getDeadLetters() {
+   public KindSeq getDeadLetters() {
       return this.deadLetters;
    }
 
-   public void setDeadLetters(RecordList deadLetters) {
+   public void setDeadLetters(KindSeq deadLetters) {
       this.deadLetters = deadLetters;
    }
 
-   public RecordList getUnhandled() {
+   public KindSeq getUnhandled() {
       return this.unhandled;
    }
 
-   public void setUnhandled(RecordList unhandled) {
+   public void setUnhandled(KindSeq unhandled) {
       this.unhandled = unhandled;
    }
 
-   public RecordList getDeadlocks() {
+   public KindSeq getDeadlocks() {
       return this.deadlocks;
    }
 
-   public void setDeadlocks(RecordList deadlocks) {
+   public void setDeadlocks(KindSeq deadlocks) {
       this.deadlocks = deadlocks;
    }
 
@@ -114,31 +114,31 @@ public class EventWindowCollector implements EventCollector {
     */
    @Override
    public void collect(NodeRecord event) {
-      TracePayload payload = event.getPayload();
+      EventPayload payload = event.getPayload();
       if(payload instanceof DeadlockedThreads) {
          DeadlockedThreads threads = (DeadlockedThreads)payload;
          this.setDeadlockCount(this.getDeadlockCount() + 1);
-         this.addDeadlock(new DeviationDetail(event.getStart(), event.getEnd(), threads.getName(), event.getChild()));
+         this.addDeadlock(new DeviationDetail(event.getId(), event.getTraceId(), threads.getName(), event.getTimestamp()));
          UnitValue unit = UnitValue.VALUE;
       } else if(payload instanceof EventStreamError) {
          EventStreamError error = (EventStreamError)payload;
          this.setErrorCount(this.getErrorCount() + 1);
-         this.addError(new DeviationDetail(event.getStart(), event.getEnd(), error.getMessage(), event.getChild()));
+         this.addError(new DeviationDetail(event.getId(), event.getTraceId(), error.getMessage(), event.getTimestamp()));
          UnitValue unit = UnitValue.VALUE;
       } else if(payload instanceof EventStreamWarning) {
          EventStreamWarning warning = (EventStreamWarning)payload;
          this.setWarningCount(this.getWarningCount() + 1);
-         this.addWarning(new DeviationDetail(event.getStart(), event.getEnd(), warning.getMessage(), event.getChild()));
+         this.addWarning(new DeviationDetail(event.getId(), event.getTraceId(), warning.getMessage(), event.getTimestamp()));
          UnitValue unit = UnitValue.VALUE;
       } else if(payload instanceof EventStreamDeadLetter) {
          EventStreamDeadLetter letter = (EventStreamDeadLetter)payload;
          this.setDeadLetterCount(this.getDeadLetterCount() + 1);
-         this.addDeadLetter(new DeviationDetail(event.getStart(), event.getEnd(), letter.getMessage(), event.getChild()));
+         this.addDeadLetter(new DeviationDetail(event.getId(), event.getTraceId(), letter.getMessage(), event.getTimestamp()));
          UnitValue unit = UnitValue.VALUE;
       } else if(payload instanceof EventStreamUnhandledMessage) {
          EventStreamUnhandledMessage message = (EventStreamUnhandledMessage)payload;
          this.setUnhandledCount(this.getUnhandledCount() + 1);
-         this.addUnhandled(new DeviationDetail(event.getStart(), event.getEnd(), message.getMessage(), event.getChild()));
+         this.addUnhandled(new DeviationDetail(event.getId(), event.getTraceId(), message.getMessage(), event.getTimestamp()));
          UnitValue unit = UnitValue.VALUE;
       } else {
          UnitValue unit = UnitValue.VALUE;
@@ -151,55 +151,55 @@ public class EventWindowCollector implements EventCollector {
     * add, so a list seeded above the cap (5 entries, cap 3) stays at 5.
     */
    public void addError(DeviationDetail cm) {
-      if(this.getErrors().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(this.getSink().getOwner().getSettings())).maxErrors()) {
-         this.setErrors((RecordList)this.getErrors().dropFirst(1));
+      if(this.getErrors().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(this.getSink().getSettings())).maxErrors()) {
+         this.setErrors((KindSeq)this.getErrors().drop(1));
       }
 
-      this.setErrors((RecordList)this.getErrors().add(cm, RecordOrdering.MODULE$.defaultOrder()));
+      this.setErrors((KindSeq)this.getErrors().append(cm));
    }
 
    /**
     * Same capping rule as addError, bounded by maxWarnings.
     */
    public void addWarning(DeviationDetail cm) {
-      if(this.getWarnings().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(this.getSink().getOwner().getSettings())).maxWarnings()) {
-         this.setWarnings((RecordList)this.getWarnings().dropFirst(1));
+      if(this.getWarnings().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(this.getSink().getSettings())).maxWarnings()) {
+         this.setWarnings((KindSeq)this.getWarnings().drop(1));
       }
 
-      this.setWarnings((RecordList)this.getWarnings().add(cm, RecordOrdering.MODULE$.defaultOrder()));
+      this.setWarnings((KindSeq)this.getWarnings().append(cm));
    }
 
    /**
     * Same capping rule as addError, bounded by maxDeadLetters.
     */
    public void addDeadLetter(DeviationDetail cm) {
-      if(this.getDeadLetters().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(this.getSink().getOwner().getSettings())).maxDeadLetters()) {
-         this.setDeadLetters((RecordList)this.getDeadLetters().dropFirst(1));
+      if(this.getDeadLetters().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(this.getSink().getSettings())).maxDeadLetters()) {
+         this.setDeadLetters((KindSeq)this.getDeadLetters().drop(1));
       }
 
-      this.setDeadLetters((RecordList)this.getDeadLetters().add(cm, RecordOrdering.MODULE$.defaultOrder()));
+      this.setDeadLetters((KindSeq)this.getDeadLetters().append(cm));
    }
 
    /**
     * Same capping rule as addError, bounded by maxUnhandledMessages.
     */
    public void addUnhandled(DeviationDetail cm) {
-      if(this.getUnhandled().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(this.getSink().getOwner().getSettings())).maxUnhandledMessages()) {
-         this.setUnhandled((RecordList)this.getUnhandled().dropFirst(1));
+      if(this.getUnhandled().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(this.getSink().getSettings())).maxUnhandledMessages()) {
+         this.setUnhandled((KindSeq)this.getUnhandled().drop(1));
       }
 
-      this.setUnhandled((RecordList)this.getUnhandled().add(cm, RecordOrdering.MODULE$.defaultOrder()));
+      this.setUnhandled((KindSeq)this.getUnhandled().append(cm));
    }
 
    /**
     * Same capping rule as addError, bounded by maxDeadlocks.
     */
    public void addDeadlock(DeviationDetail cm) {
-      if(this.getDeadlocks().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.get(this.getSink().getOwner().getSettings())).maxDeadlocks()) {
-         this.setDeadlocks((RecordList)this.getDeadlocks().dropFirst(1));
+      if(this.getDeadlocks().size() >= ((StandardAnalyzeExtension)AnalyzeExtension$.MODULE$.extensionFor(this.getSink().getSettings())).maxDeadlocks()) {
+         this.setDeadlocks((KindSeq)this.getDeadlocks().drop(1));
       }
 
-      this.setDeadlocks((RecordList)this.getDeadlocks().add(cm, RecordOrdering.MODULE$.defaultOrder()));
+      this.setDeadlocks((KindSeq)this.getDeadlocks().append(cm));
    }
 
    /**

@@ -17,10 +17,6 @@ public abstract class Flow implements java.io.Serializable {
         return isEmpty() ? fallback.apply() : get();
     }
 
-    public Object orNull() {
-        return isEmpty() ? null : get();
-    }
-
     public Flow orElse(Function0 alternative) {
         return isEmpty() ? (Flow) alternative.apply() : this;
     }

@@ -9,11 +9,11 @@ public final class GroupByEvaluator implements StoreTarget {
 
    @Override
    public void bind(Folder folder) {
-      this.owner.owner.attach(folder);
+      this.owner.owner.subscribeStream(folder);
    }
 
    public Flow evaluate(GroupBy3 groupBy) {
-      return this.owner.owner.aggregate(groupBy.getSourceKey(), groupBy.getValueFirst(), groupBy.getValueSecond());
+      return this.owner.owner.lookup(groupBy.getSourceKey(), groupBy.getValueFirst(), groupBy.getValueSecond());
    }
 
    @Override

@@ -34,10 +34,10 @@ public final class HttpRequestHandler extends AbstractPartialFunction implements
   }
 
   public HttpRequestHandler(HttpHandler handler) {
+    super();
     if (handler == null) {
       throw new NullPointerException();
     }
     this.handler = handler;
-    super();
   }
 }

@@ -23,11 +23,11 @@ private final HttpRequest request;
   }
 
   public JRequestResponder(AppConfig config, HttpRequest request) {
+    super();
     if ((config == null)) {
       throw new NullPointerException();
     }
     context = config;
     this.request = request;
-    super();
   }
 }

@@ -7,16 +7,16 @@ public final class KeyExtractor extends StatsKeyMapper {
    * their time range.
    */
   public SystemMetricsScope toKey(SystemMetricsTimeSeries value) {
-    return new SystemMetricsScope(value.getSource());
+    return new SystemMetricsScope(value.rangeOf());
   }
 
-  public TimeRange getSource(SystemMetricsTimeSeries key) {
+  public TimeRange rangeOf(SystemMetricsTimeSeries key) {
     return key.getTimeRange();
   }
 
   @Override
-  public TimeRange getSource(Object key) {
-    return getSource((SystemMetricsTimeSeries) key);
+  public TimeRange rangeOf(Object key) {
+    return rangeOf((SystemMetricsTimeSeries) key);
   }
 
   @Override

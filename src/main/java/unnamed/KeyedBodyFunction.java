@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Maps a node to its contents; apply throws ClassCastException unless it is given a StatsNode.
+ * Maps a node to its contents; apply throws ClassCastException unless it is given a StatsStream.
  */
 public final class KeyedBodyFunction extends AbstractFunction1 implements SerializableMarker {
-    public final Folder bodyOf(StatsNode draft) {
+    public final Folder bodyOf(StatsStream draft) {
         Folder result = draft.contents();
         return result;
     }
@@ -13,7 +13,7 @@ public final class KeyedBodyFunction extends AbstractFunction1 implements Serial
 
     @Override
     public final Object apply(Object draft) {
-        StatsNode typed = (StatsNode) draft;
+        StatsStream typed = (StatsStream) draft;
         Folder result = this.bodyOf(typed);
         return result;
     }

@@ -8,13 +8,13 @@ public final class KeyedEntryMapper extends StatsKeyMapper {
 
     public Scope nameOf(MessageRateTimeSeries entry) { return entry.getWindow(); }
 
-    public TimeRange contextOf(MessageRateTimeSeries entry) { return entry.getHeader(); }
+    public TimeRange rangeOf(MessageRateTimeSeries entry) { return entry.getHeader(); }
 
     @Override
-    public TimeRange contextOf(Object entry) { return contextOf((MessageRateTimeSeries) entry); }
+    public TimeRange rangeOf(Object entry) { return rangeOf((MessageRateTimeSeries) entry); }
 
     @Override
-    public Object keyOf(Object entry) { return nameOf((MessageRateTimeSeries) entry); }
+    public Object toKey(Object entry) { return nameOf((MessageRateTimeSeries) entry); }
 
     public KeyedEntryMapper(KeyedCacheStore outer) {}
 }

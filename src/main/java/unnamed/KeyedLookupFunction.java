@@ -7,10 +7,10 @@ public final class KeyedLookupFunction extends AbstractFunction1 implements Seri
      * This has the same shape as PageLookupFunction, but the child is selected with
      * scopedChild(scope) instead of a string key. Its contents are flattened into one sequence.
      */
-    public final KindSeq lookup(StatsNode page) {
+    public final KindSeq lookup(StatsStream page) {
         FlowFactory wrapper = FlowFactory.MODULE$;
         Scope filter = this.scope;
-        StatsNode baggage = page.scopedChild(filter);
+        StatsStream baggage = page.scopedChild(filter);
         Flow typed = wrapper.of(baggage);
         CollectionsFactory factory = CollectionsFactory.MODULE$;
         KindSeq entries = (KindSeq) typed.toList().flatMap(new KeyedBodyFunction(this), factory.defaultBuilder());
@@ -19,7 +19,7 @@ public final class KeyedLookupFunction extends AbstractFunction1 implements Seri
 
     @Override
     public final Object apply(Object page) {
-        StatsNode typed = (StatsNode) page;
+        StatsStream typed = (StatsStream) page;
         KindSeq result = this.lookup(typed);
         return result;
     }

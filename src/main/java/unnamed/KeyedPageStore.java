@@ -4,13 +4,13 @@ package unnamed;
  * Stores PlayStats keyed by filter and placed by window, through RecordKeyMapper.
  */
 public class KeyedPageStore implements StatsCollector, StatsReader {
-    private StatsNode state;
+    private StatsStream state;
     private Flow page;
     private Transform session;
     private final StatsKeyMapper adapter;
 
     /**
-     * initialize runs before adapter is assigned, so getAdapter() returns null for anything it
+     * initialize runs before adapter is assigned, so getKeyMapper() returns null for anything it
      * triggers.
      */
     public KeyedPageStore() {
@@ -18,17 +18,17 @@ public class KeyedPageStore implements StatsCollector, StatsReader {
         this.adapter = new RecordKeyMapper(this);
     }
 
-    @Override public StatsNode getState() { return state; }
-    @Override public Flow getPage() { return page; }
-    @Override public void setPage(Flow v) { this.page = v; }
-    @Override public Transform getSession() { return session; }
+    @Override public StatsStream getStream() { return state; }
+    @Override public Flow getLastKey() { return page; }
+    @Override public void setLastKey(Flow v) { this.page = v; }
+    @Override public Transform getTransform() { return session; }
 
     private long timestamp;
 
-    @Override public long getTimestamp() { return timestamp; }
-    @Override public void setTimestamp(long v) { this.timestamp = v; }
+    @Override public long getPosition() { return timestamp; }
+    @Override public void setPosition(long v) { this.timestamp = v; }
 
-    @Override public void setState(StatsNode s) { this.state = s; }
+    @Override public void setStream(StatsStream s) { this.state = s; }
 
     @Override
     public void attach(Folder folder) {
@@ -36,7 +36,7 @@ public class KeyedPageStore implements StatsCollector, StatsReader {
     }
 
     @Override
-    public void update(Object value) {
+    public void put(Object value) {
         CacheSupport.putEntry(this, value);
     }
 
@@ -49,7 +49,7 @@ public class KeyedPageStore implements StatsCollector, StatsReader {
     }
 
     @Override
-    public StatsKeyMapper getAdapter() { return adapter; }
+    public StatsKeyMapper getKeyMapper() { return adapter; }
 
     @Override
     public KindSeq fetchSnapshot(TimeRange key, Scope qualifier) {

@@ -205,6 +205,15 @@ public class KindSeq implements awZ, aCC, avx, axc, aBh, Folder, TimeSeries, Flo
         return out.size() == items.length ? this : fromList(out);
     }
 
+    /** Pairs each element with its index: NamedPair(element, index). */
+    public KindSeq zipWithIndex(Object builder) {
+        ArrayList<Object> out = new ArrayList<Object>();
+        for (int i = 0; i < items.length; i++) {
+            out.add(new NamedPair(items[i], Integer.valueOf(i)));
+        }
+        return fromList(out);
+    }
+
     public KindSeq filterNot(Transform p) {
         ArrayList<Object> out = new ArrayList<Object>();
         for (Object o : items) {

@@ -147,7 +147,7 @@ public class LazyMetadata {
 				// Each child PairRecord is mapped through MetadataMapper; with zero children the
 				// result is EmptyFlow, not an empty wrapped sequence.
 				this.children = this.source.getChildrenCount() > 0
-						? new KindWrapper(Conversions.MODULE$.converter().convert(((Payload) ((KindSeq) Lookup.MODULE$.wrap(this.source.getChildrenList()).value()).map(new MetadataMapper(this), Defaults.MODULE$.builderFactory())).toSeq()))
+						? new KindWrapper(Conversions.MODULE$.converter().convert(((KindSeq) ((KindSeq) Lookup.MODULE$.wrap(this.source.getChildrenList()).value()).map(new MetadataMapper(this), Defaults.MODULE$.builderFactory())).toSeq()))
 						: EmptyFlow.MODULE$;
 				this.flags |= 0x800;
 			}

@@ -11,7 +11,7 @@ public final class LongKeyStatsLookup extends AbstractFunction1 implements Stora
    public final Folder toFolder(StatsStream iv) {
       Folder entries = iv.entries();
       LongKeyPairMapper pairMapper = new LongKeyPairMapper(this);
-      return (Folder) ((Result)entries.map(pairMapper, SeriesExtensions.MODULE$.builderFactory())).transform(new StatsStreamFunction(this), SeriesExtensions.MODULE$.builderFactory());
+      return (Folder) ((KindSeq)entries.map(pairMapper, SeriesExtensions.MODULE$.builderFactory())).flatMap(new StatsStreamFunction(this), SeriesExtensions.MODULE$.builderFactory());
    }
 
    public StatsCollector getStats() {

@@ -9,7 +9,7 @@ final public class MatchesKeyFilter extends AbstractFunction1 implements Functio
    */
   public final boolean matches(SummarySpanStats stats) {
     Address expected = key.getPeriod();
-    Address actual = stats.name().actorRef();
+    Address actual = stats.getTimeRange().getPeriod();
     return expected == null ? actual == null : expected.equals(actual);
   }
 
@@ -19,7 +19,7 @@ final public class MatchesKeyFilter extends AbstractFunction1 implements Functio
   }
 
   public MatchesKeyFilter(SnapshotStatsRecorder recorder, TimeRange key) {
-    this.key = key;
     super();
+    this.key = key;
   }
 }

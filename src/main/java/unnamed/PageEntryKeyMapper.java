@@ -8,13 +8,13 @@ public final class PageEntryKeyMapper extends StatsKeyMapper {
 
     public Scope scopeOf(ActorStats entry) { return entry.actorName(); }
 
-    public TimeRange contextOf(ActorStats entry) { return entry.actorRef(); }
+    public TimeRange rangeOf(ActorStats entry) { return entry.actorRef(); }
 
     @Override
-    public TimeRange contextOf(Object entry) { return contextOf((ActorStats) entry); }
+    public TimeRange rangeOf(Object entry) { return rangeOf((ActorStats) entry); }
 
     @Override
-    public Object keyOf(Object entry) { return scopeOf((ActorStats) entry); }
+    public Object toKey(Object entry) { return scopeOf((ActorStats) entry); }
 
     public PageEntryKeyMapper(AbstractPageStore outer) {}
 }

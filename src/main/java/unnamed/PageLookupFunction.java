@@ -11,9 +11,9 @@ public final class PageLookupFunction extends AbstractFunction1 implements Seria
      * Collects the contents of the child node named by key; the child is wrapped, listed and
      * flattened through PageBodyFunction.
      */
-    public final KindSeq lookup(StatsNode page) {
+    public final KindSeq lookup(StatsStream page) {
         FlowFactory tags = FlowFactory.MODULE$;
-        StatsNode baggage = page.child(this.key);
+        StatsStream baggage = page.child(this.key);
         Flow tagged = tags.of(baggage);
         KindSeq entries = (KindSeq) tagged.toList().flatMap(new PageBodyFunction(this), CollectionsFactory.MODULE$.defaultBuilder());
         return entries;
@@ -21,7 +21,7 @@ public final class PageLookupFunction extends AbstractFunction1 implements Seria
 
     @Override
     public final Object apply(Object page) {
-        StatsNode typed = (StatsNode) page;
+        StatsStream typed = (StatsStream) page;
         KindSeq result = this.lookup(typed);
         return result;
     }

@@ -15,14 +15,14 @@ import spray.http.HttpResponse$;
  * Actor that answers dispatcher point queries over HTTP with a JSON series of thread pool stats,
  * using maxPoints as the scale limit.
  */
-public class PointQueryHandler implements QueryRequestHandler, Scalable {
-    private final DispatcherRepository op;
+public class PointQueryHandler implements HttpHandler, Scalable {
+    private final Dispatcher op;
     private final QueryRouter router;
     private final int maxPoints;
 
     private LoggingAdapter log;
     private ActorContextRef context;
-    private ActorHandle self;
+    private ActorRef self;
 
     public MetricsSeries withPath(MetricsSeries series, Flow from, Flow to) {
         return ScalingUtil.scale(this, series, from, to);
@@ -34,7 +34,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     }
 
     @Override
-    public Receive context() {
+    public PartialFunction receive() {
         return HttpHandlerFactory.asPartialFunction(this);
     }
 
@@ -58,7 +58,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     }
 
     @Override
-    public final ActorHandle getSelf() {
+    public final ActorRef getSelf() {
         return self;
     }
 
@@ -69,17 +69,17 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     }
 
     @Override
-    public final void setSelf(ActorHandle self) {
+    public final void setSelf(ActorRef self) {
         this.self = self;
     }
 
     @Override
-    public final ActorHandle sender() {
-        return ActorCells.sender(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public SupervisionPolicy supervisorStrategy() {
+    public SupervisorStrategy supervisorStrategy() {
         return ActorCells.supervisorStrategy(this);
     }
 
@@ -94,18 +94,18 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
     }
 
     @Override
-    public void onFailure(Throwable cause, Flow message) {
-        ActorCells.onFailure(this, cause, message);
+    public void preRestart(Throwable cause, Flow message) {
+        ActorCells.preRestart(this, cause, message);
     }
 
     @Override
-    public void handleError(Throwable e) {
-        ActorCells.handleError(this, e);
+    public void postRestart(Throwable e) {
+        ActorCells.postRestart(this, e);
     }
 
     @Override
-    public void receive(Object message) {
-        ActorCells.receive(this, message);
+    public void unhandled(Object message) {
+        ActorCells.unhandled(this, message);
     }
 
     public final QueryRouter getRouter() {
@@ -121,7 +121,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
      * Link output is decided per request, and config is the current actor.
      */
     public QueryResultSerializer createSerializer(HttpRequest req) {
-        return new QueryResultSerializer(LinkSupport.MODULE$.isEnabled(req), getContext().actor());
+        return new QueryResultSerializer(LinkSupport.MODULE$.isEnabled(req), getContext().getSystem());
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
         return response;
     }
 
-    public PointQueryHandler(DispatcherRepository op) {
+    public PointQueryHandler(Dispatcher op) {
         this.op = op;
 
         // maxPoints reads getContext, so it must stay after these initializers.
@@ -167,6 +167,6 @@ public class PointQueryHandler implements QueryRequestHandler, Scalable {
         ScalingUtil.init(this);
 
         router = new QueryRouter();
-        maxPoints = ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(getContext().actor())).maxPoints();
+        maxPoints = ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(getContext().getSystem())).maxPoints();
     }
 }

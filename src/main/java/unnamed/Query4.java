@@ -7,7 +7,7 @@ package unnamed;
  */
 public class Query4 implements Applicable, Productlike {
     private final TimeRange parameters;
-    private final SpanScope range;
+    private final Scope range;
     private final String path;
     private final Flow startTime;
     private final Flow endTime;
@@ -16,7 +16,7 @@ public class Query4 implements Applicable, Productlike {
         return parameters;
     }
 
-    public SpanScope getRange() {
+    public Scope getRange() {
         return range;
     }
 
@@ -110,8 +110,8 @@ public class Query4 implements Applicable, Productlike {
                 // Fields are compared in declaration order with null-safe equality. The first
                 // mismatch makes the result false.
                 if (ownParameters == null ? otherParameters == null : ownParameters.equals(otherParameters)) {
-                    SpanScope ownRange = getRange();
-                    SpanScope otherRange = other.getRange();
+                    Scope ownRange = getRange();
+                    Scope otherRange = other.getRange();
                     if (ownRange == null ? otherRange == null : ownRange.equals(otherRange)) {
                         String ownPath = getPath();
                         String otherPath = other.getPath();
@@ -147,7 +147,7 @@ public class Query4 implements Applicable, Productlike {
         return true;
     }
 
-    public Query4(TimeRange parameters, SpanScope range, String path, Flow startTime, Flow endTime) {
+    public Query4(TimeRange parameters, Scope range, String path, Flow startTime, Flow endTime) {
         this.parameters = parameters;
         this.range = range;
         this.path = path;

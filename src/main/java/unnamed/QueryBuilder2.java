@@ -4,6 +4,15 @@ public abstract class QueryBuilder2 {
     public static void register(QueryBuilder builder) {
     }
 
+    // The actor query resolvers call register and buildQuery under these names.
+    public static void init(QueryBuilder builder) {
+        register(builder);
+    }
+
+    public static Either register(QueryBuilder builder, String path) {
+        return buildQuery(builder, path);
+    }
+
     /**
      * The fixed-duration patterns (minute, hour, day, month) are tried first and are anchored to
      * the current wall-clock time. Only when none of them match does a rangeType= substring pick

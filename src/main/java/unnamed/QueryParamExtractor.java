@@ -8,7 +8,7 @@ public abstract class QueryParamExtractor {
 	 * Yields an empty flow when the sampling pattern finds no match. Otherwise it yields the
 	 * matched text converted to an int and wrapped.
 	 */
-	public static Flow extractSampling(final QueryConfig config,
+	public static Flow extractSampling(final QueryParamSettings config,
 																 final String query) {
 		final Flow result;
 		final Flow m = SamplingPatterns.MODULE$.getSamplingPattern().firstMatch(query);
@@ -27,7 +27,7 @@ public abstract class QueryParamExtractor {
 	/**
 	 * Follows the same rules as extractSampling, using the maxPoints pattern.
 	 */
-	public static Flow extractMaxPoints(final QueryConfig config,
+	public static Flow extractMaxPoints(final QueryParamSettings config,
 																			final String query) {
 		final Flow result;
 		final Flow m = SamplingPatterns.MODULE$.getMaxPointsPattern().firstMatch(query);
@@ -46,6 +46,6 @@ public abstract class QueryParamExtractor {
 	 * no op, no configuration is retained.
 	 * @param config the query configuration
 	 */
-	public static void configure(final QueryConfig config) {
+	public static void configure(final QueryParamSettings config) {
 	}
 }

@@ -8,7 +8,7 @@ public final class QueryParser extends AbstractFunction1 implements Function0 {
    * Each call parses the string with a new TimeRangeParser over the fixed source flow.
    */
   public final Flow evaluate(String s) {
-    return source.process(new TimeRangeParser(this,s));
+    return source.map(new TimeRangeParser(this,s));
   }
 
   @Override
@@ -17,8 +17,8 @@ public final class QueryParser extends AbstractFunction1 implements Function0 {
   }
 
   public QueryParser(QueryBuilder builder, Flow source, Address resolver) {
+    super();
     this.source = source;
     this.resolver = resolver;
-    super();
   }
 }

@@ -110,15 +110,15 @@ public class QueryRequestHandler implements HttpHandler {
   public HttpResponse handle(HttpRequest hr) {
     HttpResponse response;
     // The path selects the span type and scope; the query string carries the filters and options.
-    Outcome output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().analysisContext());
-    Outcome outcome = output;
+    Either output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().analysisContext());
+    Either outcome = output;
     // A failed lookup still answers with status ok, with the failure text as the body.
     if ((outcome instanceof Left)) {
       String err2 = (String)((Left)outcome).value();
       response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.ok(), HttpEntity$.MODULE$.apply(err2), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
     } else {
-      if ((outcome instanceof Found)) {
-        QueryMessage query = (QueryMessage)((Found)outcome).value();
+      if ((outcome instanceof Right)) {
+        QueryMessage query = (QueryMessage)((Right)outcome).value();
         // The streams are chosen by filters, options and span type before the statistics are
         // computed.
         KindSeq repository = this.config.lookupStream(query.getFilters(), query.getOptions(), query.getSpanType());

@@ -23,37 +23,37 @@ public class QueryResolver implements ChunkSource, IdResolver, RouteLookup, Quer
 
    @Override
    public aPd lookupNode(String exec) {
-      return RouteLookupSupport.lookupNode(this, exec);
+      return SpanResolver.resolveNode(this, exec);
    }
 
    @Override
    public aPd lookupActorSystem(String token) {
-      return RouteLookupSupport.lookupActorSystem(this, token);
+      return SpanResolver.resolveActorSystem(this, token);
    }
 
    @Override
    public arK lookupDispatcher(String token) {
-      return RouteLookupSupport.lookupDispatcher(this, token);
+      return SpanResolver.resolveDispatcher(this, token);
    }
 
    @Override
    public arK lookupTag(String token) {
-      return RouteLookupSupport.lookupTag(this, token);
+      return SpanResolver.resolveTag(this, token);
    }
 
    @Override
    public aPd lookupActorPath(String addr) {
-      return RouteLookupSupport.lookupActorPath(this, addr);
+      return SpanResolver.resolveActorPath(this, addr);
    }
 
    @Override
    public arK lookupPlayPattern(String top) {
-      return RouteLookupSupport.lookupPlayPattern(this, top);
+      return SpanResolver.resolvePlayPattern(this, top);
    }
 
    @Override
    public arK lookupPlayController(String top) {
-      return RouteLookupSupport.lookupPlayController(this, top);
+      return SpanResolver.resolvePlayController(this, top);
    }
 
    public aPd buildQuery(String query) {
@@ -124,7 +124,7 @@ public class QueryResolver implements ChunkSource, IdResolver, RouteLookup, Quer
       // Each helper is bound to this instance at construction, so the helpers are ready before any
       // lookup method can be called.
       QueryBuilder2.register(this);
-      RouteLookupSupport.register(this);
+      SpanResolver.init(this);
       ChunkParser.init(this);
       FromParamExtractor.register(this);
       PagingParamResolver.bindResolver(this);

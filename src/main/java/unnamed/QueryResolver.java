@@ -9,28 +9,28 @@ public class QueryResolver implements ChunkLookup, RouteLookup, QueryBuilder {
     return ChunkParser.resolveChunks(this, s);
   }
 
-  public Either resolveRef(String ns, String ein) { return RouteLookupSupport.resolveRef(this, ns, ein); }
+  public Either resolveRef(String ns, String ein) { return SpanResolver.resolveSpanSpec(this, ns, ein); }
 
   @Override
-  public Either lookupNode(String t) { return RouteLookupSupport.lookupNode(this, t); }
+  public Either lookupNode(String t) { return SpanResolver.resolveNode(this, t); }
 
   @Override
-  public Either lookupActorSystem(String t) { return RouteLookupSupport.lookupActorSystem(this, t); }
+  public Either lookupActorSystem(String t) { return SpanResolver.resolveActorSystem(this, t); }
 
   @Override
-  public Flow lookupDispatcher(String t) { return RouteLookupSupport.lookupDispatcher(this, t); }
+  public Flow lookupDispatcher(String t) { return SpanResolver.resolveDispatcher(this, t); }
 
   @Override
-  public Flow lookupTag(String t) { return RouteLookupSupport.lookupTag(this, t); }
+  public Flow lookupTag(String t) { return SpanResolver.resolveTag(this, t); }
 
   @Override
-  public Either lookupActorPath(String t) { return RouteLookupSupport.lookupActorPath(this, t); }
+  public Either lookupActorPath(String t) { return SpanResolver.resolveActorPath(this, t); }
 
   @Override
-  public Flow lookupPlayPattern(String t) { return RouteLookupSupport.lookupPlayPattern(this, t); }
+  public Flow lookupPlayPattern(String t) { return SpanResolver.resolvePlayPattern(this, t); }
 
   @Override
-  public Flow lookupPlayController(String t) { return RouteLookupSupport.lookupPlayController(this, t); }
+  public Flow lookupPlayController(String t) { return SpanResolver.resolvePlayController(this, t); }
 
   public Either resolveSource(String src) { return QueryBuilder2.register(this, src); }
 
@@ -81,7 +81,7 @@ public class QueryResolver implements ChunkLookup, RouteLookup, QueryBuilder {
 
   public QueryResolver() {
     QueryBuilder2.init(this);
-    RouteLookupSupport.init(this);
+    SpanResolver.init(this);
     ChunkParser.init(this);
   }
 }

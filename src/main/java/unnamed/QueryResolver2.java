@@ -4,86 +4,86 @@ package unnamed;
  * Resolves a request path and query string into a query message.
  */
 public class QueryResolver2 implements RouteLookup, QueryBuilder {
-  public Outcome resolve(String source) {
-    return RouteLookupSupport.resolve(this, source);
+  public Either resolve(String source) {
+    return SpanResolver.resolveSpanType(this, source);
   }
 
-  public Outcome resolvePair(String source, String otherPart) {
-    return RouteLookupSupport.resolvePair(this, source, otherPart);
-  }
-
-  @Override
-  public Outcome lookupNode(String key) {
-    return RouteLookupSupport.lookupNode(this, key);
+  public Either resolvePair(String source, String otherPart) {
+    return SpanResolver.resolveSpanSpec(this, source, otherPart);
   }
 
   @Override
-  public Outcome lookupActorSystem(String value) {
-    return RouteLookupSupport.lookupActorSystem(this, value);
+  public Either lookupNode(String key) {
+    return SpanResolver.resolveNode(this, key);
+  }
+
+  @Override
+  public Either lookupActorSystem(String value) {
+    return SpanResolver.resolveActorSystem(this, value);
   }
 
   @Override
   public Flow lookupDispatcher(String lowerCase) {
-    return RouteLookupSupport.lookupDispatcher(this, lowerCase);
+    return SpanResolver.resolveDispatcher(this, lowerCase);
   }
 
   @Override
   public Flow lookupTag(String value) {
-    return RouteLookupSupport.lookupTag(this, value);
+    return SpanResolver.resolveTag(this, value);
   }
 
   @Override
-  public Outcome lookupActorPath(String value) {
-    return RouteLookupSupport.lookupActorPath(this, value);
+  public Either lookupActorPath(String value) {
+    return SpanResolver.resolveActorPath(this, value);
   }
 
   @Override
   public Flow lookupPlayPattern(String value) {
-    return RouteLookupSupport.lookupPlayPattern(this, value);
+    return SpanResolver.resolvePlayPattern(this, value);
   }
 
   @Override
   public Flow lookupPlayController(String value) {
-    return RouteLookupSupport.lookupPlayController(this, value);
+    return SpanResolver.resolvePlayController(this, value);
   }
 
-  public Outcome lookup(String source) {
+  public Either lookup(String source) {
     return QueryBuilder2.buildQuery(this, source);
   }
 
   @Override
-  public Outcome resolveScope(Flow spanType, Flow scopeType, Address scope) {
+  public Either resolveScope(Flow spanType, Flow scopeType, Address scope) {
     return QueryBuilder2.runQuery(this, spanType, scopeType, scope);
   }
 
-  public Outcome resolveQuery(String uri, String query, AnalysisContext extensionContext) {
-    Outcome result;
+  public Either resolveQuery(String uri, String query, AnalysisContext extensionContext) {
+    Either result;
     // The query string is parsed first; a bad query string is reported even if the path is also
     // bad.
-    Outcome outcome = this.lookup(query);
+    Either outcome = this.lookup(query);
     if ((outcome instanceof Left)) {
       String err2 = (String)((Left)outcome).value();
       // Every failure message is looked up by name in the series registry to form the result.
       result = SeriesRegistry.MODULE$.names().lookup(err2);
     } else {
-      if ((outcome instanceof Found)) {
-        TimeRange filters = (TimeRange)((Found)outcome).value();
+      if ((outcome instanceof Right)) {
+        TimeRange filters = (TimeRange)((Right)outcome).value();
         // The path gives the span type.
-        Outcome outcome2 = this.resolve(uri);
+        Either outcome2 = this.resolve(uri);
         if ((outcome2 instanceof Left)) {
           String err2 = (String)((Left)outcome2).value();
           result = SeriesRegistry.MODULE$.names().lookup(err2);
         } else {
-          if ((outcome2 instanceof Found)) {
-            String spanType = (String)((Found)outcome2).value();
+          if ((outcome2 instanceof Right)) {
+            String spanType = (String)((Right)outcome2).value();
             // Path and query together give the scope options.
-            Outcome outcome3 = this.resolvePair(uri, query);
+            Either outcome3 = this.resolvePair(uri, query);
             if ((outcome3 instanceof Left)) {
               String err3 = (String)((Left)outcome3).value();
               result = SeriesRegistry.MODULE$.names().lookup(err3);
             } else {
-              if ((outcome3 instanceof Found)) {
-                SpanScope options = (SpanScope)((Found)outcome3).value();
+              if ((outcome3 instanceof Right)) {
+                SpanScope options = (SpanScope)((Right)outcome3).value();
                 // The presentation needs both the options and the span type, so it is resolved
                 // last.
                 TimeSeries presentation = this.resolvePresentation(query, options, spanType, extensionContext);
@@ -121,6 +121,6 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
 
   public QueryResolver2() {
     QueryBuilder2.register(this);
-    RouteLookupSupport.register(this);
+    SpanResolver.init(this);
   }
 }

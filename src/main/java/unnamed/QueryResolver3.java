@@ -8,7 +8,7 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
 
     public QueryResolver3() {
         QueryBuilder2.register(this);
-        RouteLookupSupport.init(this);
+        SpanResolver.init(this);
         ChunkParser.init(this);
     }
 
@@ -17,42 +17,42 @@ public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
     }
 
     public Either lookupFilter(String clientId, String query) {
-        return RouteLookupSupport.lookupFilter(this, clientId, query);
+        return SpanResolver.resolveSpanSpec(this, clientId, query);
     }
 
     @Override
     public Either lookupNode(String part) {
-        return RouteLookupSupport.lookupNode(this, part);
+        return SpanResolver.resolveNode(this, part);
     }
 
     @Override
     public Either lookupActorSystem(String part) {
-        return RouteLookupSupport.lookupActorSystem(this, part);
+        return SpanResolver.resolveActorSystem(this, part);
     }
 
     @Override
     public Flow lookupDispatcher(String part) {
-        return RouteLookupSupport.lookupDispatcher(this, part);
+        return SpanResolver.resolveDispatcher(this, part);
     }
 
     @Override
     public Flow lookupTag(String part) {
-        return RouteLookupSupport.lookupTag(this, part);
+        return SpanResolver.resolveTag(this, part);
     }
 
     @Override
     public Either lookupActorPath(String part) {
-        return RouteLookupSupport.lookupActorPath(this, part);
+        return SpanResolver.resolveActorPath(this, part);
     }
 
     @Override
     public Flow lookupPlayPattern(String part) {
-        return RouteLookupSupport.lookupPlayPattern(this, part);
+        return SpanResolver.resolvePlayPattern(this, part);
     }
 
     @Override
     public Flow lookupPlayController(String part) {
-        return RouteLookupSupport.lookupPlayController(this, part);
+        return SpanResolver.resolvePlayController(this, part);
     }
 
     /**

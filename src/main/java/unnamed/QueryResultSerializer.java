@@ -25,8 +25,8 @@ public class QueryResultSerializer
     }
 
     @Override
-    public Flow writerOptions() {
-        return MetricsWriterSupport.writerOptions(this);
+    public Flow toValue() {
+        return MetricsWriterSupport.unitOf(this);
     }
 
     public JsonGenerator createGenerator(Writer jsonGen, boolean prettyPrint) {
@@ -76,7 +76,7 @@ public class QueryResultSerializer
 
         generator.startArray("points");
 
-        data.getPoints().foreach(new PointWriteFunction(this, generator));
+        data.getPoints().elements().foreach(new PointWriteFunction(this, generator));
 
         generator.endArray();
 

@@ -5,12 +5,12 @@ public final class QueryResultWriter2 extends AbstractFunction1 implements Appli
     private final JsonGenerator writer;
 
     /**
-     * Opens one object per point and writes the timestamp and duration through the query engine's
+     * Opens one array per point and writes the timestamp and duration through the query engine's
      * MetricWriter.
      */
     public final void writeResult(SpanTimeSeriesPoint ts) {
-        writer.writeStartObject();
-        queryEngine.writerFor(writer).writeTimestamp(ts.getTimestamp());
+        writer.writeStartArray();
+        queryEngine.writerFor(writer).writeTimeValue(ts.getTimestamp());
         MetricWriter mw = queryEngine.writerFor(writer);
         mw.writeDurationValue(ts.endTime(), mw.getUnit());
         // The count is written only when it differs from 1, so readers must treat a missing count

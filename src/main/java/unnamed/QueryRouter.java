@@ -17,8 +17,8 @@ public class QueryRouter implements QueryParamSettings, QueryBuilder {
     }
 
     @Override
-    public Either resolve(Flow timeParam, Flow rpoParam, QueryScope sys) {
-        return QueryBuilderSupport.runQuery(this, timeParam, rpoParam, sys);
+    public Either resolve(Flow timeParam, Flow rpoParam, Address sys) {
+        return QueryBuilder2.runQuery(this, timeParam, rpoParam, sys);
     }
 
     public Either route(String urlPath, String urlParams) {
@@ -34,7 +34,7 @@ public class QueryRouter implements QueryParamSettings, QueryBuilder {
     }
 
     public Either parseTimeRange(String range) {
-        Either timeRange = QueryBuilderSupport.buildQuery(this, range);
+        Either timeRange = QueryBuilder2.buildQuery(this, range);
 
         if (timeRange instanceof Left) {
             return (Left) timeRange;
@@ -72,7 +72,7 @@ public class QueryRouter implements QueryParamSettings, QueryBuilder {
     }
 
     public QueryRouter() {
-        QueryBuilderSupport.register(this);
+        QueryBuilder2.register(this);
         QueryParamExtractor.configure(this);
     }
 }

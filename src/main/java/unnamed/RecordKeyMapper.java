@@ -8,13 +8,13 @@ public final class RecordKeyMapper extends StatsKeyMapper {
 
     public Scope scopeOf(PlayStats entry) { return entry.getFilter(); }
 
-    public TimeRange contextOf(PlayStats entry) { return entry.getWindow(); }
+    public TimeRange rangeOf(PlayStats entry) { return entry.getWindow(); }
 
     @Override
-    public TimeRange contextOf(Object entry) { return contextOf((PlayStats) entry); }
+    public TimeRange rangeOf(Object entry) { return rangeOf((PlayStats) entry); }
 
     @Override
-    public Object keyOf(Object entry) { return scopeOf((PlayStats) entry); }
+    public Object toKey(Object entry) { return scopeOf((PlayStats) entry); }
 
     public RecordKeyMapper(KeyedPageStore outer) {}
 }

@@ -40,11 +40,11 @@ public class RecordStats2 implements ActivityAnalyzer {
     private long receivedCount;
     private boolean enabled;
     private boolean active;
-    private StatSlot first;
-    private StatSlot second;
-    private StatSlot third;
+    private StoreMap first;
+    private StoreMap second;
+    private StoreMap third;
     private int depth;
-    private StatSlot fourth;
+    private StoreMap fourth;
     private FilterState buffer;
     private boolean ready;
     private LoggingAdapter log;
@@ -57,31 +57,31 @@ public class RecordStats2 implements ActivityAnalyzer {
     public boolean acceptEvent(NodeRecord ty) {
         // Filtering is delegated with this instance. This analyzer's own payload test is
         // acceptEvent2.
-        return FilterSupport.accepts(this, ty);
+        return StatsFlushGuard.flushIfNeeded(this, ty);
     }
 
     @Override
     public Flow startTrace(NodeRecord ty) {
-        return TraceEventSupport.traceStart(this, ty);
+        return TraceResolver.resolveTrace(this, ty);
     }
 
     @Override
     public Flow endTrace(NodeRecord ty) {
-        return TraceEventSupport.traceEnd(this, ty);
+        return TraceResolver.resolveTraceOrNone(this, ty);
     }
 
     @Override
     public boolean isTraced(NodeRecord ty) {
-        return TraceEventSupport.traced(this, ty);
+        return TraceResolver.isAskedTrace(this, ty);
     }
 
     @Override
     public boolean isTracked(ActorInfo pathActor) {
-        return TraceEventSupport.tracked(this, pathActor);
+        return TraceResolver.isTempActor(this, pathActor);
     }
 
     @Override
-    public String actorName() {
+    public String name() {
         // Fast path is one volatile read. A clear bit falls through to the locked initializer, so
         // the name is computed at most once.
         return (0x1 & initBits) == 0 ? this.computeActorName() : actorName;
@@ -110,7 +110,7 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void onTrace(KindSeq _dt) {
+    public void consumeTrace(KindSeq _dt) {
         AnalyzerHelper.processBatch(this, _dt);
     }
 
@@ -141,7 +141,7 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setLastTime(long value) {
+    public void setTimestamp(long value) {
         this.lastTime = value;
     }
 
@@ -171,17 +171,17 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public StatSlot getPrimary() {
+    public StoreMap getPrimary() {
         return this.first;
     }
 
     @Override
-    public StatSlot getSecondary() {
+    public StoreMap getSecondary() {
         return this.second;
     }
 
     @Override
-    public StatSlot getTertiary() {
+    public StoreMap getTertiary() {
         return this.third;
     }
 
@@ -191,12 +191,12 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setDepth(int value) {
+    public void setSize(int value) {
         this.depth = value;
     }
 
     @Override
-    public StatSlot getCache() {
+    public StoreMap getCache() {
         return this.fourth;
     }
 
@@ -206,52 +206,52 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setSentCount(long value) {
+    public void setCount(long value) {
         this.sentCount = value;
     }
 
     @Override
-    public void setReceivedCount(long value) {
+    public void setTotal(long value) {
         this.receivedCount = value;
     }
 
     @Override
-    public void setEnabled(boolean value) {
+    public void setOpen(boolean value) {
         this.enabled = value;
     }
 
     @Override
-    public void setActive(boolean value) {
+    public void setClosed(boolean value) {
         this.active = value;
     }
 
     @Override
-    public void setFirst(StatSlot value) {
+    public void setPrimary(StoreMap value) {
         this.first = value;
     }
 
     @Override
-    public void setSecond(StatSlot value) {
+    public void setSecondary(StoreMap value) {
         this.second = value;
     }
 
     @Override
-    public void setThird(StatSlot value) {
+    public void setTertiary(StoreMap value) {
         this.third = value;
     }
 
     @Override
-    public void setFourth(StatSlot value) {
+    public void setCache(StoreMap value) {
         this.fourth = value;
     }
 
     @Override
-    public BaseActor statsSettings() {
+    public BaseActor getSettings() {
         return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void scheduleTick(long at) {
+    public void rollWindow(long at) {
         StatsStoreSupport.rollWindow(this, at);
     }
 
@@ -276,17 +276,17 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public Object wrap(Object span) {
+    public Object lookupSpanKey(Object span) {
         return StatsStoreSupport.lookupSpanKey(this, span);
     }
 
     @Override
-    public Object unwrap(Object key) {
+    public Object lookupSpanState(Object key) {
         return StatsStoreSupport.lookupSpanState(this, key);
     }
 
     @Override
-    public StoredValue toEnvelope(Object key) {
+    public StoredValue spanStatsFor(Object key) {
         return StatsStoreSupport.spanStatsFor(this, key);
     }
 
@@ -304,7 +304,7 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void schedule(long time) {
+    public void advanceWindow(long time) {
         StatsStoreSupport.advanceWindow(this, time);
     }
 
@@ -325,22 +325,22 @@ public class RecordStats2 implements ActivityAnalyzer {
 
     @Override
     public void flushAnalysis() {
-        AnalysisSupport.flushAnalysisOf(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
     public void reportAnalysis() {
-        AnalysisSupport.reportAnalysisOf(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     @Override
-    public void register(Filter analyzer) {
-        AnalysisSupport.addFilter(this, analyzer);
+    public void record(Filter analyzer) {
+        AnalysisSupport.recordIfEnabled(this, analyzer);
     }
 
     @Override
     public boolean isRecordable(Filter analyzer) {
-        return AnalysisSupport.recordable(this, analyzer);
+        return AnalysisSupport.shouldRecord(this, analyzer);
     }
 
     @Override
@@ -457,14 +457,14 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public StoreTarget getReceiver() {
+    public StoreTarget getFactory() {
         return this.receiver;
     }
 
     @Override
     public KindSeq statsFor(NodeRecord ty) {
         // A new builder per call, so entries from separate events never mix.
-        ResultBuilder builder = (ResultBuilder) ResultBuilderFactory.MODULE$.newBuilder();
+        ListBuilder builder = new ListBuilder();
         // Every range for this event's timestamp is expanded. An empty sequence gives an empty
         // result.
         KindSeq rangeStats = this.createTimer(ty.timestamp());
@@ -473,11 +473,11 @@ public class RecordStats2 implements ActivityAnalyzer {
         // Per range, GroupOne adds two group-bys and GroupTwo four. With three ranges the builder
         // receives 6 + 12 = 18 additions.
         rangeStats.forEach(new RecordStatsGroupTwo(this, ty, builder));
-        return builder.result();
+        return builder.build();
     }
 
     @Override
-    public boolean acceptEvent2(NodeRecord ty) {
+    public boolean matchesEvent(NodeRecord ty) {
         boolean accepted;
         // Only Marker payloads pass. A null payload fails instanceof and is rejected.
         if (ty.getPayload() instanceof Marker) {
@@ -501,13 +501,13 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public Object transform(Object f) {
+    public Object keyFor(Object f) {
         // Anything other than a RecordStatsGroupBy throws ClassCastException.
         return convertGroupBy((RecordStatsGroupBy) f);
     }
 
     @Override
-    public StoredValue createEnvelope(Object key) {
+    public StoredValue lookup(Object key) {
         // The key must be a RecordStats. The handler seeds its counter from that value's message
         // stats.
         return createMarkerHandler((RecordStats) key);
@@ -523,10 +523,10 @@ public class RecordStats2 implements ActivityAnalyzer {
         ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
-        StatsStoreSupport.initStatsStore(this);
-        AnalyzerHelper.initAnalyzer(this);
-        TraceEventSupport.initTracing(this);
-        FilterSupport.initFilter(this);
+        StatsStoreSupport.initStatsSettings(this);
+        AnalyzerHelper.noOp(this);
+        TraceResolver.noOp(this);
+        StatsFlushGuard.initFlushGuard(this);
         // name and receiver are assigned only after every init call, so during those calls
         // getName() and getReceiver() return null.
         this.name = "RecordStats";

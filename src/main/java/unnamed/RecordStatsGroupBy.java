@@ -55,7 +55,7 @@ public class RecordStatsGroupBy implements SerializableMarker, Productlike {
   }
 
   @Override
-  public ElementIterator productIterator() {
+  public ProductIterator productIterator() {
     return ProductRuntime.MODULE$.iteratorOf(this);
   }
 

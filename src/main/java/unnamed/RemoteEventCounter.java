@@ -5,10 +5,10 @@ import com.typesafe.atmos.trace.RemotingLifecycle;
 
 public class RemoteEventCounter implements EventCollector {
     private final RemoteStatusStats summary;
-    private final CountMap counts;
+    private final StoreMap counts;
     public final RemoteStatusStats2 context;
 
-    public CountMap getCounts() { return this.counts; }
+    public StoreMap getCounts() { return this.counts; }
 
     /**
      * Counts RemoteStatus events per node and RemotingLifecycle events per actor in one map, so
@@ -21,12 +21,12 @@ public class RemoteEventCounter implements EventCollector {
         if(payload instanceof RemoteStatus) {
             String node = ((RemoteStatus)payload).getNode().toString();
             // A missing key reads as zero, so the first event stores 1.
-            this.getCounts().put(node, BoxesRunTime.boxToLong(BoxesRunTime.unboxToLong(this.getCounts().getOrElse(node, new RemoteStatusZero(this))) + 1L));
+            this.getCounts().put(node, BoxesRunTime.boxToLong(BoxesRunTime.unboxToLong(this.getCounts().get(node).getOrElse(new RemoteStatusZero(this))) + 1L));
             unit = UnitValue.UNIT;
         }
         else if(payload instanceof RemotingLifecycle) {
             String actor = ((RemotingLifecycle)payload).getActor().toString();
-            this.getCounts().put(actor, BoxesRunTime.boxToLong(BoxesRunTime.unboxToLong(this.getCounts().getOrElse(actor, new RemotingLifecycleZero(this))) + 1L));
+            this.getCounts().put(actor, BoxesRunTime.boxToLong(BoxesRunTime.unboxToLong(this.getCounts().get(actor).getOrElse(new RemotingLifecycleZero(this))) + 1L));
             unit = UnitValue.UNIT;
         }
         else {
@@ -44,7 +44,7 @@ public class RemoteEventCounter implements EventCollector {
     }
 
     @Override
-    public Object result() {
+    public Object value() {
         return this.buildSummary();
     }
 
@@ -59,9 +59,9 @@ public class RemoteEventCounter implements EventCollector {
         }
         else {
             this.context = context;
-            this.counts = (CountMap) CountMapRegistry.MODULE$.create(AnalyzeExtensionKey.MODULE$);
+            this.counts = (StoreMap) StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$);
             // start from the counts already held by the summary
-            this.getCounts().putAll((FlowTransform)summary.getMetrics().getValues());
+            this.getCounts().attach(summary.getMetrics().getStats().toSeq());
         }
     }
 }

@@ -8,15 +8,15 @@ public final class RemoteStatusGroupTwo extends UnaryFunction implements Seriali
   private final RemoteStatusStats2 owner;
   private final KindWrapper leftType;
   private final KindWrapper rightType;
-  private final ResultBuilder builder;
+  private final ListBuilder builder;
 
   /**
    * The wrapped keys are the same instances for every range of one event.
    */
-  public final ResultBuilder buildGroupTwo(TimeRange fv) {
-    this.builder.add(new GroupByNode(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), this.owner.getGroupByBuilder().getDefaultValueType()));
-    this.builder.add(new GroupByNode(this.owner, fv, this.leftType, this.owner.getGroupByBuilder().getDefaultValueType()));
-    this.builder.add(new GroupByNode(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), this.rightType));
+  public final ListBuilder buildGroupTwo(TimeRange fv) {
+    this.builder.add(new GroupByNode(this.owner, fv, this.owner.getGroupByBuilder().defaultKeys(), this.owner.getGroupByBuilder().defaultAggregates()));
+    this.builder.add(new GroupByNode(this.owner, fv, this.leftType, this.owner.getGroupByBuilder().defaultAggregates()));
+    this.builder.add(new GroupByNode(this.owner, fv, this.owner.getGroupByBuilder().defaultKeys(), this.rightType));
     return this.builder.add(new GroupByNode(this.owner, fv, this.leftType, this.rightType));
   }
 
@@ -25,7 +25,7 @@ public final class RemoteStatusGroupTwo extends UnaryFunction implements Seriali
     return this.buildGroupTwo((TimeRange)v1);
   }
 
-  public RemoteStatusGroupTwo(RemoteStatusStats2 owner, KindWrapper leftType, KindWrapper rightType, ResultBuilder builder) {
+  public RemoteStatusGroupTwo(RemoteStatusStats2 owner, KindWrapper leftType, KindWrapper rightType, ListBuilder builder) {
     this.leftType = leftType;
     this.rightType = rightType;
     this.builder = builder;

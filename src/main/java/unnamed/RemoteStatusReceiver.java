@@ -7,7 +7,7 @@ public final class RemoteStatusReceiver implements StoreTarget {
     public void bind(Folder folder) {
         // Forwards to the RemoteStatusAggregateStats owner of the analyzer, not to the analyzer
         // itself.
-        this.owner.owner.bind(folder);
+        this.owner.owner.attach(folder);
     }
 
     public Flow query(GroupByNode f) {

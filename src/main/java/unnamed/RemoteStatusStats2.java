@@ -14,7 +14,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
      * The owner is assigned in the constructor before any init helper runs. The receiver forwards
      * bind and aggregate calls to it.
      */
-    public final RemoteStatusAggregateStats owner;
+    public final AggregateStatsView owner;
     private final TraceStore settings;
     private final DuplicateStore config;
     private final Flow tracker;
@@ -41,11 +41,11 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     private long receivedCount;
     private boolean enabled;
     private boolean active;
-    private StatSlot first;
-    private StatSlot second;
-    private StatSlot third;
+    private StoreMap first;
+    private StoreMap second;
+    private StoreMap third;
     private int depth;
-    private StatSlot fourth;
+    private StoreMap fourth;
     private FilterState buffer;
     private boolean ready;
     private LoggingAdapter log;
@@ -58,31 +58,31 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     public boolean acceptEvent(NodeRecord ty) {
         // Filtering is delegated with this instance. This analyzer's own payload test is
         // acceptEvent2.
-        return FilterSupport.accepts(this, ty);
+        return StatsFlushGuard.flushIfNeeded(this, ty);
     }
 
     @Override
     public Flow startTrace(NodeRecord ty) {
-        return TraceEventSupport.traceStart(this, ty);
+        return TraceResolver.resolveTrace(this, ty);
     }
 
     @Override
     public Flow endTrace(NodeRecord ty) {
-        return TraceEventSupport.traceEnd(this, ty);
+        return TraceResolver.resolveTraceOrNone(this, ty);
     }
 
     @Override
     public boolean isTraced(NodeRecord ty) {
-        return TraceEventSupport.traced(this, ty);
+        return TraceResolver.isAskedTrace(this, ty);
     }
 
     @Override
     public boolean isTracked(ActorInfo pathActor) {
-        return TraceEventSupport.tracked(this, pathActor);
+        return TraceResolver.isTempActor(this, pathActor);
     }
 
     @Override
-    public String actorName() {
+    public String name() {
         // Fast path is one volatile read. A clear bit falls through to the locked initializer, so
         // the name is computed at most once.
         return (initBits & 1) == 0 ? this.computeActorName() : actorName;
@@ -112,7 +112,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void onTrace(KindSeq _dt) {
+    public void consumeTrace(KindSeq _dt) {
         AnalyzerHelper.processBatch(this, _dt);
     }
 
@@ -144,7 +144,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setLastTime(long value) {
+    public void setTimestamp(long value) {
         this.lastTime = value;
     }
 
@@ -174,17 +174,17 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public StatSlot getPrimary() {
+    public StoreMap getPrimary() {
         return this.first;
     }
 
     @Override
-    public StatSlot getSecondary() {
+    public StoreMap getSecondary() {
         return this.second;
     }
 
     @Override
-    public StatSlot getTertiary() {
+    public StoreMap getTertiary() {
         return this.third;
     }
 
@@ -194,12 +194,12 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setDepth(int value) {
+    public void setSize(int value) {
         this.depth = value;
     }
 
     @Override
-    public StatSlot getCache() {
+    public StoreMap getCache() {
         return this.fourth;
     }
 
@@ -209,52 +209,52 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void setSentCount(long value) {
+    public void setCount(long value) {
         this.sentCount = value;
     }
 
     @Override
-    public void setReceivedCount(long value) {
+    public void setTotal(long value) {
         this.receivedCount = value;
     }
 
     @Override
-    public void setEnabled(boolean value) {
+    public void setOpen(boolean value) {
         this.enabled = value;
     }
 
     @Override
-    public void setActive(boolean value) {
+    public void setClosed(boolean value) {
         this.active = value;
     }
 
     @Override
-    public void setFirst(StatSlot value) {
+    public void setPrimary(StoreMap value) {
         this.first = value;
     }
 
     @Override
-    public void setSecond(StatSlot value) {
+    public void setSecondary(StoreMap value) {
         this.second = value;
     }
 
     @Override
-    public void setThird(StatSlot value) {
+    public void setTertiary(StoreMap value) {
         this.third = value;
     }
 
     @Override
-    public void setFourth(StatSlot value) {
+    public void setCache(StoreMap value) {
         this.fourth = value;
     }
 
     @Override
-    public BaseActor statsSettings() {
+    public BaseActor getSettings() {
         return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void scheduleTick(long at) {
+    public void rollWindow(long at) {
         StatsStoreSupport.rollWindow(this, at);
     }
 
@@ -279,17 +279,17 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public Object wrap(Object span) {
+    public Object lookupSpanKey(Object span) {
         return StatsStoreSupport.lookupSpanKey(this, span);
     }
 
     @Override
-    public Object unwrap(Object key) {
+    public Object lookupSpanState(Object key) {
         return StatsStoreSupport.lookupSpanState(this, key);
     }
 
     @Override
-    public StoredValue toEnvelope(Object key) {
+    public StoredValue spanStatsFor(Object key) {
         return StatsStoreSupport.spanStatsFor(this, key);
     }
 
@@ -305,7 +305,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public void schedule(long time) {
+    public void advanceWindow(long time) {
         StatsStoreSupport.advanceWindow(this, time);
     }
 
@@ -326,22 +326,22 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
 
     @Override
     public void flushAnalysis() {
-        AnalysisSupport.flushAnalysisOf(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
     public void reportAnalysis() {
-        AnalysisSupport.reportAnalysisOf(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     @Override
-    public void register(Filter analyzer) {
-        AnalysisSupport.addFilter(this, analyzer);
+    public void record(Filter analyzer) {
+        AnalysisSupport.recordIfEnabled(this, analyzer);
     }
 
     @Override
     public boolean isRecordable(Filter analyzer) {
-        return AnalysisSupport.recordable(this, analyzer);
+        return AnalysisSupport.shouldRecord(this, analyzer);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
         ActorCells.unhandled(this, message);
     }
 
-    public RemoteStatusStats2(RemoteStatusAggregateStats owner, TraceStore settings, DuplicateStore config, Flow e) {
+    public RemoteStatusStats2(AggregateStatsView owner, TraceStore settings, DuplicateStore config, Flow e) {
         super();
         this.owner = owner;
         this.settings = settings;
@@ -429,10 +429,10 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
         ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
-        StatsStoreSupport.initStatsStore(this);
-        AnalyzerHelper.initAnalyzer(this);
-        TraceEventSupport.initTracing(this);
-        FilterSupport.initFilter(this);
+        StatsStoreSupport.initStatsSettings(this);
+        AnalyzerHelper.noOp(this);
+        TraceResolver.noOp(this);
+        StatsFlushGuard.initFlushGuard(this);
         // name and receiver are assigned only after every init call, so during those calls
         // getName() and getReceiver() return null.
         this.name = "RemoteStatusStats";
@@ -473,7 +473,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public StoreTarget getReceiver() {
+    public StoreTarget getFactory() {
         return this.receiver;
     }
 
@@ -494,7 +494,7 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean acceptEvent2(NodeRecord ty) {
+    public boolean matchesEvent(NodeRecord ty) {
         EventPayload payload = ty.getPayload();
         boolean accepted;
         // Both remote status and remoting lifecycle payloads pass. A null payload fails both
@@ -514,26 +514,26 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     public KindSeq statsFor(NodeRecord ty) {
         // Both keys are wrapped once per event and the same wrappers are shared by every time
         // range.
-        KindWrapper groupOne = new KindWrapper(ty.groupKey());
-        KindWrapper groupTwo = new KindWrapper(ty.subGroupKey());
+        KindWrapper groupOne = new KindWrapper(ty.getNode());
+        KindWrapper groupTwo = new KindWrapper(ty.getActorSystem());
         // An empty range sequence leaves the builder empty.
         KindSeq rangeStats = this.createTimer(ty.timestamp());
         // A new builder per call, so entries from separate events never mix.
-        ResultBuilder builder = (ResultBuilder) ResultBuilderFactory.MODULE$.newBuilder();
+        ListBuilder builder = new ListBuilder();
         // each time range gets every combination of the two group keys
         rangeStats.forEach(new RemoteStatusGroupTwo(this, groupOne, groupTwo, builder));
         // Four additions per range. Three ranges give 3 × 4 = 12 group-bys.
-        return builder.result();
+        return builder.build();
     }
 
     @Override
-    public StoredValue createEnvelope(Object key) {
+    public StoredValue lookup(Object key) {
         // The key must be a RemoteStatusStats, otherwise ClassCastException.
         return this.createMarkerHandler((RemoteStatusStats) key);
     }
 
     @Override
-    public Object transform(Object f) {
+    public Object keyFor(Object f) {
         // Anything other than a GroupByNode throws ClassCastException.
         return convertGroupBy((GroupByNode) f);
     }

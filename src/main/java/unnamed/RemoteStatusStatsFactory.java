@@ -11,7 +11,7 @@ public final class RemoteStatusStatsFactory implements IntTripleCombiner, Serial
         new RemoteStatusStatsFactory();
     }
 
-    public KindSeq createScope(int from, int to, Folder entries, TimeRange since, Transform builder, Transform reducer, PlanOptions options) {
+    public KindSeq createScope(int from, int to, Folder entries, TimeRange since, Transform builder, Transform reducer, Transform2 options) {
         return Planner.buildPlan(this, from, to, entries, since, builder, reducer, options);
     }
 
@@ -23,7 +23,7 @@ public final class RemoteStatusStatsFactory implements IntTripleCombiner, Serial
     public RemoteStatusStats createRemoteStatus(Folder entries, TimeRange status, Flow inbound, Flow outbound) {
         // Extracts every entry's metrics and folds them with merge, starting from empty metrics.
         // Empty entries yield just the empty metrics. The result gets a new counters Uuid.
-        RemoteStatusStatsMetrics metricsFlow = (RemoteStatusStatsMetrics) ((KindSeq) entries.mapWith(new RemoteStatusMetricsSelector(), SeriesExtensions.MODULE$.defaultSeries())).fold(new RemoteStatusStatsMetrics(RemoteStatusStatsMetricsCompanion.MODULE$.defaultStats()), new RemoteStatusMetricsMerge());
+        RemoteStatusStatsMetrics metricsFlow = (RemoteStatusStatsMetrics) ((KindSeq) entries.map(new RemoteStatusMetricsSelector(), SeriesExtensions.MODULE$.builderFactory())).fold(new RemoteStatusStatsMetrics(RemoteStatusStatsMetricsCompanion.MODULE$.defaultStats()), new RemoteStatusMetricsMerge());
         return new RemoteStatusStats(status, inbound, outbound, metricsFlow, this.newCounters());
     }
 

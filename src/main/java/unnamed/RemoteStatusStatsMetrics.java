@@ -17,9 +17,9 @@ public class RemoteStatusStatsMetrics implements SerializableMarker, Productlike
         // Both dispatchers are combined, then each name's long counts from both sides are added,
         // with a missing name counting as 0. Example: left {a:2}, right {a:3, b:1} gives {a:5,
         // b:1}.
-        DispatcherRef mergedDispatchers = (DispatcherRef) ((DispatcherRef) this.getStats().asDispatcher().combine((TraversableSource) other.getStats().asDispatcher())).foldEntries(new StatsCountSumByName(this, other), DispatcherCompanion.MODULE$.empty());
+        KindSeq mergedDispatchers = ((KindMap) this.getStats()).keySet().plusAll(((KindMap) other.getStats()).keySet()).toSeq().map(new StatsCountSumByName(this, other));
         // Rebuilt from an empty summary, so only the summed names remain.
-        StatsSummary mergedStats = Codecs.MODULE$.summaries().empty().combine((TraversableSource) mergedDispatchers);
+        StatsSummary mergedStats = KindMap.fromPairs(mergedDispatchers);
         return new RemoteStatusStatsMetrics(mergedStats);
     }
 

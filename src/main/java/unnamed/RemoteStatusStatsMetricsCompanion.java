@@ -20,11 +20,11 @@ public final class RemoteStatusStatsMetricsCompanion extends AbstractFunction1 i
     }
 
     /**
-     * Empty summary from Codecs, not StatsSummaryCompanion.empty as in
+     * The empty KindMap, not StatsSummaryCompanion.empty as in
      * RecordStatsMetricsCompanion. merge starts from this same source.
      */
     public StatsSummary defaultStats() {
-        return Codecs.MODULE$.summaries().empty();
+        return KindMap.EMPTY;
     }
 
     @Override

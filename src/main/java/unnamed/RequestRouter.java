@@ -71,10 +71,10 @@ private final AppConfig context;
   }
 
   public RequestRouter(AppConfig config) {
+    super();
     if ((config == null)) {
       throw new NullPointerException();
     }
     context = config;
-    super();
   }
 }

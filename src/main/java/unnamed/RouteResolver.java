@@ -10,37 +10,37 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 
 	@Override
 	public Either lookupNode(final String query) {
-		return RouteLookupSupport.lookupNode(this, query);
+		return SpanResolver.resolveNode(this, query);
 	}
 
 	@Override
 	public Either lookupActorSystem(final String query) {
-		return RouteLookupSupport.lookupActorSystem(this, query);
+		return SpanResolver.resolveActorSystem(this, query);
 	}
 
 	@Override
 	public Flow lookupDispatcher(final String query) {
-		return RouteLookupSupport.lookupDispatcher(this, query);
+		return SpanResolver.resolveDispatcher(this, query);
 	}
 
 	@Override
 	public Flow lookupTag(final String query) {
-		return RouteLookupSupport.lookupTag(this, query);
+		return SpanResolver.resolveTag(this, query);
 	}
 
 	@Override
 	public Either lookupActorPath(final String query) {
-		return RouteLookupSupport.lookupActorPath(this, query);
+		return SpanResolver.resolveActorPath(this, query);
 	}
 
 	@Override
 	public Flow lookupPlayPattern(final String query) {
-		return RouteLookupSupport.lookupPlayPattern(this, query);
+		return SpanResolver.resolvePlayPattern(this, query);
 	}
 
 	@Override
 	public Flow lookupPlayController(final String query) {
-		return RouteLookupSupport.lookupPlayController(this, query);
+		return SpanResolver.resolvePlayController(this, query);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
 	public RouteResolver() {
 		// Each support is initialised with this instance before any lookup can run.
 		QueryBuilder2.register(this);
-		RouteLookupSupport.init(this);
+		SpanResolver.init(this);
 		ChunkParser.init(this);
 	}
 }

@@ -7,5 +7,5 @@ package unnamed;
 public interface Scalable {
     int getScaleLimit();
 
-    PointLike scale(PointLike point, int scaleFactor);
+    TimeSeriesPoint scale(TimeSeriesPoint point, int scaleFactor);
 }

@@ -9,9 +9,9 @@ public final class ScaleMapper extends AbstractFunction1 implements Applicable {
     private final Scalable scaler;
     private final int factor;
 
-    public final PointLike map(NamedPair pair) {
+    public final TimeSeriesPoint map(NamedPair pair) {
         if (pair != null) {
-            PointLike point = (PointLike) (pair.first());
+            TimeSeriesPoint point = (TimeSeriesPoint) (pair.first());
             return scaler.scale(point, factor);
         }
         throw new MatchError(pair);

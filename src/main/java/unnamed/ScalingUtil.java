@@ -10,13 +10,13 @@ public abstract class ScalingUtil {
      * 200, the factor is round(1000 / 200) = 5. When basicScale is within the threshold, start
      * itself becomes the factor, and an empty start leaves the series unchanged.
      */
-    public static TimeSeriesHolder scale(Scalable s, TimeSeriesHolder result, Flow start, Flow end) {
+    public static MetricsSeries scale(Scalable s, MetricsSeries result, Flow start, Flow end) {
         // Integer division here, so a start of 0 throws ArithmeticException.
         int basicScale = result.getPoints().size() / BoxesRunTime.unboxToInt(start.getOrElse(new ConstantOne(s)));
-        int threshold = MathFunctions.MODULE$.min(s.getScaleLimit(), BoxesRunTime.unboxToInt(end.getOrElse(new UnboundedInt(s))));
-        Flow scaleFactor = basicScale > threshold ? new KindWrapper(BoxesRunTime.boxToInteger((int) MathFunctions.MODULE$.round((double) result.getPoints().size() / threshold))) : start;
+        int threshold = Math.min(s.getScaleLimit(), BoxesRunTime.unboxToInt(end.getOrElse(new UnboundedInt(s))));
+        Flow scaleFactor = basicScale > threshold ? new KindWrapper(BoxesRunTime.boxToInteger((int) Math.round((double) result.getPoints().size() / threshold))) : start;
 
-        TimeSeriesHolder finalSeries;
+        MetricsSeries finalSeries;
         int factor;
         if (EmptyFlow.MODULE$.equals(scaleFactor)) {
             finalSeries = result;
@@ -31,7 +31,7 @@ public abstract class ScalingUtil {
             if (1 != BoxesRunTime.unboxToInt(kindWrapper.value())) {
                 factor = BoxesRunTime.unboxToInt(kindWrapper.value());
                 // keep every factor-th indexed point and scale its count by the same factor
-                finalSeries = result.withPoints((NamedSpanResult) ((Result) result.getPoints().zipWithIndex(CollectionBuilders.MODULE$.canBuildFrom()))
+                finalSeries = result.withPoints((TimeSeries) (result.getPoints().elements().zipWithIndex(CollectionBuilders.MODULE$.canBuildFrom()))
                         .filter(new NonNullFilter(s)).filter(new DivisibleFilter(s, factor))
                         .map(new ScaleMapper(s, factor), CollectionBuilders.MODULE$.canBuildFrom()));
             } else {
@@ -40,7 +40,7 @@ public abstract class ScalingUtil {
         }
         return finalSeries;
     }
-    public static PointLike scale(Scalable s, PointLike p, int by) {
+    public static TimeSeriesPoint scale(Scalable s, TimeSeriesPoint p, int by) {
         return p;
     }
 }

@@ -58,6 +58,30 @@ public class Scope implements SerializableMarker, Productlike {
     }
 
     /**
+     * The span details read the parts under these names: label is the span name (the actor path),
+     * actorRef the logs, category the baggage, group the events and origin the tags.
+     */
+    public Flow label() {
+        return getSpanName();
+    }
+
+    public Flow actorRef() {
+        return getLogs();
+    }
+
+    public Flow category() {
+        return getBaggage();
+    }
+
+    public Flow group() {
+        return getEvents();
+    }
+
+    public Flow origin() {
+        return getTags();
+    }
+
+    /**
      * The alias accessors below return exactly what the plain getters return.
      */
     public boolean isEnabledAlias() {

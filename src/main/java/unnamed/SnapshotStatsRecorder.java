@@ -5,43 +5,43 @@ package unnamed;
  */
 public class SnapshotStatsRecorder implements StatsCollector, SpanAccessor {
   private final RequestKeyConverter store;
-  private Session window;
+  private StatsStream window;
   private Flow result;
   private long timestamp;
   private Transform owner;
 
   @Override
-  public Session getSession() {
+  public StatsStream getStream() {
     return window;
   }
 
   @Override
-  public Flow getResult() {
+  public Flow getLastKey() {
     return result;
   }
 
   @Override
-  public void setResult(Flow flow) {
+  public void setLastKey(Flow flow) {
     result = flow;
   }
 
   @Override
-  public Transform getOwner() {
+  public Transform getTransform() {
     return owner;
   }
 
   @Override
-  public long getTimestamp() {
+  public long getPosition() {
     return timestamp;
   }
 
   @Override
-  public void setTimestamp(long time) {
+  public void setPosition(long time) {
     timestamp = time;
   }
 
   @Override
-  public void setSession(Session window) {
+  public void setStream(StatsStream window) {
     this.window = window;
   }
 
@@ -51,7 +51,7 @@ public class SnapshotStatsRecorder implements StatsCollector, SpanAccessor {
   }
 
   @Override
-  public void putEntry(Object key) {
+  public void put(Object key) {
     CacheSupport.putEntry(this, key);
   }
 
@@ -108,17 +108,17 @@ public class SnapshotStatsRecorder implements StatsCollector, SpanAccessor {
     DispatcherRef statsF = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsF(this), Builders.MODULE$.builder())).map(new WrapStatsF(this))).flow();
     DispatcherRef statsC = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsC(this), Builders.MODULE$.builder())).map(new ResolveKeyFunction(this))).flow();
     // Positions 7, 9, 10 and 11 take the factory defaults.
-    Flow defaultSeventh = MetadataStatsMetricsFactory.MODULE$.defaultArgument7();
-    Flow defaultNinth = MetadataStatsMetricsFactory.MODULE$.defaultArgument9();
-    DispatcherRef defaultTenth = MetadataStatsMetricsFactory.MODULE$.defaultArgument10();
-    DispatcherRef defaultEleventh = MetadataStatsMetricsFactory.MODULE$.defaultArgument11();
+    Flow defaultSeventh = MetadataStatsMetricsFactory.MODULE$.defaultTimeHistogram();
+    Flow defaultNinth = MetadataStatsMetricsFactory.MODULE$.defaultMetricHistogram();
+    DispatcherRef defaultTenth = (DispatcherRef) MetadataStatsMetricsFactory.MODULE$.defaultExtraMin();
+    DispatcherRef defaultEleventh = (DispatcherRef) MetadataStatsMetricsFactory.MODULE$.defaultExtraMax();
     // Argument order is names, B, count, C, D, F, default, E, then three defaults. E goes eighth.
     MetadataStatsMetrics statsMetrics = new MetadataStatsMetrics(names, statsBFiltered, count, statsC, statsD, statsF, defaultSeventh, statsE, defaultNinth, defaultTenth, defaultEleventh);
     return new MetadataStats(timeRange, scope, statsMetrics, MetadataStatsFactory.MODULE$.defaultExtraStats());
   }
 
   @Override
-  public StatsKeyMapper getMapper() {
+  public StatsKeyMapper getKeyMapper() {
     return getStore();
   }
 

@@ -35,11 +35,11 @@ public class SocketTraceReceiver implements TraceReceiver {
                this.connections = (aDL)this.connections.d(socket);
             }
 
-            accepted = aOg.a(hasCapacity);
+            accepted = NumberBoxer.box(hasCapacity);
          }
 
          // A rejected socket is closed outside the lock and a warning is logged.
-         if (aOg.a(accepted)) {
+         if (NumberBoxer.unboxToBoolean(accepted)) {
             // The pool has maxConnections threads, so each accepted connection gets its own
             // worker.
             this.workers.execute(new ConnectionTask(this, socket));
@@ -57,7 +57,7 @@ public class SocketTraceReceiver implements TraceReceiver {
          synchronized(this) {
             // The socket leaves the set under the lock but is closed after releasing it.
             this.connections = (aDL)this.connections.c(socket);
-            aOf unit = aOf.a;
+            UnitValue unit = UnitValue.UNIT;
          }
 
          socket.close();

@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class StatsEntryHelper {
-    public static void setup(MetricsFactory factory) {
+    public static void register(MetricsFactory factory) {
     }
 }

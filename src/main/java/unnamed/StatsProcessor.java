@@ -8,6 +8,11 @@ public interface StatsProcessor extends StoreContext {
 
     PartialFunction createInterceptor();
 
+    /** Where a handled batch is acknowledged: the sender of the message being handled. */
+    default ActorRef getRef() {
+        return getSender();
+    }
+
     void processBatch(KindSeq batch);
 
     void processEvent(Span span);

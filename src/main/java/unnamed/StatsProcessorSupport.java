@@ -18,7 +18,7 @@ public abstract class StatsProcessorSupport {
         evts.foreach(new ProduceCallback(processor));
         evts.foreach(new ProduceAndMarkCallback(processor));
         processor.close();
-        processor.getLog().b("Produced [{}] from [{}] spans. It took [{}] ms", processor.getName(), NumberBoxer.boxInt(evts.size()),
+        processor.getLog().info("Produced [{}] from [{}] spans. It took [{}] ms", processor.getName(), NumberBoxer.boxInt(evts.size()),
                 NumberBoxer.boxLong(System.currentTimeMillis() - now));
     }
 

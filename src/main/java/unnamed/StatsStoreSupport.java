@@ -5,11 +5,11 @@ import com.typesafe.atmos.analytics.StandardAnalyzeExtension;
 
 public abstract class StatsStoreSupport {
     public static BaseActor statsOf(StoreContext store) {
-        return store.getContext().system();
+        return store.getContext().getSystem();
     }
 
     public static ActorRef createStatsStoreWorker(StoreContext store) {
-        return store.getContext().actorOf(Props.MODULE$.create(new StoreFactory(store)).withDispatcher(StoreSettings.MODULE$.getDispatcherName()), "statsStoreWorker");
+        return store.getContext().actorOf(PropsFactory.MODULE$.create(new StoreFactory(store)).withDispatcher(StoreSettings.MODULE$.getDispatcherName()), "statsStoreWorker");
     }
 
     /**

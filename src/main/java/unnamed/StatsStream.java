@@ -43,6 +43,19 @@ public class StatsStream {
         return KindSeq.fromIterable(new ArrayList<Object>(items.values()));
     }
 
+    /** The value under the key, or null. */
+    public Object child(Object key) {
+        return items.get(key);
+    }
+
+    public Object scopedChild(Object key) {
+        return child(key);
+    }
+
+    public KindSeq contents() {
+        return entries();
+    }
+
     public boolean isEmpty() {
         return items.isEmpty();
     }

@@ -12,7 +12,7 @@ public final class StatsStreamFunction extends AbstractFunction1 implements Func
     if (pair != null) {
       Object traceName = pair.first();
       TimeRange range = (TimeRange) pair.second();
-      return FlowBuilder.MODULE$.toFolder(this.getOwner().getParent().getSeries().getBuckets().entriesFor(range.getPeriod()).map(new AgeMapper(this)).filter(new ExpiryPredicate(this, range)).map(new ConstantValueFunction(this, traceName)));
+      return FlowBuilder.MODULE$.toFolder(this.getOwner().getStats().getKeyMapper().getSummary().get(range.getPeriod()).map(new AgeMapper(this)).filter(new ExpiryPredicate(this, range)).map(new ConstantValueFunction(this, traceName)));
     } else {
       // A null pair raises MatchError.
       throw new MatchError(pair);

@@ -4,11 +4,11 @@ public final class StatsWrapperFactory extends AbstractFunction0 implements Appl
     private final AnalyzerContext context;
 
     /**
-     * Creates a new TraceBatcher on each call from the context's getAnalyzerBeta value. A null
+     * Creates a new TraceBatcher on each call, sending to the context's analyzer actor. A null
      * context is rejected at construction.
      */
     public final TraceBatcher createWrapper() {
-        return new TraceBatcher(context.getAnalyzerBeta());
+        return new TraceBatcher(context.getAnalyzerAlpha());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, TraceEventSource {
     private final Flow dispatcherRef;
-    public final SpanStatsRepository routerRef;
+    public final SpanAccessor routerRef;
     private final TraceStore spanStorage;
     private final DuplicateStore statsFactory;
     private final Flow archiveRef;
@@ -78,6 +78,11 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     public String getProcessorName() {
         return (byte) (this.initFlags & 1) == 0 ? computeName()
                 : cachedName;
+    }
+
+    @Override
+    public PartialFunction receive() {
+        return createInterceptor();
     }
 
     @Override
@@ -380,38 +385,38 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public final ActorRef getRef() {
-        return ActorCells.getRef(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public Cancellable scheduleTimer() {
-        return ActorCells.scheduleTimer(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void onStart() {
-        ActorCells.onStart(this);
+    public void preStart() {
+        ActorCells.preStart(this);
     }
 
     @Override
-    public void onStop() {
-        ActorCells.onStop(this);
+    public void postStop() {
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void handleFailure(Throwable cause, Flow child) {
-        ActorCells.handleFailure(this, cause, child);
+    public void preRestart(Throwable cause, Flow child) {
+        ActorCells.preRestart(this, cause, child);
     }
 
     @Override
-    public void processFailure(Throwable cause) {
-        ActorCells.processFailure(this, cause);
+    public void postRestart(Throwable cause) {
+        ActorCells.postRestart(this, cause);
     }
 
     @Override
-    public void handleMessage(Object msg) {
-        ActorCells.handleMessage(this, msg);
+    public void unhandled(Object msg) {
+        ActorCells.unhandled(this, msg);
     }
 
     @Override
@@ -577,14 +582,14 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
      * Init order matters: initStatsSettings reads settings through getContext(), so the context
      * must be in place first.
      */
-    public SummarySpanStatsActor(Flow dispatcherRef, SpanStatsRepository routerRef, TraceStore spanStorage,
+    public SummarySpanStatsActor(Flow dispatcherRef, SpanAccessor routerRef, TraceStore spanStorage,
             DuplicateStore statsFactory, Flow archiveRef) {
         this.dispatcherRef = dispatcherRef;
         this.routerRef = routerRef;
         this.spanStorage = spanStorage;
         this.statsFactory = statsFactory;
         this.archiveRef = archiveRef;
-        ActorCells.init(this);
+        ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
         AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);

@@ -17,8 +17,8 @@ public class ThreadPoolMetricsWriter implements JsonWriterSink {
     }
 
     @Override
-    public Flow writerOptions() {
-        return MetricsWriterSupport.writerOptions(this);
+    public Flow toValue() {
+        return MetricsWriterSupport.unitOf(this);
     }
 
     @Override
@@ -39,16 +39,16 @@ public class ThreadPoolMetricsWriter implements JsonWriterSink {
         PoolStats stats = point.getValue();
         wrapGenerator(generator).writeTime("timestamp", point.getTimestamp());
 
-        generator.put("corePoolSize", stats.getCorePoolSize());
-        generator.put("maximumPoolSize", stats.getMaximumPoolSize());
+        generator.put("corePoolSize", stats.getMinThreads());
+        generator.put("maximumPoolSize", stats.getMaxThreads());
         generator.put("keepAliveTime", stats.getKeepAliveTime());
-        generator.put("rejectedHandler", stats.getRejectedHandler());
-        generator.put("activeThreadCount", stats.getActiveThreadCount());
-        generator.put("taskCount", stats.getTaskCount());
-        generator.put("completedTaskCount", stats.getCompletedTaskCount());
-        generator.put("largestPoolSize", stats.getLargestPoolSize());
-        generator.put("poolSize", stats.getPoolSize());
-        generator.put("queueSize", stats.getQueueSize());
+        generator.put("rejectedHandler", stats.getName());
+        generator.put("activeThreadCount", stats.getThreadCount());
+        generator.put("taskCount", stats.getQueued());
+        generator.put("completedTaskCount", stats.getCompleted());
+        generator.put("largestPoolSize", stats.getActive());
+        generator.put("poolSize", stats.getSubmitted());
+        generator.put("queueSize", stats.getRejected());
     }
 
     public ThreadPoolMetricsWriter(boolean enabled, BaseActor config) {

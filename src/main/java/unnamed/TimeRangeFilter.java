@@ -10,7 +10,7 @@ public final class TimeRangeFilter extends AbstractFunction1 implements Function
   private final long endTime;
 
   public final boolean matches(TimedValue value) {
-    return store.isWithin(value.key().info().time(), startTime, endTime);
+    return store.isWithinBounds(value.key().getConnectTiming().toMillis(), startTime, endTime);
   }
 
   @Override
@@ -19,12 +19,12 @@ public final class TimeRangeFilter extends AbstractFunction1 implements Function
   }
 
   public TimeRangeFilter(ExpiringIndex index, long startTime, long endTime) {
+    super();
     if (index == null) {
       throw new NullPointerException();
     }
     store = index;
     this.startTime = startTime;
     this.endTime = endTime;
-    super();
   }
 }

@@ -17,7 +17,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 {
 
 	private final Flow levelFlow;
-	public final SpanAccessor accessor;
+	public final NamedSpanAccessor accessor;
 	private final TraceStore store;
 	private final DuplicateStore duplicateStore;
 	private final Flow dispatcherFlow;
@@ -45,7 +45,7 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	private ActorRef self;
 	private volatile byte initFlags;
 
-	public TraceAnalyzerActor(Flow levelFlow, SpanAccessor accessor, TraceStore store, DuplicateStore duplicateStore,
+	public TraceAnalyzerActor(Flow levelFlow, NamedSpanAccessor accessor, TraceStore store, DuplicateStore duplicateStore,
             Flow dispatcherFlow) {
 		this.levelFlow = levelFlow;
 		this.accessor = accessor;

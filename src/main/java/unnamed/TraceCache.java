@@ -8,7 +8,7 @@ public class TraceCache implements TraceStore, Handler {
    private aIv traceIndex;
    private aIE order;
    private aIv spanIndex;
-   private arK sink;
+   private Flow sink;
    private aqB stats;
 
    private aIv traceIndex() {
@@ -23,7 +23,7 @@ public class TraceCache implements TraceStore, Handler {
       return this.spanIndex;
    }
 
-   public arK sink() {
+   public Flow sink() {
       return this.sink;
    }
 
@@ -43,7 +43,7 @@ public class TraceCache implements TraceStore, Handler {
       Uuid traceId = span.getTraceId();
       // The first span of a trace creates its list and records the trace in order.
       if (this.traceIndex().a_(traceId)) {
-         aOf unit = aOf.a;
+         UnitValue unit = UnitValue.UNIT;
       } else {
          this.traceIndex().b(traceId, this.newSpanList());
          this.order().h(traceId);
@@ -65,11 +65,11 @@ public class TraceCache implements TraceStore, Handler {
    @Override
    public synchronized awZ spans(final Uuid traceId) {
       // An unknown trace gives an empty list. Spans come back ordered by SpanSortKey.
-      return (awZ)((awZ)this.traceIndex().e(traceId).a(new SpanListItems(this)).a(new EmptyItems(this))).c(new SpanSortKey(this), aMy.MODULE$);
+      return (awZ)((awZ)this.traceIndex().e(traceId).map(new SpanListItems(this)).getOrElse(new EmptyItems(this))).c(new SpanSortKey(this), aMy.MODULE$);
    }
 
    @Override
-   public synchronized arK sourceFor(final Uuid traceId) {
+   public synchronized Flow sourceFor(final Uuid traceId) {
       // spanIndex is keyed by span id, so the argument is matched against span ids.
       return this.spanIndex().e(traceId);
    }
@@ -103,7 +103,7 @@ public class TraceCache implements TraceStore, Handler {
       this.traceIndex = this.newTraceIndex();
       this.order = this.newOrder();
       this.spanIndex = this.newSpanIndex();
-      this.sink = arI.MODULE$;
+      this.sink = EmptyFlow.MODULE$;
    }
 
    private aIv newTraceIndex() {

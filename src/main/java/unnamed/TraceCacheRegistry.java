@@ -16,21 +16,21 @@ public final class TraceCacheRegistry {
     * is held.
     */
    private synchronized TraceCache lookupOrCreate(final String key) {
-      return (TraceCache)this.caches.e(key).a(new CacheFactory(key));
+      return (TraceCache)this.caches.e(key).getOrElse(new CacheFactory(key));
    }
 
    public TraceCache getCacheFor(final String key) {
       return this.lookupOrCreate(key);
    }
 
-   public arK forReceiver(final TraceReceiver receiver) {
-      return this.resolveSource(receiver).a(new CacheLookup());
+   public Flow forReceiver(final TraceReceiver receiver) {
+      return this.resolveSource(receiver).map(new CacheLookup());
    }
 
-   public arK resolveSource(final TraceReceiver receiver) {
+   public Flow resolveSource(final TraceReceiver receiver) {
       // Local mode always uses the key "local"; otherwise the key is a listener name picked by
       // MemoryListenerCheck, or none.
-      return this.isLocal(receiver) ? new asF("local") : this.remoteSource(receiver).a(new ReceiverNameExtractor());
+      return this.isLocal(receiver) ? new KindWrapper("local") : this.remoteSource(receiver).map(new ReceiverNameExtractor());
    }
 
    public boolean isLocal(final TraceReceiver receiver) {
@@ -54,8 +54,8 @@ public final class TraceCacheRegistry {
       return false;
    }
 
-   public arK remoteSource(final TraceReceiver receiver) {
-      return receiver.getSink().listeners().c(new MemoryListenerCheck());
+   public Flow remoteSource(final TraceReceiver receiver) {
+      return receiver.getSink().listeners().find(new MemoryListenerCheck());
    }
 
    public synchronized void removeCache(final String key) {

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Stores a group's spans, then passes the group to the cache sink.
  */
-public final class TraceConsumer extends aNK implements asE {
+public final class TraceConsumer extends AbstractFunction1 implements asE {
    private final TraceCache cache;
 
    public final void consume(final FilterEvents evs) {
       // Spans are stored before the sink step runs.
       evs.getEvents().l(new SpanAdder(this));
-      this.getCache().sink().c(new SinkBatchMapper(this, evs)).c(new SinkResultConsumer(this));
+      this.getCache().sink().map(new SinkBatchMapper(this, evs)).foreach(new SinkResultConsumer(this));
    }
 
    public TraceCache getCache() {
@@ -19,7 +19,7 @@ public final class TraceConsumer extends aNK implements asE {
    @Override
    public final Object apply(final Object evs) {
       this.consume((FilterEvents)evs);
-      return aOf.a;
+      return UnitValue.UNIT;
    }
 
    /**

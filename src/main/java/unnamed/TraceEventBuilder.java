@@ -8,20 +8,20 @@ public final class TraceEventBuilder extends AbstractFunction1 implements Functi
     private final AnalysisContext traceMeta;
 
     /**
-     * Builds a span with a fresh id, running from the series head to traceEvent. The start time is
-     * the head's timestamp and the end time is traceEvent's. A MarkerEnded payload supplies the
+     * Builds a span with a fresh id, running from the series' last (oldest) event to traceEvent. The
+     * start time is that event's timestamp and the end time is traceEvent's. A MarkerEnded payload supplies the
      * name; otherwise the filter kind's name is used.
      */
     public final Span buildTraceEvent(TimeSeries series) {
         Uuid id = UuidFactory.MODULE$.create();
-        NodeRecord marker = (NodeRecord) series.head();
+        NodeRecord marker = (NodeRecord) series.last();
         boolean sampled = markerSource.matchesSequence(series);
         TimeSpan actorInfo = markerSource.elapsed(marker, traceEvent, traceMeta);
         EventPayload payload = traceEvent.getPayload();
         String name;
         if ((payload instanceof MarkerEnded)) {
             MarkerEnded ended = (MarkerEnded) payload;
-            name = ended.a();
+            name = ended.getName();
         } else {
             name = markerSource.kind.shortName();
         }

@@ -12,7 +12,7 @@ public interface TraceStore {
    /**
     * The event with this id, if stored.
     */
-   arK sourceFor(Uuid eventId);
+   Flow sourceFor(Uuid eventId);
 
    awZ resolveAll(awZ eventIds);
 
@@ -23,11 +23,11 @@ public interface TraceStore {
    awZ querySpans(long start, long end, int kth, int n);
 
    default Flow lookup(final Uuid eventId) {
-      return (Flow)this.sourceFor(eventId);
+      return this.sourceFor(eventId);
    }
 
    default Flow findEvent(final Uuid eventId) {
-      return (Flow)this.sourceFor(eventId);
+      return this.sourceFor(eventId);
    }
 
    default KindSeq findTrace(final Uuid traceId) {

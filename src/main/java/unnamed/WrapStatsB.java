@@ -6,7 +6,7 @@ final public class WrapStatsB extends AbstractFunction1 implements Function0 {
    * Turns the extracted label flow into a Folder for statsB.
    */
   public final Folder wrap(Flow flow) {
-    return Folders.MODULE$.toFolder(flow);
+    return FlowBuilder.MODULE$.toFolder(flow);
   }
 
   @Override

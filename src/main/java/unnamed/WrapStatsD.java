@@ -6,7 +6,7 @@ final public class WrapStatsD extends AbstractFunction1 implements Function0 {
    * Turns the extracted category flow into a Folder for statsD.
    */
   public final Folder wrap(Flow flow) {
-    return Folders.MODULE$.toFolder(flow);
+    return FlowBuilder.MODULE$.toFolder(flow);
   }
 
   @Override

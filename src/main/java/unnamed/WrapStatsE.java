@@ -6,7 +6,7 @@ final public class WrapStatsE extends AbstractFunction1 implements Function0 {
    * Turns the extracted group flow into a Folder for statsE.
    */
   public final Folder wrap(Flow flow) {
-    return Folders.MODULE$.toFolder(flow);
+    return FlowBuilder.MODULE$.toFolder(flow);
   }
 
   @Override

@@ -6,7 +6,7 @@ final public class WrapStatsF extends AbstractFunction1 implements Function0 {
    * Turns the extracted origin flow into a Folder for statsF.
    */
   public final Folder wrap(Flow flow) {
-    return Folders.MODULE$.toFolder(flow);
+    return FlowBuilder.MODULE$.toFolder(flow);
   }
 
   @Override

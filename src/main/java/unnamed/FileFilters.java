@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Drops the actor paths of temporary actors ("/temp/$" in the path) and of actors with a made-up
+ * name (last path element starting with "$").
+ */
+public final class FileFilters {
+    public static final FileFilters MODULE$ = new FileFilters();
+
+    private FileFilters() {
+    }
+
+    public DispatcherRef filterTempNames(DispatcherRef paths) {
+        return paths.filter(new AbstractFunction1() {
+            @Override
+            public Object apply(Object path) {
+                return Boolean.valueOf(!String.valueOf(path).contains("/temp/$"));
+            }
+        });
+    }
+
+    public DispatcherRef filterDollarNames(DispatcherRef paths) {
+        return paths.filter(new AbstractFunction1() {
+            @Override
+            public Object apply(Object path) {
+                String p = String.valueOf(path);
+                return Boolean.valueOf(!p.substring(p.lastIndexOf('/') + 1).startsWith("$"));
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the query routers whose sampling and maxPoints parameters QueryParamExtractor reads.
+ */
+public interface QueryParamSettings {
+}

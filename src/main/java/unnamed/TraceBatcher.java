@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * The batcher actor of an analyzer context: takes the trace event batches the receiver hands in
+ * (as FilterEvents) and passes each non-empty one on to the context's analyzer actor.
+ */
+public class TraceBatcher implements ActorBehavior {
+    private final ActorRef analyzer;
+    private ActorContextRef context;
+    private ActorRef self;
+
+    public TraceBatcher(ActorRef analyzer) {
+        this.analyzer = analyzer;
+        ActorCells.initialize(this);
+    }
+
+    public void handleEvent(KindSeq events) {
+        if (!events.isEmpty()) {
+            Publisher.MODULE$.wrap(analyzer).tell(new FilterEvents(events), getSelf());
+        }
+    }
+
+    @Override
+    public PartialFunction receive() {
+        return new TraceMessageHandler(this);
+    }
+
+    @Override
+    public ActorContextRef getContext() {
+        return context;
+    }
+
+    @Override
+    public void setContext(ActorContextRef context) {
+        this.context = context;
+    }
+
+    @Override
+    public ActorRef getSelf() {
+        return self;
+    }
+
+    @Override
+    public void setSelf(ActorRef self) {
+        this.self = self;
+    }
+}
