@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import groovy.lang.Closure;
+import groovy.lang.MetaClass;
 import groovy.lang.Reference;
 
 import java.util.ArrayList;
@@ -35,6 +36,9 @@ public class GroovyClosureTest {
     public void closuresAnswerGroovyClosureCalls() {
         assertEquals("ABC", new UpperCaseClosure(null, null).call("abc"));
         assertEquals("held", new ReferenceClosure(null, null, new Reference("held")).call());
+        Reference cell = new Reference();
+        new OwnerThisClosure(null, null, new Reference("text"), cell).call();
+        assertEquals(String.class, ((MetaClass) cell.get()).getTheClass());
     }
 
     @Test

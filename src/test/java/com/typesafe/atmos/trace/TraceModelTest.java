@@ -61,6 +61,8 @@ public class TraceModelTest {
     public void optionAndSeqValuesCompareByValue() {
         assertEquals(new RemoteStatus(null, new KindWrapper(3L), EmptyFlow.MODULE$, new KindWrapper(1L)),
             new RemoteStatus(null, new KindWrapper(3L), EmptyFlow.MODULE$, new KindWrapper(1L)));
+        assertNotEquals(new RemoteStatus(null, new KindWrapper(3L), EmptyFlow.MODULE$, new KindWrapper(1L)),
+            new RemoteStatus(null, new KindWrapper(4L), EmptyFlow.MODULE$, new KindWrapper(1L)));
         assertNotEquals(new ActorTold(actor("a"), "p", new KindWrapper("m")), new ActorTold(actor("a"), "p", EmptyFlow.MODULE$));
 
         ActionError error = new ActionError(null, "boom", KindSeq.of("at A", "at B"));
