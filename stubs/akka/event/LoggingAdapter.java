@@ -12,10 +12,6 @@ public class LoggingAdapter {
         this.logger = Logger.getLogger(source);
     }
 
-    public boolean isDebugEnabled() {
-        return logger.isLoggable(Level.FINE);
-    }
-
     public void debug(String message) {
         logger.log(Level.FINE, message);
     }
@@ -59,10 +55,6 @@ public class LoggingAdapter {
 
     public void warning(String message) {
         logger.log(Level.WARNING, message);
-    }
-
-    public void error(String message) {
-        logger.log(Level.SEVERE, message);
     }
 
     public void error(Throwable cause, String message) {

@@ -54,7 +54,7 @@ public class AbstractPageStore implements MetricsFactory, StatsCollector {
     public StatsKeyMapper getKeyMapper() { return adapter; }
 
     @Override
-    public ActorStatsSorted createWindow(TimeRange rate, Scope name, Percentile pct, boolean gt, boolean ascending, int index, int size) {
+    public ActorStatsSorted createWindow(TimeRange rate, Scope name, SortOrder pct, boolean gt, boolean ascending, int index, int size) {
         // NotExpiredFilter and ValidAfterFilter together form a half-open overlap test: query
         // [10,20) keeps entry [15,25) but drops entry [20,30).
         KindSeq finalEntries = (KindSeq) streamAll()

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * judged by the parent's supervisor strategy: resume, restart (preRestart, new instance,
  * postRestart) or stop.
  */
-public class ActorContextRef implements Runnable {
+public final class ActorContextRef implements Runnable {
     private static final ThreadLocal<ActorContextRef> CONSTRUCTING = new ThreadLocal<ActorContextRef>();
     private static final Object CREATE = new Object();
     private static final Object STOP = new Object();
@@ -35,7 +35,7 @@ public class ActorContextRef implements Runnable {
     private volatile boolean stopped;
     private final List<Runnable> terminationListeners = new ArrayList<Runnable>();
 
-    protected ActorContextRef(AnalysisContext system, ActorContextRef parent, ActorProps props, ActorPath path) {
+    private ActorContextRef(AnalysisContext system, ActorContextRef parent, ActorProps props, ActorPath path) {
         this.system = system;
         this.parent = parent;
         this.props = props;
@@ -72,10 +72,6 @@ public class ActorContextRef implements Runnable {
      */
     public ActorRef getSender() {
         return sender;
-    }
-
-    public ActorRef getParent() {
-        return parent == null ? null : parent.self;
     }
 
     public Executor getDispatcher() {

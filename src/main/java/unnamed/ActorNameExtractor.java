@@ -14,7 +14,7 @@ public final class ActorNameExtractor extends FunctionBase implements Applicable
   }
 
   public final String extractName(ActorInfo info) {
-    return info.a();
+    return info.getPath();
   }
 
   public ActorNameExtractor(TraceAnalyzerActor analyzer) {

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorNameExtractor2 extends AbstractFunction1 implements ScalaSerializable {
     public final String actorName(ActorInfo info) {
-        return info.a();
+        return info.getPath();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorNameFunction2 extends AbstractFunction1 implements Function0 {
   public final String actorNameOf(ActorInfo x) {
-    return x.a();
+    return x.getPath();
   }
   public ActorNameFunction2(MessageRateCollector owner) {
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Field-less sort marker whose prefix and toString are "ActorName". hashCode is a fixed constant
  * and equals stays identity-based.
  */
-public class ActorNameSort implements SortKind, SerializableMarker, Productlike {
+public class ActorNameSort implements SortOrder, SerializableMarker, Productlike {
 
     public static ActorNameSort MODULE$;
 

@@ -9,7 +9,7 @@ public final class ActorPathExtractor extends AbstractFunction1
      * Returns the string from a(), the same value isTempActor searches for "/temp/$".
      */
     public final String extractPath(ActorInfo target) {
-        return target.a();
+        return target.getPath();
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Field-less sort marker whose prefix and toString are "ActorPath". hashCode is a fixed constant
  * and equals stays identity-based.
  */
-public class ActorPathSort implements SortKind, SerializableMarker, Productlike {
+public class ActorPathSort implements SortOrder, SerializableMarker, Productlike {
 
     public static ActorPathSort MODULE$;
 

@@ -1,24 +1,20 @@
 package unnamed;
 
 /**
- * How to create an actor: the creator function that builds a new instance (again on each restart)
- * and the dispatcher it runs on.
+ * How to create an actor: the creator function that builds a new instance, again on each restart.
  */
 public final class ActorProps {
     private final Function0 creator;
-    private final String dispatcher;
 
-    public ActorProps(Function0 creator, String dispatcher) {
+    public ActorProps(Function0 creator) {
         this.creator = creator;
-        this.dispatcher = dispatcher;
     }
 
+    /**
+     * Every actor of a system runs on the system's one pool, so the dispatcher name changes nothing.
+     */
     public ActorProps withDispatcher(String name) {
-        return new ActorProps(creator, name);
-    }
-
-    public String getDispatcher() {
-        return dispatcher;
+        return this;
     }
 
     public Object newActor() {

@@ -66,10 +66,10 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
 
         // A missing maxChunks falls back to size, and a missing minChunks to 1. Example: with size
         // 50 and neither parameter, min is 1 and max is 50. min is not checked against max here.
-        Object maxOrDefault = lookupMaxChunks(src).a(new MailboxSizeSupplier(this));
+        Object maxOrDefault = lookupMaxChunks(src).getOrElse(new MailboxSizeSupplier(this));
         int max = Boxer.unbox(maxOrDefault);
 
-        Object minOrDefault = lookupMinChunks(src).a(new DefaultChunkCount(this));
+        Object minOrDefault = lookupMinChunks(src).getOrElse(new DefaultChunkCount(this));
         int min = Boxer.unbox(minOrDefault);
 
         SortOrder sort = parseStrategy(src);
@@ -99,10 +99,10 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
     Flow matches = SortPattern.MODULE$.getSortPattern().a(src);
     SortOrder sort;
     // Falls back unless the regex matched with exactly one captured group.
-    if (matches.a() || matches.c() == null || ((KindSeq) matches.c()).lengthCompare(1) != 0) {
+    if (matches.isEmpty() || matches.get() == null || ((KindSeq) matches.get()).lengthCompare(1) != 0) {
       sort = ProcessedMessagesSort.MODULE$;
     } else {
-      String kind = (String) ((KindSeq) matches.c()).apply(0);
+      String kind = (String) ((KindSeq) matches.get()).apply(0);
       SortOrder choice;
       if (pattern == null ? kind == null : pattern.equals(kind)) {
         choice = DeviationsSort.MODULE$;

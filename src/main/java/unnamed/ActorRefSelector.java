@@ -3,10 +3,10 @@ package unnamed;
 public final class ActorRefSelector extends AbstractFunction1 implements Applicable {
 
     /**
-     * Selects the trace receiver actor from an analyzer context.
+     * Selects the actor an analyzer context takes trace batches with: its batcher.
      */
     public final ActorRef selectRef(final AnalyzerContext w) {
-        return w.getTraceReceiver();
+        return w.getAnalyzerBeta();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ActorStatsFactory implements IntTripleCombiner, SerializableM
      */
     public ActorStats buildStats(final Folder series, final TimeRange tr, final Scope sn) {
         ActorStatsMetrics metrics =
-                (ActorStatsMetrics) ((Flow) series.map(new MetricsExtractor(),
+                (ActorStatsMetrics) ((KindSeq) series.map(new MetricsExtractor(),
                                 SeriesExtensions.MODULE$.canBuildFrom()))
                         .foldLeft(
                                 new ActorStatsMetrics(
@@ -90,7 +90,7 @@ public final class ActorStatsFactory implements IntTripleCombiner, SerializableM
      * Sorts by countNames and keeps at most one element; an empty list stays empty.
      */
     public KindSeq unwrapFirst(final KindSeq list) {
-        return (KindSeq) ((SeqOps) list.sortBy(
+        return (KindSeq) ((KindSeq) list.sortBy(
                         new ActorStatsSizer(),
                         IntOrdering.MODULE$))
                         .take(1);

@@ -23,7 +23,7 @@ public final class ActorStatsSorter {
   public ActorStatsSorted sort(final KindSeq actors,
                                final TimeRange range,
                                final Scope scope,
-                               final SortKey sortKey,
+                               final SortOrder sortKey,
                                boolean keepDollarNames,
                                boolean keepTempNames,
                                int page,
@@ -47,13 +47,13 @@ public final class ActorStatsSorter {
                         .groupBy(new ClassDescriptorMapper())
                         .map(new StatsRowBuilder(range, scope), FlowDefaults.MODULE$.builderFactory()))
                 .toList();
-    SortKey key = sortKey;
+    SortOrder key = sortKey;
 
     // Keys are tried in a fixed order: deviations, processed messages, max mailbox size, actor
     // path, actor name. A key that matches none of them sorts by current mailbox size.
     KindSeq sorted;
     DeviationsSort deviations = DeviationsSort.MODULE$;
-    SortKey deviationsKey = key;
+    SortOrder deviationsKey = key;
     if (deviations == null) {
       if (deviationsKey == null) {
         // Highest deviation total first.
@@ -85,7 +85,7 @@ public final class ActorStatsSorter {
     }
 
     ProcessedMessagesSort processedMessages = ProcessedMessagesSort.MODULE$;
-    SortKey processedMessagesKey = key;
+    SortOrder processedMessagesKey = key;
     if (processedMessages == null) {
       if (processedMessagesKey == null) {
         // Highest processed message count first.
@@ -117,7 +117,7 @@ public final class ActorStatsSorter {
     }
 
     MaxMailboxSizeSort maxMailboxSize = MaxMailboxSizeSort.MODULE$;
-    SortKey maxMailboxSizeKey = key;
+    SortOrder maxMailboxSizeKey = key;
     if (maxMailboxSize == null) {
       if (maxMailboxSizeKey == null) {
         // Largest maximum mailbox size first.
@@ -149,7 +149,7 @@ public final class ActorStatsSorter {
     }
 
     ActorPathSort actorPath = ActorPathSort.MODULE$;
-    SortKey actorPathKey = key;
+    SortOrder actorPathKey = key;
     if (actorPath == null) {
       if (actorPathKey == null) {
         // Ordered by full span name through compareClassNames.
@@ -181,7 +181,7 @@ public final class ActorStatsSorter {
     }
 
     ActorNameSort actorName = ActorNameSort.MODULE$;
-    SortKey actorNameKey = key;
+    SortOrder actorNameKey = key;
     if (actorName == null) {
       if (actorNameKey == null) {
         // Ordered by the span name from its last '/' onward.

@@ -17,7 +17,7 @@ public final class ActorSystemWriter3 extends AbstractFunction1 implements Funct
   }
 
   public ActorSystemWriter3(JsonQueryWriter owner, JsonGenerator generator) {
-    this.generator = generator;
     super();
+    this.generator = generator;
   }
 }

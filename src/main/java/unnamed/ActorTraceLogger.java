@@ -22,14 +22,14 @@ public final class ActorTraceLogger {
      */
     public void logActorOption(Flow ref, ActorInfo actor, JsonGenerator writer) {
         (ref.map(new WriteValue(writer))).getOrElse(new FlushAction(writer));
-        writer.writeField("actorPath", actor.a());
-        // One dispatcher field is written per element of b(), so none when it is empty.
-        actor.b().foreach(new DispatcherWriter2(writer));
-        writer.writeBooleanField("remote", actor.c());
-        writer.writeBooleanField("router", actor.d());
+        writer.writeField("actorPath", actor.getPath());
+        // One dispatcher field is written per element of getTarget(), so none when it is empty.
+        actor.getTarget().foreach(new DispatcherWriter2(writer));
+        writer.writeBooleanField("remote", actor.isRemote());
+        writer.writeBooleanField("router", actor.isLocal());
         // The tags array is always written, even when it has no elements.
         writer.writeArrayStart("tags");
-        actor.e().foreach(new TagWriter2(writer));
+        actor.getExtra().foreach(new TagWriter2(writer));
         writer.writeEndArray();
         writer.writeEndObject();
     }

@@ -43,6 +43,7 @@ public class AnalysisContext extends BaseActor {
         return eventBus;
     }
 
+    @Override
     public Settings settings() {
         return settings;
     }
@@ -65,6 +66,7 @@ public class AnalysisContext extends BaseActor {
     /**
      * Starts a top-level actor under /user.
      */
+    @Override
     public ActorRef spawn(ActorProps props, String actorName) {
         synchronized (topLevel) {
             if (topLevel.containsKey(actorName)) {
@@ -73,12 +75,6 @@ public class AnalysisContext extends BaseActor {
             ActorRef ref = ActorContextRef.create(this, null, props, new ActorPath(name, null, "user").child(actorName));
             topLevel.put(actorName, ref);
             return ref;
-        }
-    }
-
-    public ActorRef findTopLevel(String actorName) {
-        synchronized (topLevel) {
-            return topLevel.get(actorName);
         }
     }
 

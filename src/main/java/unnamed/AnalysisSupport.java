@@ -33,8 +33,8 @@ public abstract class AnalysisSupport {
 
     public static void initAnalysis(DispatcherAnalysisTarget target) {
         target.setAnalysis((FilterState) FilterStateFactory.MODULE$.forKey(AnalyzeExtensionKey.MODULE$));
-        // The enabled flag is read once, here. The target must also implement Logging, or this
+        // The enabled flag is read once, here. The target must also be an ActorBehavior, or this
         // cast throws.
-        target.setAnalysisEnabled(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(((Logging) target).getContext().getSystem())).useDuplicatesDetection());
+        target.setAnalysisEnabled(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(((ActorBehavior) target).getContext().getSystem())).useDuplicatesDetection());
     }
 }

@@ -22,6 +22,7 @@ private final StandardAnalyzeExtension analyzeExtension;
   }
 
   public AnalyzeStep(RouteContext calculator, Query query, StandardAnalyzeExtension analyzeExtension) {
+    super();
     // A null calculator fails here, at construction; a null query or extension is not checked.
     if ((calculator == null)) {
       throw new NullPointerException();
@@ -29,6 +30,5 @@ private final StandardAnalyzeExtension analyzeExtension;
     this.calculator = calculator;
     queryContext = query;
     this.analyzeExtension = analyzeExtension;
-    super();
   }
 }

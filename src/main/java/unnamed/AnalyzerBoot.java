@@ -17,11 +17,25 @@ public final class AnalyzerBoot {
     * than changed in place.
     */
    public synchronized Flow bootWith(Flow flow) {
-      return this.analyzerState.withFlow(flow.map(new LocalNameProvider()));
+      return this.analyzerState.withFlow(new KindWrapper(flow.getOrElse(new LocalNameProvider())));
    }
 
    public Flow bootAndMap(Flow flow) {
       return this.bootWith(flow).map(new ActorRefSelector());
+   }
+
+   /**
+    * Hands each event group of a received trace tree, as FilterEvents, to the batcher of the
+    * analyzer context registered under the name (empty: "local"); with none registered the tree
+    * only stays in the trace store.
+    */
+   public void publish(Flow name, TraceTree tree) {
+      Flow batcher = this.bootAndMap(name);
+      if (!batcher.isEmpty()) {
+         for (Object group : tree.getEventGroups().asJava()) {
+            Publisher.MODULE$.wrap((ActorRef) batcher.get()).tell(group, null);
+         }
+      }
    }
 
    public synchronized void registerAnalyzer(String name, AnalyzerContext context) {
@@ -52,6 +66,6 @@ public final class AnalyzerBoot {
 
    private AnalyzerBoot() {
       MODULE$ = this;
-      this.analyzerState = Codecs.MODULE$.defaults().empty();
+      this.analyzerState = Codecs.MODULE$.mapFactory().empty();
    }
 }

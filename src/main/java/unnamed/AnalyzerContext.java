@@ -235,10 +235,10 @@ public class AnalyzerContext implements ComponentRegistry {
         // If the flow gives no receiver, the fallback supplies an empty flow and the recover step
         // throws. Construction then aborts with that message instead of continuing without a
         // receiver.
-        traceReceiver = (TraceReceiver) flow.fallback(new BootSupplier(this)).recover(new BootFailureThunk(this));
+        traceReceiver = (TraceReceiver) flow.orElse(new BootSupplier(this)).getOrElse(new BootFailureThunk(this));
         // Reads the receiver through its getter, so this must stay after the receiver is assigned.
         // A receiver with no cache support ends up in the LocalMemoryBootUnsupported recovery.
-        tracePipe = (TraceCache) TraceCacheRegistry.MODULE$.forReceiver(getTraceReceiver()).recover(new LocalMemoryBootUnsupported(this));
+        tracePipe = (TraceCache) TraceCacheRegistry.MODULE$.forReceiver(getTraceReceiver()).getOrElse(new LocalMemoryBootUnsupported(this));
         pageStore = PageStoreSingleton.MODULE$;
         pageCache = PageCacheSingleton.MODULE$;
         // The only component built per context and bound to this actor system. All the others are
@@ -262,8 +262,8 @@ public class AnalyzerContext implements ComponentRegistry {
         startupTimeoutMillis = 2000L;
         // Both actors receive this context while it is still being constructed. Keep these spawns
         // after every field assignment so the actors never see an unset field.
-        analyzerAlpha = system.spawn(ActorProps.MODULE$.create(new ActorRefAccessor(this)).withFlags(DefaultFlags.MODULE$.flags()), "atmos-analyzer");
-        analyzerBeta = system.spawn(ActorProps.MODULE$.create(new StatsWrapperFactory(this)).withFlags(DefaultFlags.MODULE$.flags()), "atmos-batcher");
+        analyzerAlpha = system.spawn(PropsFactory.MODULE$.create(new ActorRefAccessor(this)).withDispatcher(PropsFactory.DEFAULT_DISPATCHER), "atmos-analyzer");
+        analyzerBeta = system.spawn(PropsFactory.MODULE$.create(new StatsWrapperFactory(this)).withDispatcher(PropsFactory.DEFAULT_DISPATCHER), "atmos-batcher");
         // Last step: listeners are registered with the fully built context.
         AnalyzerBoot.MODULE$.startAnalyzer(getTraceReceiver(), this);
     }

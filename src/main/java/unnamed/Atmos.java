@@ -32,6 +32,8 @@ public final class Atmos
         TraceSystem.MODULE$.setSystem(actors);
         AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
         AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
+        receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
+        HttpQueryService.start(actors, analyzers);
     }
 
     public synchronized void stop()

@@ -15,6 +15,10 @@ public abstract class BaseActor {
 
     public abstract void onStop();
 
+    public abstract Settings settings();
+
+    public abstract ActorRef spawn(ActorProps props, String name);
+
   /**
    * startTime is recorded at construction, in epoch milliseconds.
    */

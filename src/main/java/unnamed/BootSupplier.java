@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class BootSupplier extends AbstractFunction0 implements SerializableMarker {
    public final Flow supply() {
-      return FlowSources.MODULE$.empty();
+      return EmptyFlow.MODULE$;
    }
 
    @Override

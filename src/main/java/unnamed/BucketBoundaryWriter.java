@@ -17,7 +17,7 @@ public final class BucketBoundaryWriter extends AbstractLongUnitFunction impleme
     // A fresh MetricWriter wraps the same generator for each value, so output order follows the
     // calls.
     MetricWriter write = renderer.wrapGenerator(generator);
-    write.writeDurationValue(boundary, write.unit());
+    write.writeDurationValue(boundary, write.getDurationUnit());
   }
 
   @Override
@@ -28,12 +28,12 @@ public final class BucketBoundaryWriter extends AbstractLongUnitFunction impleme
   }
 
   public BucketBoundaryWriter(QueryJsonWriter renderer, JsonGenerator generator) {
+    super();
     // Only the renderer is null-checked; the generator is taken as given.
     if ((renderer == null)) {
       throw new NullPointerException();
     }
     this.renderer = renderer;
     this.generator = generator;
-    super();
   }
 }

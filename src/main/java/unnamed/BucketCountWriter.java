@@ -24,7 +24,7 @@ public final class BucketCountWriter extends AbstractLongUnitFunction implements
   }
 
   public BucketCountWriter(QueryJsonWriter renderer, JsonGenerator generator) {
-    this.generator = generator;
     super();
+    this.generator = generator;
   }
 }

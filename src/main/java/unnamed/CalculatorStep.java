@@ -19,12 +19,12 @@ private final Query queryContext;
   }
 
   public CalculatorStep(RouteContext calculator, Query query) {
+    super();
     // A null calculator fails here, at construction, rather than on the first call.
     if ((calculator == null)) {
       throw new NullPointerException();
     }
     this.calculator = calculator;
     queryContext = query;
-    super();
   }
 }

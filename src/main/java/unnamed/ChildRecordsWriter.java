@@ -21,11 +21,11 @@ public final class ChildRecordsWriter extends AbstractFunction1 implements Funct
   }
 
   public ChildRecordsWriter(RecordsWriter parent, Group group) {
+    super();
     if (parent == null) {
       throw new NullPointerException();
     }
     this.parent = parent;
     this.group = group;
-    super();
   }
 }

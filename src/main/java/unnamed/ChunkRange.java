@@ -8,7 +8,7 @@ public final class ChunkRange extends AbstractFunction1 implements Applicable {
   private final int col;
 
   public final NamedPair toRange(int min) {
-    return new ChunkRangeValue(this.col, min);
+    return new NamedPair(this.col, min);
   }
   @Override
   public final Object apply(Object v1) {

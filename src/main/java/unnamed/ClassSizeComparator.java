@@ -3,7 +3,7 @@ package unnamed;
 public final class ClassSizeComparator extends AbstractFunction2 implements Storable {
    public final boolean test(ActorStats cc1, ActorStats cc2) {
       // True when left has processed more messages, so larger counts sort first.
-      return cc1.metrics().messages().processedCount() > cc2.metrics().messages().processedCount();
+      return cc1.metrics().counts().processedCount() > cc2.metrics().counts().processedCount();
    }
 
    @Override

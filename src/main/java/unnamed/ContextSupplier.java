@@ -21,6 +21,7 @@ public final class ContextSupplier extends AbstractFunction0 implements asE {
    }
 
    public ContextSupplier(final ModelBuilder outer, final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt) {
+      super();
       // A null builder is rejected here, before any field is set.
       if (outer == null) {
          throw new NullPointerException();
@@ -30,6 +31,5 @@ public final class ContextSupplier extends AbstractFunction0 implements asE {
       this.scope = scope;
       this.useCache = useCache;
       this.useAlt = useAlt;
-      super();
    }
 }

@@ -13,8 +13,8 @@ public final class CountsByNameMerger extends AbstractFunction2 implements asE
   {
     return (
       counts.c(
-        asd.MODULE$.a(
-          arX.MODULE$.c(name),
+        new NamedPair(
+          name,
           
           NumberBoxer.box(
             NumberBoxer.unboxToLong(this.left.getCountsByName().e(name).getOrElse(new ZeroCountLeft(this)))

@@ -21,7 +21,7 @@ public final class CurveValueSupplier extends AbstractIntFunction0 implements as
    }
 
    public CurveValueSupplier(final SnapshotJsonWriter outer, final MetadataStats curve) {
-      this.curve = curve;
       super();
+      this.curve = curve;
    }
 }

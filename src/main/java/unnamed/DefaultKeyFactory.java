@@ -6,7 +6,7 @@ public final class DefaultKeyFactory extends BaseFunction0 implements Applicable
    * Each call asks the key factory for its empty key.
    */
   public final DispatcherRef defaultKey() {
-    return Codecs.MODULE$.keyFactory().empty();
+    return Codecs.MODULE$.setFactory().empty();
   }
 
   @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class DefaultTargetFunction extends AbstractFunction0 implements Function0 {
   public final DispatcherRef defaultTarget() {
-    return Predef.MODULE$.currentSystem().dispatcher();
+    return Predef.MODULE$.setFactory().empty();
   }
   public DefaultTargetFunction(MessageRateCollector owner) {
   }

@@ -7,7 +7,7 @@ import java.lang.management.ManagementFactory;
  * inside the shared manager.
  */
 public class DuplicatesDetector implements DuplicateStore {
-  private final SystemContext context;
+  private final BaseActor context;
 
   // Creates the cache once, on first use.
   private CacheManager getOrCreateCache() {
@@ -39,21 +39,21 @@ public class DuplicatesDetector implements DuplicateStore {
   public boolean isDuplicate(Filter key) {
     CacheManager cacheManager = getCache();
 
-    RemovalCause entry = cacheManager.cacheFor(new MessageBuilder().append("DuplicatesCache").append(context.name()).toString()).get(key);
+    RemovalCause entry = cacheManager.cacheFor(new MessageBuilder().append("DuplicatesCache").append(context.getName()).toString()).get(key);
     // A key with a null value counts as not recorded.
     return (entry == null ? null : entry.getValue()) != null;
   }
 
   @Override
   public void recordAll(KindSeq keys) {
-    DuplicateCache cache = getCache().cacheFor(new MessageBuilder().append("DuplicatesCache").append(context.name()).toString());
+    DuplicateCache cache = getCache().cacheFor(new MessageBuilder().append("DuplicatesCache").append(context.getName()).toString());
 
     keys.foreach(new DuplicateRecorder(this, cache));
   }
 
   private final CacheManager createCache() {
     try {
-      String str = new MessageBuilder().append("DuplicatesCache").append(context.name()).toString();
+      String str = new MessageBuilder().append("DuplicatesCache").append(context.getName()).toString();
 
       CacheManager cacheManager = CacheManager.create();
 
@@ -71,7 +71,7 @@ public class DuplicatesDetector implements DuplicateStore {
 
       return cacheManager;
     } catch (Throwable e) {
-      context.log().error(e, new RegexGroups(Predef.MODULE$.wrapString("Failed to initialize cache, due to %s")).format(Predef.MODULE$.wrapArray(
+      context.getLog().error(e, new RegexGroups(Predef.MODULE$.wrapString("Failed to initialize cache, due to %s")).format(Predef.MODULE$.wrapArray(
       new Object[]{e.getMessage()})));
 
       // After logging, the error propagates and initialized stays false, so the next call tries
@@ -80,7 +80,7 @@ public class DuplicatesDetector implements DuplicateStore {
     }
   }
 
-  public DuplicatesDetector(SystemContext context) {
+  public DuplicatesDetector(BaseActor context) {
     this.context = context;
     // This object becomes the value of every recorded key. isDuplicate only checks that it is
     // non-null.

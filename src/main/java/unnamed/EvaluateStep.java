@@ -20,8 +20,8 @@ private final PageRequest query;
   }
 
   public EvaluateStep(RouteContext calculator, PageRequest query) {
+    super();
     // The calculator argument is not kept.
     this.query = query;
-    super();
   }
 }

@@ -8,7 +8,7 @@ public final class EventListenerRegistrar extends AbstractFunction1 implements A
      * null-checked here.
      */
     public final void applyConfig(final String s) {
-        AnalyzerBoot$.MODULE$.registerAnalyzer(s, context);
+        AnalyzerBoot.MODULE$.registerAnalyzer(s, context);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.io.Writer;
 public class EventSerializer implements JsonWriterSink {
   private final Flow handler;
   private final boolean pretty;
-  private final SystemContext context;
+  private final AnalysisContext context;
   private final EventJsonWriter encoder;
   private JsonGeneratorFactory sink;
 
@@ -54,7 +54,7 @@ public class EventSerializer implements JsonWriterSink {
     StringWriter writer = new StringWriter();
     // The pretty flag used here comes from the context's query extension, not from the pretty
     // field given to the constructor.
-    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.a(context)).d());
+    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(context)).prettyPrintJson());
     writeEvents(root, generator);
     // The generator is flushed so that buffered output reaches the StringWriter before it is read.
     generator.flush();
@@ -77,7 +77,7 @@ public class EventSerializer implements JsonWriterSink {
     }
   }
 
-  public EventSerializer(Flow handler, boolean pretty, SystemContext context) {
+  public EventSerializer(Flow handler, boolean pretty, AnalysisContext context) {
     this.handler = handler;
     this.pretty = pretty;
     this.context = context;

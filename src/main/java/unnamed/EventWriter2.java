@@ -19,11 +19,11 @@ public final class EventWriter2 extends AbstractFunction1 implements Function0 {
   }
 
   public EventWriter2(QueryWriter writer, JsonGenerator generator) {
+    super();
     if (writer == null) {
       throw new NullPointerException();
     }
     this.writer = writer;
     this.generator = generator;
-    super();
   }
 }

@@ -79,7 +79,7 @@ public class EventsWriter implements JsonWriterSink {
         StringWriter writer = new StringWriter();
         // Pretty printing here follows the extension's prettyPrintJson setting.
         JsonGenerator generator = createGenerator(writer,
-                ((StandardQueryExtension) QueryExtension$.MODULE$.get(settings)).prettyPrintJson()
+                ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(settings)).prettyPrintJson()
         );
         writeEvents(events, filter, pagination, generator);
         // Closed before the buffer is read, so the returned string holds the whole document.

@@ -9,7 +9,7 @@ public final class FetchStage extends AbstractFunction1 implements Serializable 
     public final Object fetch(TimeRange range) {
         // The lookup key is the window start boxed to Long. The mapping is wrapped in a FetchThunk
         // rather than run here.
-        return this.owner.store.e(BoxesRunTime.boxToLong(range.getStart())).a(new FetchThunk(this, range));
+        return this.owner.store.get(BoxesRunTime.boxToLong(range.getStart())).getOrElse(new FetchThunk(this, range));
     }
 
     public ScanStage getOwner() {

@@ -21,11 +21,11 @@ public final class FieldValueSupplier extends AbstractIntFunction0 implements as
    }
 
    public FieldValueSupplier(final ParamResolver outer) {
+      super();
       // A null resolver is rejected here, before any field is set.
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
-      super();
    }
 }

@@ -19,6 +19,20 @@ public final class FileFilters {
         });
     }
 
+    /** False only for a scope whose actor path (its span name) is a temporary actor's. */
+    public boolean isValid(Scope scope) {
+        return !scope.getSpanName().isDefined() || !String.valueOf(scope.getSpanName().get()).contains("/temp/$");
+    }
+
+    /** False only for a scope whose actor path (its span name) ends in a made-up "$" name. */
+    public boolean isExcluded(Scope scope) {
+        if (!scope.getSpanName().isDefined()) {
+            return true;
+        }
+        String p = String.valueOf(scope.getSpanName().get());
+        return !p.substring(p.lastIndexOf('/') + 1).startsWith("$");
+    }
+
     public DispatcherRef filterDollarNames(DispatcherRef paths) {
         return paths.filter(new AbstractFunction1() {
             @Override

@@ -27,11 +27,11 @@ public final class FlowMapper extends AbstractFunction1 implements asE {
    }
 
    public FlowMapper(final ModelBuilder outer, final TimeRange range) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.range = range;
-      super();
    }
 }

@@ -62,10 +62,10 @@ public final class FlushMessageHandler extends PartialFunctionBase implements Ap
   }
 
   public FlushMessageHandler(MetricsQueryActor actor) {
+    super();
     if (actor == null) {
       throw new NullPointerException();
     }
     this.actor = actor;
-    super();
   }
 }

@@ -22,10 +22,10 @@ public final class FlushSender extends FunctionBase implements Applicable
   }
 
   public FlushSender(MetricsQueryActor actor) {
+    super();
     if (actor == null) {
       throw new NullPointerException();
     }
     this.actor = actor;
-    super();
   }
 }

@@ -25,6 +25,11 @@ public interface Folder {
         return map(f, builder);
     }
 
+    /** Maps every value to a collection and joins them. */
+    default KindSeq transform(Transform f, Object builder) {
+        return flatMap(f, builder);
+    }
+
     default Folder toFolder() {
         return this;
     }

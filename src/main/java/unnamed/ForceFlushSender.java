@@ -23,10 +23,10 @@ public final class ForceFlushSender extends FunctionBase implements Applicable
 
   public ForceFlushSender(MetricsQueryActor actor)
   {
+    super();
     if (actor == null) {
       throw new NullPointerException();
     }
     this.actor = actor;
-    super();
   }
 }

@@ -11,8 +11,8 @@ public final class GroupKeyFunction extends AbstractFunction1 implements ScalaSe
     public final Object applyKey(String s) {
         KindWrapper wrapper = new KindWrapper(s);
         // Both conditions are required; either one failing skips the strategy stats.
-        if (processor.getOwner().trackedKeys().contains(command.describe()) && processor.strategy.isDefined()) {
-            processor.sink.append(processor.getOwner().buildStats(command, processor.key, processor.strategy, wrapper, processor.getOwner().fallbackMatcher(), processor.getOwner().timeMatcher(), processor.getOwner().countMatcher()));
+        if (processor.getOwner().getCurrentKey().contains(command.describe()) && processor.strategy.isDefined()) {
+            processor.sink.append(processor.getOwner().createSpanStats(command, processor.key, processor.strategy, wrapper, processor.getOwner().emptyValueMatcher(), processor.getOwner().emptyTimeMatcher(), processor.getOwner().emptyCountMatcher()));
         } else {
             UnitValue unit = UnitValue.VALUE;
         }
@@ -25,10 +25,10 @@ public final class GroupKeyFunction extends AbstractFunction1 implements ScalaSe
             KindWrapper wrapperCopy = wrapper;
             // The matcher roles swap between the calls. Here keyMatcher takes strategy's place and
             // fallback takes fallbackMatcher's place.
-            Flow keyMatcher = processor.getOwner().keyMatcher();
-            Flow timeMatcher = processor.getOwner().timeMatcher();
-            Flow countMatcher = processor.getOwner().countMatcher();
-            o = sink.append(processor.getOwner().buildStats(source, key, keyMatcher, wrapperCopy, fallback, timeMatcher, countMatcher));
+            Flow keyMatcher = processor.getOwner().emptyKeyMatcher();
+            Flow timeMatcher = processor.getOwner().emptyTimeMatcher();
+            Flow countMatcher = processor.getOwner().emptyCountMatcher();
+            o = sink.append(processor.getOwner().createSpanStats(source, key, keyMatcher, wrapperCopy, fallback, timeMatcher, countMatcher));
         } else {
             o = UnitValue.VALUE;
         }

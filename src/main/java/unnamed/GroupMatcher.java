@@ -8,7 +8,7 @@ public final class GroupMatcher extends AbstractFunction1 implements Function0 {
   private final boolean expected;
 
   public final boolean matchesDirection(GroupByKey3 x) {
-    return x.getGrouping().getSpanName().isOutbound() == expected;
+    return x.getGrouping().getSpanName().isDefined() == expected;
   }
   public GroupMatcher(MessageRateCollector owner, boolean expected) {
     this.expected = expected;

@@ -19,7 +19,7 @@ public class HttpQueryHandler implements HttpHandler {
 	 * Receive handler method.
 	 */
 	@Override
-	public Receive createReceive() {
+	public PartialFunction receive() {
 		return HttpHandlerFactory.asPartialFunction(this);
 	}
 
@@ -69,12 +69,12 @@ public class HttpQueryHandler implements HttpHandler {
 
 	@Override
 	public final ActorRef getSender() {
-		return ActorCells.sender(this);
+		return ActorCells.getSender(this);
 	}
 
 	@Override
 	public SupervisorStrategy supervisorStrategy() {
-		return ActorCells.defaultSupervisor(this);
+		return ActorCells.supervisorStrategy(this);
 	}
 
 	@Override
@@ -88,18 +88,18 @@ public class HttpQueryHandler implements HttpHandler {
 	}
 
 	@Override
-	public void onFailure(final Throwable t, final Flow msg) {
-		ActorCells.onFailure(this, t, msg);
+	public void preRestart(final Throwable t, final Flow msg) {
+		ActorCells.preRestart(this, t, msg);
 	}
 
 	@Override
-	public void onError(final Throwable thr) {
-		ActorCells.onError(this, thr);
+	public void postRestart(final Throwable thr) {
+		ActorCells.postRestart(this, thr);
 	}
 
 	@Override
-	public void onReceive(final Object msg) {
-		ActorCells.onReceive(this, msg);
+	public void unhandled(final Object msg) {
+		ActorCells.unhandled(this, msg);
 	}
 
 	private final RouteResolver resolver;
@@ -130,7 +130,7 @@ public class HttpQueryHandler implements HttpHandler {
 			// With no dispatcher in the query, remote-status stats are rendered. A wrapped pair
 			// instead selects a series built from its two ints.
 			if (EmptyFlow.MODULE$.equals(ostage)) {
-				final RemoteStatusStats stat = StatsFactory.MODULE$.createRemoteStatus(
+				final RemoteStatusStats stat = RemoteStatusStatsFactory.MODULE$.createRemoteStatus(
 						aggregate,
 						params.getFilter(),
 						params.getNode(),
@@ -145,7 +145,7 @@ public class HttpQueryHandler implements HttpHandler {
                     final int first = pair.firstInt();
                     final int second = pair.secondInt();
 
-					final KindSeq series = StatsFactory.MODULE$.createScopeFromRefs(
+					final KindSeq series = RemoteStatusStatsFactory.MODULE$.createScopeFromRefs(
 							first,
 							second,
 							aggregate,
@@ -165,7 +165,7 @@ public class HttpQueryHandler implements HttpHandler {
 			return respondWith(new HttpResponse(
 					HttpResponse$.MODULE$.apply$default$1(),
 					HttpEntity$.MODULE$.apply(result),
-					ResponseHeaders.MODULE$.headersFor(params.getFilter().getEnd()),
+					CacheSettings.MODULE$.headersFor(params.getFilter().getEnd()),
 					HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
 		} else if (lookup instanceof Left) {
 			// Resolution errors are answered with the internal-error status, and the error message
@@ -185,10 +185,10 @@ public class HttpQueryHandler implements HttpHandler {
 	/**
 	 * Built anew for each request from the request path and the base actor of the actor context.
 	 */
-	public RequestContext createRequestContext(final HttpRequest req) {
-		return new RequestContext(
-				LinkSupport.MODULE$.requestPath(req),
-				getContext().getBaseActor());
+	public RemoteStatusWriter createRequestContext(final HttpRequest req) {
+		return new RemoteStatusWriter(
+				LinkSupport.MODULE$.linkPrefix(req),
+				getContext().getSystem());
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class HttpQueryHandler implements HttpHandler {
 	public HttpQueryHandler(final AggregateStatsView settings) {
 		this.settings = settings;
 
-		ActorCells.initCell(this);
+		ActorCells.initialize(this);
 		LoggingSupport.initLogging(this);
 		HttpHandlerFactory.initialize(this);
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import akka.event.LoggingAdapter;
+
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import spray.can.HttpServer;
 import spray.http.HttpRequest;
@@ -10,56 +12,111 @@ import spray.http.HttpResponse;
 import spray.http.HttpResponse$;
 
 /**
- * The HTTP query service: the query handler actors by the path prefix they answer, the routing
- * actor that hands each request to its handler (AppConfig.route), and the HTTP server on the
- * configured port (atmos.query.http.port) of this machine.
+ * The HTTP query service: the routing actor (its receive is RequestRouter) that hands each request
+ * to the query handler actor whose path prefix the request's path starts with, and the start of
+ * the handlers, the routing actor and the HTTP server on the configured port
+ * (atmos.query.http.port) of this machine.
  */
-public final class HttpQueryService {
-  public static final HttpQueryService MODULE$ = new HttpQueryService();
-
+public final class HttpQueryService implements ActorBehavior, LogAware {
   /** How long the server waits for the answer to a request. */
   private static final long REQUEST_TIMEOUT_MILLIS = 20000;
 
-  private final Map<String, ActorRef> handlers = new ConcurrentSkipListMap<String, ActorRef>();
+  /** The query handler actors by the path prefix they answer. */
+  public static final Handlers MODULE$ = new Handlers();
 
-  /** Sends requests whose path starts with the prefix to the handler actor. */
-  public void addHandler(String pathPrefix, ActorRef handler) {
-    handlers.put(pathPrefix, handler);
+  private ActorContextRef context;
+  private ActorRef self;
+  private LoggingAdapter log;
+
+  public HttpQueryService() {
+    ActorCells.initialize(this);
+    LoggingSupport.initLogging(this);
+  }
+
+  @Override
+  public PartialFunction receive() {
+    return new RequestRouter(this);
   }
 
   /**
    * Hands the request to the handler with the longest prefix of its path (as a MonitorRequest,
    * answered to the request's sender); a path no handler takes is answered with the error status.
    */
-  public void route(AppConfig router, HttpRequest request) {
+  public void route(HttpRequest request) {
     String path = request.uri().path();
     ActorRef handler = null;
     String matched = "";
-    for (Map.Entry<String, ActorRef> e : handlers.entrySet()) {
-      if (path.startsWith(e.getKey()) && e.getKey().length() >= matched.length()) {
+    for (Map.Entry<String, ActorRef> e : MODULE$.handlers.entrySet()) {
+      if (path.startsWith(e.getKey()) && e.getKey().length() > matched.length()) {
         matched = e.getKey();
         handler = e.getValue();
       }
     }
     if (handler != null) {
-      new JRequestResponder(router, request).apply(handler);
+      new JRequestResponder(this, request).apply(handler);
     } else {
       HttpResponse response = new HttpResponse(ResponseStatuses.MODULE$.errorStatus(), HttpResponse$.MODULE$.apply$default$2(), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
-      Publisher.MODULE$.wrap(router.actorContext().getSender()).tell(new ResponseRewriter(response).withStringEntity(), router.self());
+      Publisher.MODULE$.wrap(getSender()).tell(new ResponseRewriter(response).withStringEntity(), self);
     }
+  }
+
+  public AnalysisContext system() {
+    return context.getSystem();
+  }
+
+  public ActorRef self() {
+    return self;
+  }
+
+  public LoggingAdapter log() {
+    return log;
+  }
+
+  public ActorContextRef actorContext() {
+    return context;
+  }
+
+  @Override
+  public ActorContextRef getContext() {
+    return context;
+  }
+
+  @Override
+  public void setContext(ActorContextRef context) {
+    this.context = context;
+  }
+
+  @Override
+  public ActorRef getSelf() {
+    return self;
+  }
+
+  @Override
+  public void setSelf(ActorRef self) {
+    this.self = self;
+  }
+
+  @Override
+  public LoggingAdapter getLog() {
+    return log;
+  }
+
+  @Override
+  public void setLog(LoggingAdapter log) {
+    this.log = log;
   }
 
   /**
    * Starts the trace query handler over the analyzers' trace store and span index, the routing
    * actor, and the HTTP server on the configured port; returns the server.
    */
-  public HttpServer start(BaseActor actors, AnalyzerContext analyzers) throws IOException {
+  public static HttpServer start(BaseActor actors, AnalyzerContext analyzers) throws IOException {
     return start(actors, analyzers.getTraceStore(), analyzers.getIndexedStats());
   }
 
-  public HttpServer start(BaseActor actors, final TraceStore store, final IndexedStats spanIndex) throws IOException {
-    final AnalysisContext system = (AnalysisContext) actors;
-    addHandler(TraceUrls.MODULE$.getTracePath(), system.spawn(PropsFactory.MODULE$.create(new Function0() {
+  public static HttpServer start(BaseActor actors, final TraceStore store, final IndexedStats spanIndex) throws IOException {
+    AnalysisContext system = (AnalysisContext) actors;
+    MODULE$.addHandler(TraceUrls.MODULE$.getTracePath(), system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {
         return new TraceHttpHandler(store, spanIndex);
@@ -68,13 +125,21 @@ public final class HttpQueryService {
     ActorRef router = system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {
-        return new AppConfig(system.settings().config());
+        return new HttpQueryService();
       }
-    }), "query-router");
+    }), "query-service");
     int port = system.settings().config().getInt("atmos.query.http.port");
     return HttpServer.bind(system, router, "localhost", port, REQUEST_TIMEOUT_MILLIS);
   }
 
-  private HttpQueryService() {
+  /**
+   * The query handlers the routing actor hands requests to, each under the path prefix it answers.
+   */
+  public static final class Handlers {
+    private final Map<String, ActorRef> handlers = new ConcurrentHashMap<String, ActorRef>();
+
+    public void addHandler(String pathPrefix, ActorRef handler) {
+      handlers.put(pathPrefix, handler);
+    }
   }
 }

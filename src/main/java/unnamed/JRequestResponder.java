@@ -6,7 +6,7 @@ import spray.http.HttpRequest;
  * Forwards the captured request to an actor as a MonitorRequest.
  */
 public final class JRequestResponder extends AbstractFunction1 implements Applicable {
-private final AppConfig context;
+private final HttpQueryService context;
 private final HttpRequest request;
 
 
@@ -22,7 +22,7 @@ private final HttpRequest request;
     return UnitValue.VALUE;
   }
 
-  public JRequestResponder(AppConfig config, HttpRequest request) {
+  public JRequestResponder(HttpQueryService config, HttpRequest request) {
     super();
     if ((config == null)) {
       throw new NullPointerException();

@@ -58,7 +58,7 @@ public class JsonQueryWriter implements JsonWriterSink {
   public String serialize(RecordStats recordStats) {
     StringWriter writer = new StringWriter();
     // The generator's formatting flag is read from the actor's query extension on every call.
-    boolean isPrettyPrint = ((StandardQueryExtension) QueryExtension$.MODULE$.a(actor)).d();
+    boolean isPrettyPrint = ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(actor)).prettyPrintJson();
     JsonGenerator jsonGenerator = newGenerator(writer, isPrettyPrint);
     writeResult(recordStats, jsonGenerator);
     // Flush before reading the buffer, or output still held by the generator would be missing from
@@ -75,7 +75,7 @@ public class JsonQueryWriter implements JsonWriterSink {
 
   public String serializeAll(Folder sequence) {
     StringWriter writer = new StringWriter();
-    boolean isPrettyPrint = ((StandardQueryExtension) QueryExtension$.MODULE$.a(actor)).d();
+    boolean isPrettyPrint = ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(actor)).prettyPrintJson();
     JsonGenerator jsonGenerator = newGenerator(writer, isPrettyPrint);
     // Results become array elements in the sequence's order; an empty sequence produces an empty
     // array.
@@ -99,9 +99,9 @@ public class JsonQueryWriter implements JsonWriterSink {
     writeQuery(recordStats.getKey(), jsonGenerator);
     recordStats.getSendCounts().foreach(new NodeWriter3(this, jsonGenerator));
     recordStats.getReceiveCounts().foreach(new ActorSystemWriter3(this, jsonGenerator));
-    StatsSummary summary = recordStats.getMessageStats().summary();
+    StatsSummary summary = recordStats.getMessageStats().getStats();
     jsonGenerator.writeArrayFieldStart("records");
-    summary.records().foreach(new RecordsWriter(this, jsonGenerator, summary));
+    summary.keys().foreach(new RecordsWriter(this, jsonGenerator, summary));
     jsonGenerator.writeEndArray();
     jsonGenerator.writeEndObject();
   }

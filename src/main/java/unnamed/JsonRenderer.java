@@ -55,7 +55,7 @@ public class JsonRenderer implements JsonWriterSink {
     StringWriter writer = new StringWriter();
     // Pretty printing here follows the analysis context's query extension, not the constructor's
     // prettyPrint flag.
-    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension)QueryExtension$.MODULE$.a(analysisContext)).d());
+    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(analysisContext)).prettyPrintJson());
 
     writeResult(result, generator);
 

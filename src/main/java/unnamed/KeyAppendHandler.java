@@ -16,12 +16,12 @@ public final class KeyAppendHandler extends AbstractFunction1 implements Applica
     }
 
     public KeyAppendHandler(final ActorMetricsBuilder outer) {
+        super();
         // A null builder fails here rather than on the first key.
         if (outer == null) {
             throw new NullPointerException();
         }
         this.builder = outer;
-        super();
     }
 
     private final ActorMetricsBuilder builder;

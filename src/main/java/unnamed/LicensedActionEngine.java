@@ -1,6 +1,7 @@
 package unnamed;
 
 import akka.event.LoggingAdapter;
+import java.util.concurrent.TimeUnit;
 
 import com.typesafe.atmos.analytics.QueryExtension$;
 import com.typesafe.atmos.analytics.StandardQueryExtension;
@@ -9,21 +10,21 @@ import com.typesafe.atmos.analytics.StandardQueryExtension;
  * Actor that drives licensing. A periodic CheckFullInfo tick either counts nodes or, once the
  * state is valid, switches to CheckActorSystemInfo ticks that refresh the checker's data.
  */
-public class LicensedActionEngine implements LogAware, LogSupport {
+public class LicensedActionEngine implements ActorBehavior, LogAware {
 
     private final StatsSource host;
     private final LicenseState state;
     private final ActorLicenseChecker licenseChecker;
     private final LicenseVerifier actionResolver;
     private final ModelBuilder actionRunner;
-    private Behavior behaviorRef;
+    private ScheduledTask behaviorRef;
 
     private final boolean queryEnabled;
     private final boolean debugEnabled;
 
     private LoggingAdapter log;
     private ActorContextRef context;
-    private ActorHandle self;
+    private ActorRef self;
 
     @Override
     public LoggingAdapter getLog() {
@@ -41,7 +42,7 @@ public class LicensedActionEngine implements LogAware, LogSupport {
     }
 
     @Override
-    public final ActorHandle getSelf() {
+    public final ActorRef getSelf() {
         return self;
     }
 
@@ -51,18 +52,18 @@ public class LicensedActionEngine implements LogAware, LogSupport {
     }
 
     @Override
-    public final void setSelf(ActorHandle self) {
+    public final void setSelf(ActorRef self) {
         this.self = self;
     }
 
     @Override
-    public final ActorHandle getSupervisor() {
-        return ActorCells.getSupervisor(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public SupervisionPolicy getStrategy() {
-        return ActorCells.getStrategy(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
@@ -76,18 +77,18 @@ public class LicensedActionEngine implements LogAware, LogSupport {
     }
 
     @Override
-    public void handleFailure(Throwable ex, Flow message) {
-        ActorCells.handleFailure(this, ex, message);
+    public void preRestart(Throwable ex, Flow message) {
+        ActorCells.preRestart(this, ex, message);
     }
 
     @Override
-    public void handleError(Throwable ex) {
-        ActorCells.handleError(this, ex);
+    public void postRestart(Throwable ex) {
+        ActorCells.postRestart(this, ex);
     }
 
     @Override
-    public void handleMessage(Object message) {
-        ActorCells.handleMessage(this, message);
+    public void unhandled(Object message) {
+        ActorCells.unhandled(this, message);
     }
 
     public LicenseState getState() {
@@ -102,11 +103,11 @@ public class LicensedActionEngine implements LogAware, LogSupport {
         return actionRunner;
     }
 
-    public Behavior getBehavior() {
+    public ScheduledTask getBehavior() {
         return behaviorRef;
     }
 
-    public void setBehavior(Behavior behaviorRef) {
+    public void setBehavior(ScheduledTask behaviorRef) {
         this.behaviorRef = behaviorRef;
     }
 
@@ -119,7 +120,7 @@ public class LicensedActionEngine implements LogAware, LogSupport {
     }
 
     @Override
-    public ReceiveFunction getMailbox() {
+    public PartialFunction receive() {
         return new LicenseBehaviorLoop(this);
     }
 
@@ -132,10 +133,10 @@ public class LicensedActionEngine implements LogAware, LogSupport {
     public void startLicensed() {
         if (getState().isValid()) {
             getBehavior().cancel();
-            setBehavior(getContext().system().scheduler().
-                schedule(new TimeSpan(TimeSpans.MODULE$.of(1)).toDuration(), 
-                    new TimeSpan(TimeSpans.MODULE$.of(1)).toDuration(), getSelf(), 
-                        CheckActorSystemInfo.MODULE$, getContext().system().dispatcher()));
+            setBehavior(getContext().getSystem().getScheduler().
+                schedule(new TimeSpan(1, TimeUnit.SECONDS), 
+                    new TimeSpan(1, TimeUnit.SECONDS), getSelf(), 
+                        CheckActorSystemInfo.MODULE$, getContext().getDispatcher()));
         } else {
             host.getSource().subscribe(new LogEventForwarder(this));
         }
@@ -146,9 +147,9 @@ public class LicensedActionEngine implements LogAware, LogSupport {
      * checker. The checker replaces its whole map under its write lock.
      */
     public void runActions() {
-        getChecker().attachSystem(getRunner().buildSeries(TimeRangeFactory.MODULE$.monthRange(System.currentTimeMillis(), 1), 
-            SeriesScope.MODULE$.create(SeriesScope.MODULE$.firstDefault(), SeriesScope.MODULE$.secondDefault(), SeriesScope.MODULE$.thirdDefault(),
-                SeriesScope.MODULE$.fourthDefault(), SeriesScope.MODULE$.fifthDefault(), SeriesScope.MODULE$.sixthDefault(), SeriesScope.MODULE$.seventhDefault()), 
+        getChecker().attachSystem((StatsSummary)getRunner().buildSeries(TimeRangeFactory.MODULE$.monthRange(System.currentTimeMillis(), 1), 
+            ScopeCompanion.MODULE$.create(ScopeCompanion.MODULE$.emptySpanName(), ScopeCompanion.MODULE$.emptyTags(), ScopeCompanion.MODULE$.emptyBaggage(),
+                ScopeCompanion.MODULE$.emptyLogs(), ScopeCompanion.MODULE$.emptyEvents(), ScopeCompanion.MODULE$.emptyLinks(), ScopeCompanion.MODULE$.emptyResources()), 
                 isQueryEnabled(), isDebugEnabled(), 1000));
     }
 
@@ -160,7 +161,7 @@ public class LicensedActionEngine implements LogAware, LogSupport {
 
         // The lines below dereference getContext() and getSelf(), so they rely on this call having
         // set them up.
-        ActorCells.init(this);
+        ActorCells.initialize(this);
 
         LoggingSupport.initLogging(this);
 
@@ -172,18 +173,18 @@ public class LicensedActionEngine implements LogAware, LogSupport {
 
         actionResolver = new LicenseVerifier(license, getChecker());
 
-        actionRunner = new ModelBuilder(getContext().system(), calculator, spans, dispatcher, factory);
+        actionRunner = new ModelBuilder(getContext().getSystem(), calculator, spans, dispatcher, factory);
 
         // The first CheckFullInfo fires at once (delay 0), then every 10 units. startLicensed
         // later cancels this handle.
-        behaviorRef = getContext().system().scheduler().
-            schedule(new TimeSpan(TimeSpans.MODULE$.of(0)).toTimeout(), 
-                new TimeSpan(TimeSpans.MODULE$.of(10)).toTimeout(), 
-                    getSelf(), CheckFullInfo.MODULE$, getContext().system().dispatcher());
+        behaviorRef = getContext().getSystem().getScheduler().
+            schedule(new TimeSpan(0, TimeUnit.SECONDS), 
+                new TimeSpan(10, TimeUnit.SECONDS), 
+                    getSelf(), CheckFullInfo.MODULE$, getContext().getDispatcher());
 
         // Both flags are read once, at construction.
-        queryEnabled = ((StandardQueryExtension)QueryExtension$.MODULE$.get(getContext().system())).isQueryEnabled();
+        queryEnabled = ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(getContext().getSystem())).isQueryEnabled();
         
-        debugEnabled = ((StandardQueryExtension)QueryExtension$.MODULE$.get(getContext().system())).isDebugEnabled();
+        debugEnabled = ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(getContext().getSystem())).isDebugEnabled();
     }
 }

@@ -18,11 +18,11 @@ private final AppConfig source;
   }
 
   public LimitSettingsProvider(AppConfig config) {
+    super();
     // A null config fails here, at construction, rather than on the first call.
     if ((config == null)) {
       throw new NullPointerException();
     }
     source = config;
-    super();
   }
 }

@@ -13,7 +13,7 @@ public final class LinkSupport {
    // Empty when the "links" parameter is "off" or "false".
    public Flow resolveLinks(HttpRequest request) {
       Flow linksParam = request.uri().d().b("links");
-      if(linksParam.isDefined() && new aFx(arX.MODULE$.b((String)linksParam.get())).J_()) {
+      if(linksParam.isDefined() && !((String)linksParam.get()).isEmpty()) {
          Object value = linksParam.get();
          String off = "off";
          if(value == null ? off == null : value.equals(off)) {
@@ -30,7 +30,7 @@ public final class LinkSupport {
       Flow links;
       try {
          String uri = request.uri().c().toString();
-         links = new KindWrapper(new aFx(arX.MODULE$.b(uri)).i_(uri.indexOf("/monitoring")));
+         links = new KindWrapper(uri.substring(0, Math.max(0, uri.indexOf("/monitoring"))));
       } catch (Exception e) {
          // Any exception while deriving links from the URI gives an empty result instead of
          // failing the request.

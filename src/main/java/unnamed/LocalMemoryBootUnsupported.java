@@ -5,7 +5,7 @@ public final class LocalMemoryBootUnsupported extends AbstractFunction0 implemen
     /**
      * Always throws. The exception is rethrown unchecked, so no BootResult is ever returned.
      */
-    public final BootResult unsupportedAnalyzer() {
+    public final NoReturn unsupportedAnalyzer() {
         try {
             throw new Exception("LocalMemoryAnalyzerBoot must be used with MemoryTraceEventListener");
         } catch (Throwable thrown) {

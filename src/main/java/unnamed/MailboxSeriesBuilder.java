@@ -60,12 +60,12 @@ public class MailboxSeriesBuilder implements EventCollector
         Flow other = flow;
         StatsSummary summary;
         if (emptyFlow == null ? other == null : emptyFlow.equals(other)) {
-            summary = Predef.MODULE$.empty().summary();
+            summary = KindMap.EMPTY;
         }
         else if (flow instanceof KindWrapper) {
             KindWrapper likeType = (KindWrapper) flow;
             StatsStore statsStore = ((MailboxSeriesBuilder) likeType.getValue()).getBuffer();
-            summary = (StatsSummary) statsStore.currentSession().filter(new NonNullFilter3(this)).fold(new PairRemapper(this), StatsSummaryMonoid.MODULE$.zero());
+            summary = KindMap.fromPairs(statsStore.currentSession().toSeq().filter(new NonNullFilter3(this)).map(new PairRemapper(this)));
         }
         else {
             throw new MatchError(flow);
@@ -99,26 +99,26 @@ public class MailboxSeriesBuilder implements EventCollector
     }
 
     @Override
-    public void handle(NodeRecord event)
+    public void collect(NodeRecord event)
     {
         EventPayload payload = event.getPayload();
         if (payload instanceof ActorCreated) {
             ActorCreated created = (ActorCreated) payload;
             // A newly created actor starts with no span entry, and its start moves the cursor.
-            getBuffer().remove(new SpanKey(event.getOwner(), event.getKind(), created.a().a()));
-            setCursor(event.getStart());
+            getBuffer().remove(new TrackerKey(event.getNode(), event.getActorSystem(), created.getActor().getPath()));
+            setCursor(event.getTimestamp());
         }
         else if (payload instanceof ActorTold) {
             ActorTold told = (ActorTold) payload;
-            SpanKey key = new SpanKey(event.getOwner(), event.getKind(), told.a().a());
+            TrackerKey key = new TrackerKey(event.getNode(), event.getActorSystem(), told.getActor().getPath());
             // A tell records the sender side and does not move the cursor.
-            getBuffer().findEntry(key).record(new SingleRecord(event.getSenderKey(), true, event.getStart(), event.getEnd(), event.getWeight()));
+            getBuffer().findEntry(key).record(new SingleRecord(event.getId(), true, event.getTimestamp(), event.getNanoTime(), event.getSampled()));
         }
         else if (payload instanceof ActorReceived) {
             ActorReceived received = (ActorReceived) payload;
-            SpanKey key = new SpanKey(event.getOwner(), event.getKind(), received.a().a());
-            getBuffer().findEntry(key).record(new SingleRecord(event.getReceiverKey(), false, event.getStart(), event.getEnd(), event.getWeight()));
-            setCursor(event.getStart());
+            TrackerKey key = new TrackerKey(event.getNode(), event.getActorSystem(), received.getActor().getPath());
+            getBuffer().findEntry(key).record(new SingleRecord(event.parentId(), false, event.getTimestamp(), event.getNanoTime(), event.getSampled()));
+            setCursor(event.getTimestamp());
         }
         else {
             boolean flag;
@@ -134,7 +134,7 @@ public class MailboxSeriesBuilder implements EventCollector
             if (flag) {
                 // Both system start and shutdown mark every span of this owner and kind as
                 // complete.
-                getBuffer().markComplete(event.getOwner(), event.getKind());
+                getBuffer().record(event.getNode(), event.getActorSystem());
             }
         }
     }
@@ -150,8 +150,8 @@ public class MailboxSeriesBuilder implements EventCollector
         }
         else {
             CursorKey cursorKey = new CursorKey(getCursor(), getBuffer().activeCount(), getBuffer().activeTotal());
-            series = getRequest().getSeries().lookup(cursorKey, SeriesOps.MODULE$.aggregator()).map(
-                new TimestampExtractor3(this), CanBuildSeries.MODULE$);
+            series = getRequest().getSeries().append(cursorKey).sortBy(
+                new TimestampExtractor3(this), LongOrdering.MODULE$);
         }
         TimeSeries updated = series;
         SeriesRequest current = getRequest();

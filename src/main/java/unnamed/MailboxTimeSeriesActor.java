@@ -40,10 +40,10 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
         // are assigned, so they see null, 0 and false and must not depend on those values.
         ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
-        FilterSupport.initAnalysis(this);
+        AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
-        AnalyzerHelper.init(this);
-        TraceEventSourceSupport.init(this);
+        AnalyzerHelper.noOp(this);
+        TraceResolver.noOp(this);
         StatsFlushGuard.initFlushGuard(this);
 
         seriesName = "MailboxTimeSeries";
@@ -60,25 +60,25 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     @Override
     public Flow startTrace(NodeRecord event)
     {
-        return TraceEventSourceSupport.startTrace(this, event);
+        return TraceResolver.resolveTrace(this, event);
     }
 
     @Override
     public Flow endTrace(NodeRecord event)
     {
-        return TraceEventSourceSupport.endTrace(this, event);
+        return TraceResolver.resolveTraceOrNone(this, event);
     }
 
     @Override
     public boolean isTraced(NodeRecord event)
     {
-        return TraceEventSourceSupport.isTraced(this, event);
+        return TraceResolver.isAskedTrace(this, event);
     }
 
     @Override
     public boolean isTracked(ActorInfo info)
     {
-        return TraceEventSourceSupport.isTracked(this, info);
+        return TraceResolver.isTempActor(this, info);
     }
 
     private String name$1;
@@ -141,7 +141,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public void setLastTime(long ts)
+    public void setTimestamp(long ts)
     {
         last_time$1 = ts;
     }
@@ -165,19 +165,19 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public SeriesBuffer getPrimary()
+    public StoreMap getPrimary()
     {
         return primary$1;
     }
 
     @Override
-    public SeriesBuffer getSecondary()
+    public StoreMap getSecondary()
     {
         return secondary$1;
     }
 
     @Override
-    public SeriesBuffer getTertiary()
+    public StoreMap getTertiary()
     {
         return tertiary$1;
     }
@@ -189,13 +189,13 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public void setCount(int count)
+    public void setSize(int count)
     {
         size$1 = count;
     }
 
     @Override
-    public SeriesBuffer getCache()
+    public StoreMap getCache()
     {
         return quaternary$1;
     }
@@ -210,61 +210,61 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
      * The argument is ignored. The last time changes only through setLastTime.
      */
     @Override
-    public void resetLastTime(long ts)
+    public void setCount(long ts)
     {
         // do nothing
     }
 
     @Override
-    public void setEventCount(long count)
+    public void setTotal(long count)
     {
         count$1 = count;
     }
 
     @Override
-    public void ignoreFlag(boolean flag)
+    public void setOpen(boolean flag)
     {
         // do nothing
     }
 
     @Override
-    public void setOpen(boolean open)
+    public void setClosed(boolean open)
     {
         active$1 = open;
     }
 
     @Override
-    public void setFirstBuffer(SeriesBuffer buffer)
+    public void setPrimary(StoreMap buffer)
     {
         primary$1 = buffer;
     }
 
     @Override
-    public void setSecondBuffer(SeriesBuffer buffer)
+    public void setSecondary(StoreMap buffer)
     {
         secondary$1 = buffer;
     }
 
     @Override
-    public void setThirdBuffer(SeriesBuffer buffer)
+    public void setTertiary(StoreMap buffer)
     {
         tertiary$1 = buffer;
     }
 
     @Override
-    public void setFourthBuffer(SeriesBuffer buffer)
+    public void setCache(StoreMap buffer)
     {
         quaternary$1 = buffer;
     }
 
     @Override
-    public AnalysisContext getSettings()
+    public BaseActor getSettings()
     {
         return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void advance(long time)
+    public void rollWindow(long time)
     {
         StatsStoreSupport.rollWindow(this, time);
     }
@@ -294,19 +294,19 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public Object convert(Object key)
+    public Object lookupSpanKey(Object key)
     {
         return StatsStoreSupport.lookupSpanKey(this, key);
     }
 
     @Override
-    public Object transform(Object state)
+    public Object lookupSpanState(Object state)
     {
         return StatsStoreSupport.lookupSpanState(this, state);
     }
 
     @Override
-    public StoredValue wrap(Object key)
+    public StoredValue spanStatsFor(Object key)
     {
         return StatsStoreSupport.spanStatsFor(this, key);
     }
@@ -318,7 +318,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public void shift(long time)
+    public void advanceWindow(long time)
     {
         StatsStoreSupport.advanceWindow(this, time);
     }
@@ -354,27 +354,27 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public void subscribe(Filter filter)
+    public void record(Filter filter)
     {
-        FilterSupport.recordIfEnabled(this, filter);
+        AnalysisSupport.recordIfEnabled(this, filter);
     }
 
     @Override
     public boolean isRecordable(Filter filter)
     {
-        return FilterSupport.shouldRecord(this, filter);
+        return AnalysisSupport.shouldRecord(this, filter);
     }
 
     @Override
     public void flushAnalysis()
     {
-        FilterSupport.flushAnalysis(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
     public void reportAnalysis()
     {
-        FilterSupport.reportAnalysis(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     private LoggingAdapter log$1;
@@ -528,7 +528,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
         TimeRange range = TimeRangeFactory.MODULE$.forPeriod(l, request.getRange().getPeriod());
         // The secondary buffer must be set through setSecondBuffer first. If it is still null,
         // this throws NullPointerException.
-        Flow flow = getSecondary().request(new GroupByKey2(this, range, request.getTag()));
+        Flow flow = getSecondary().get(new GroupByKey2(this, range, request.getTag()));
 
         return new MailboxSeriesBuilder(this, request, flow);
     }
@@ -564,14 +564,14 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     public KindSeq statsFor(NodeRecord event)
     {
         EventPayload payload = event.getPayload();
-        TraceKindSet result;
+        KindSeq result;
         // An annotated event yields exactly one key. Its range runs from the event start over the
         // default minutes, and it is tagged with the annotation's inner value.
         if (payload instanceof ActorAnnotation) {
             ActorAnnotation annotation = (ActorAnnotation) payload;
-            TimeRange range = TimeRangeFactory.MODULE$.hoursBetween(event.getStart(), TimeRangeFactory.MODULE$.defaultMinutes());
-            result = KindSeqFactory.MODULE$.of(
-              Predef.MODULE$.wrapArray(new GroupByKey2[] { new GroupByKey2(this, range, annotation.a().a()) })
+            TimeRange range = TimeRangeFactory.MODULE$.hourRange(event.getTimestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
+            result = KindSeq.of(
+              new GroupByKey2(this, range, annotation.getActor().getPath())
             );
         }
         else {
@@ -604,7 +604,7 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
         // A zero start means no window is open yet. An event that starts at 0 leaves it at 0, so
         // the next event starts the window again.
         if (getWindowStart() == 0)
-            setWindowStart(event.getStart());
+            setWindowStart(event.getTimestamp());
 
         // A received message past the current window closes it and starts a new one
         if (event.getPayload() instanceof ActorReceived) {
@@ -612,25 +612,25 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
             // window. An event at 11000 closes it and opens a new window at 11000, so windows
             // follow event times rather than fixed boundaries. Only ActorReceived payloads roll
             // the window.
-            if (event.getStart() - getWindowStart() >= getCount()) {
+            if (event.getTimestamp() - getWindowStart() >= getCount()) {
                 // The closed window is handed to persistOrForward before flushStats runs, so its
                 // data goes out before the next window begins.
                 stop();
                 reset();
-                setWindowStart(event.getStart());
+                setWindowStart(event.getTimestamp());
             }
         }
         return flushed;
     }
 
     @Override
-    public StoredValue toRequest(Object o)
+    public StoredValue lookup(Object o)
     {
         return createProcessor((SeriesRequest) o);
     }
 
     @Override
-    public Object toGroup(Object o)
+    public Object keyFor(Object o)
     {
         return newRequest((GroupByKey2) o);
     }
@@ -641,11 +641,11 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     private DispatcherRef key$1;
     private long count$1;
     private boolean active$1;
-    private SeriesBuffer primary$1;
-    private SeriesBuffer secondary$1;
-    private SeriesBuffer tertiary$1;
+    private StoreMap primary$1;
+    private StoreMap secondary$1;
+    private StoreMap tertiary$1;
     private int size$1;
-    private SeriesBuffer quaternary$1;
+    private StoreMap quaternary$1;
     private FilterState analysis$1;
     private boolean ready$1;
 

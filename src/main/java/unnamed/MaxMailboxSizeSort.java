@@ -4,7 +4,7 @@ package unnamed;
  * Field-less sort marker with no product elements. hashCode is a fixed constant and equals stays
  * identity-based.
  */
-public class MaxMailboxSizeSort implements SortKind, SerializableMarker, Productlike {
+public class MaxMailboxSizeSort implements SortOrder, SerializableMarker, Productlike {
 
     public static MaxMailboxSizeSort MODULE$;
 

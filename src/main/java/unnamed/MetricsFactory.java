@@ -10,7 +10,7 @@ public interface MetricsFactory {
 
   KindSeq lookupSeries(TimeRange range, Scope scope);
 
-  ActorStatsSorted createWindow(TimeRange range, Scope scope, WindowOptions options,
+  ActorStatsSorted createWindow(TimeRange range, Scope scope, SortOrder options,
       boolean includesUnary, boolean includesAggregates,
       int pageSize, int pageCount);
 }

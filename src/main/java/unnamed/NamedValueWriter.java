@@ -25,7 +25,7 @@ public final class NamedValueWriter extends AbstractFunction1 implements Functio
   }
 
   public NamedValueWriter(QueryWriter writer, JsonGenerator generator) {
-    this.generator = generator;
     super();
+    this.generator = generator;
   }
 }

@@ -59,7 +59,7 @@ public class NodeQueryWriter implements JsonWriterSink {
                         Writer writer) {
     // Pretty printing follows the analysis context's query extension, not this object's
     // prettyPrint flag.
-    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension)QueryExtension$.MODULE$.a(analysisContext)).d());
+    JsonGenerator generator = createGenerator(writer, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(analysisContext)).prettyPrintJson());
 
     generator.d();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NodeRecordKeyExtractor extends UnaryFunction implements FunctionMarker {
    public final long keyOf(NodeRecord record) {
-      return record.key();
+      return record.timestamp();
    }
 
    @Override

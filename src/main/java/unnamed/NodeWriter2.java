@@ -18,8 +18,8 @@ public final class NodeWriter2 extends AbstractFunction1 implements Applicable {
   }
 
   public NodeWriter2(JsonWriterSink sink, JsonGenerator generator) {
+    super();
     // The sink argument is not kept.
     this.generator = generator;
-    super();
   }
 }

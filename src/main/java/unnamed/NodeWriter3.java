@@ -17,7 +17,7 @@ public final class NodeWriter3 extends AbstractFunction1 implements Function0 {
   }
 
   public NodeWriter3(JsonQueryWriter owner, JsonGenerator generator) {
-    this.generator = generator;
     super();
+    this.generator = generator;
   }
 }

@@ -32,6 +32,7 @@ public final class PairMapper extends AbstractFunction1 implements asE {
    }
 
    public PairMapper(final ModelBuilder outer, final TimeRange range, final boolean useCache, final boolean useAlt, final int steps) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
@@ -40,6 +41,5 @@ public final class PairMapper extends AbstractFunction1 implements asE {
       this.useCache = useCache;
       this.useAlt = useAlt;
       this.steps = steps;
-      super();
    }
 }

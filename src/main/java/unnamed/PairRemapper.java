@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps each SpanKey and replaces its ThroughputTracker with the tracker's stored target. Any
+ * Keeps each TrackerKey and replaces its ThroughputTracker with the tracker's stored target. Any
  * other element types fail the casts.
  */
 public final class PairRemapper extends FunctionBase implements SerializableMarker
@@ -13,7 +13,7 @@ public final class PairRemapper extends FunctionBase implements SerializableMark
             throw new MatchError(namedpair);
         }
         else {
-            SpanKey spanKey = (SpanKey) pair.getFirst();
+            TrackerKey spanKey = (TrackerKey) pair.getFirst();
             ThroughputTracker tracker = (ThroughputTracker) pair.getSecond();
             return new NamedPair(spanKey, tracker.getStoredTarget());
         }

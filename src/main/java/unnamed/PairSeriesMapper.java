@@ -30,12 +30,12 @@ public final class PairSeriesMapper extends AbstractFunction1 implements asE {
    }
 
    public PairSeriesMapper(final ModelBuilder outer, final TimeRange range, final aCT series) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.range = range;
       this.series = series;
-      super();
    }
 }

@@ -4,8 +4,6 @@ package unnamed;
  * How a settings source is read: whether a missing source counts as empty.
  */
 public final class ParseOptions {
-    public static final ParseOptions DEFAULTS = new ParseOptions(true);
-
     private final boolean allowMissing;
 
     public ParseOptions(boolean allowMissing) {

@@ -6,11 +6,11 @@ public class PercentileCalculator {
   /**
    * Adds the same sample count times. A count below one adds nothing.
    */
-  public void feed(long sample, int count) {
+  public void add(long sample, int count) {
     ParallelRunner.MODULE$.overInclusive(Implicits.MODULE$.range(1), count).foreach(new ValueFeeder(this, sample));
   }
 
-  public int size() {
+  public int count() {
     return source.size();
   }
 
@@ -18,7 +18,7 @@ public class PercentileCalculator {
    * Returns one value per requested fraction. Slots the interpolation does not reach keep the -1.0
    * sentinel, which is the case when the source is empty.
    */
-  public KindSeq interpolate(KindSeq percentiles) {
+  public KindSeq valuesAt(KindSeq percentiles) {
     int size = percentiles.length();
     double[] values = new double[size];
     ParallelRunner.MODULE$.overInclusive(Implicits.MODULE$.range(0), Implicits.MODULE$.wrap(values).lastIndex()).foreach(new SentinelFiller(this, values));

@@ -9,17 +9,17 @@ import com.typesafe.atmos.analytics.StandardAnalyzeExtension;
  * Buffers stats summaries sent for its own store and writes them to the target when a flush
  * message arrives. Every flush schedules the next one.
  */
-public class PersistentActor implements LogAware, Logging {
+public class PersistentActor implements LogAware, ActorBehavior {
     public final StoreTarget target;
     /**
      * Passed as the first argument of scheduleOnce, so it sets the delay between flushes.
      */
-    private final AnalysisKey persistenceId;
+    private final TimeSpan persistenceId;
     private StatsSummary currentState;
     public final StoreContext storeContext;
     private LoggingAdapter log;
     private ActorContextRef context;
-    private ActorHandle self;
+    private ActorRef self;
 
     @Override
     public LoggingAdapter getLog() {
@@ -37,7 +37,7 @@ public class PersistentActor implements LogAware, Logging {
     }
 
     @Override
-    public final ActorHandle getSelf() {
+    public final ActorRef getSelf() {
         return this.self;
     }
 
@@ -47,36 +47,36 @@ public class PersistentActor implements LogAware, Logging {
     }
 
     @Override
-    public final void setSelf(ActorHandle self) {
+    public final void setSelf(ActorRef self) {
         this.self = self;
     }
 
     @Override
-    public final ActorHandle getSender() {
+    public final ActorRef getSender() {
         return ActorCells.getSender(this);
     }
 
     @Override
-    public FailureStrategy getDispatch() {
-        return ActorCells.getDispatch(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void shutdown() {
-        ActorCells.shutdown(this);
+    public void postStop() {
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void handleFailure(Throwable e, Flow dispatch) {
-        ActorCells.handleFailure(this, e, dispatch);
+    public void preRestart(Throwable e, Flow dispatch) {
+        ActorCells.preRestart(this, e, dispatch);
     }
 
     @Override
-    public void handleMessage(Object message) {
-        ActorCells.handleMessage(this, message);
+    public void unhandled(Object message) {
+        ActorCells.unhandled(this, message);
     }
 
-    public AnalysisKey getPersistenceId() {
+    public TimeSpan getPersistenceId() {
         return this.persistenceId;
     }
 
@@ -90,19 +90,19 @@ public class PersistentActor implements LogAware, Logging {
 
     // Schedules the next flush message to this actor.
     @Override
-    public void flush() {
-        this.getContext().system().scheduler().scheduleOnce(this.getPersistenceId(), this.getSelf(), FlushStatsStoreWorker$.MODULE$, this.getContext().dispatcher());
+    public void preStart() {
+        this.getContext().getSystem().getScheduler().scheduleOnce(this.getPersistenceId(), this.getSelf(), FlushStatsStoreWorker$.MODULE$, this.getContext().getDispatcher());
     }
 
     /**
      * Nothing extra is done on restart.
      */
     @Override
-    public void onRestart(Throwable reason) {
+    public void postRestart(Throwable reason) {
     }
 
     @Override
-    public Receive createBehavior() {
+    public PartialFunction receive() {
         return new PersistentBehavior(this);
     }
 
@@ -118,10 +118,10 @@ public class PersistentActor implements LogAware, Logging {
             throw new NullPointerException();
         }
         this.storeContext = store;
-        ActorCells.init(this);
+        ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
-        this.persistenceId = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.get(store.getSettings())).getPersistenceId();
+        this.persistenceId = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(store.getSettings())).getPersistenceId();
         // Starting empty means a flush before any job writes nothing and only reschedules.
-        this.currentState = Codecs.MODULE$.summaryFactory().empty();
+        this.currentState = Codecs.MODULE$.mapFactory().empty();
     }
 }

@@ -14,7 +14,7 @@ public final class PersistentBehavior extends BasePartialFunction implements App
         if (message instanceof StatsStoreWorkerJob && ((StatsStoreWorkerJob) message).getContext() == this.outer.getStore()) {
             StatsSummary stats = ((StatsStoreWorkerJob) message).getStats();
             // Stats are only accumulated here. Nothing reaches the target until the next flush.
-            this.outer.setCurrentState(this.outer.getCurrentState().concat((SummaryQuery) stats));
+            this.outer.setCurrentState(this.outer.getCurrentState().concat(stats));
             result = UnitValue.INSTANCE;
         } else {
             FlushStatsStoreWorker$ flushMessage = FlushStatsStoreWorker$.MODULE$;
@@ -25,18 +25,18 @@ public final class PersistentBehavior extends BasePartialFunction implements App
                     long start = System.currentTimeMillis();
                     this.outer.target.bind(this.outer.getCurrentState().contents());
                     this.outer.getStore().getDispatcher().forEach(new StatsStoreJobHandler(this));
-                    if (this.outer.getLog().g()) {
+                    if (this.outer.getLog().isInfoEnabled()) {
                         // The elapsed milliseconds cover bind and the pass over the dispatcher.
-                        this.outer.getLog().b("Stored [{}] [{}], it took [{}] ms ", Boxing.box(this.outer.getCurrentState().size()), this.outer.getStore().getName(), Boxing.box(System.currentTimeMillis() - start));
+                        this.outer.getLog().info("Stored [{}] [{}], it took [{}] ms ", Boxing.box(this.outer.getCurrentState().size()), this.outer.getStore().getName(), Boxing.box(System.currentTimeMillis() - start));
                     }
 
                     // Clearing after the write keeps the same stats from being stored twice.
-                    this.outer.setCurrentState(Codecs.MODULE$.summaryFactory().empty());
+                    this.outer.setCurrentState(Codecs.MODULE$.mapFactory().empty());
                 }
 
                 // Rescheduled on every flush, empty or not. Without this, no further flush
                 // messages arrive and buffered stats are never written.
-                this.outer.getContext().system().scheduler().scheduleOnce(this.outer.getPersistenceId(), this.outer.getSelf(), FlushStatsStoreWorker$.MODULE$, this.outer.getContext().dispatcher());
+                this.outer.getContext().getSystem().getScheduler().scheduleOnce(this.outer.getPersistenceId(), this.outer.getSelf(), FlushStatsStoreWorker$.MODULE$, this.outer.getContext().getDispatcher());
                 result = UnitValue.INSTANCE;
             } else {
                 result = fallback.apply(message);

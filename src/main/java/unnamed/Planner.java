@@ -1,40 +1,39 @@
 package unnamed;
 
 public abstract class Planner {
-    public static awZ buildPlan(IntTripleCombiner context, int storeId, int upperStoreId, avu scanQuery, TimeRange range, Transform mapper, Transform reducer, Transform2 combinator) {
-        Predef$ predef = Predef$.MODULE$;
-        aqj period = range.getPeriod();
-        aqj allPeriods = PeriodUnits.MODULE$.getAll();
+    public static KindSeq buildPlan(IntTripleCombiner context, int storeId, int upperStoreId, Object scanQuery, TimeRange range, Transform mapper, Transform reducer, Transform2 combinator) {
+        Address period = range.getPeriod();
+        Address allPeriods = PeriodUnits.MODULE$.getAll();
         // The condition holds only when the period differs from the all-periods value. A null
         // period counts as different unless that value is null too.
-        predef.a(period == null ? allPeriods != null : !period.equals(allPeriods));
+        if (!(period == null ? allPeriods != null : !period.equals(allPeriods))) throw new IllegalArgumentException("requirement failed");
 
-        aCT store = Predef$.MODULE$.b().e().b((auI) scanQuery.a(new EntryMapper(context, mapper), avv.MODULE$.c()));
-        avg series = expandSeries(context, range);
+        KindMap store = KindMap.fromPairs(KindSeq.from(scanQuery).map(new EntryMapper(context, mapper)));
+        KindSeq series = expandSeries(context, range);
         // Windows per group. A value at or above the window count skips grouping.
-        int downSample = context.combine(storeId, upperStoreId, series.i());
+        int downSample = context.combine(storeId, upperStoreId, series.size());
         // Either resolves every window on its own or groups the windows and combines each group.
-        if (downSample >= series.i()) {
-            return (awZ) series.a(new ResolveEntry(context, store, reducer), avh.MODULE$.c());
+        if (downSample >= series.size()) {
+            return series.map(new ResolveEntry(context, store, reducer));
         } else {
             // Example: 10 windows with downSample 3 gives remainder 1. A downSample of zero
             // reaching this branch throws ArithmeticException.
-            avx trimmed = (avx) series.h(series.i() % downSample);
+            KindSeq trimmed = series.drop(series.size() % downSample);
             // Example: 10 / 3 = 3, the argument passed for grouping.
-            return (awZ) trimmed.c(series.i() / downSample).o_().a(new ScanStage(context, store, range, reducer, combinator), aCu.MODULE$.d());
+            return grouped(trimmed, series.size() / downSample).map(new ScanStage(context, store, range, reducer, combinator));
         }
     }
 
     public static int countStages(IntTripleCombiner context, int maximum, int queueCount, int cores) {
-        aCt candidates = (aCt) aOz.MODULE$.b(Predef$.MODULE$.a(maximum), queueCount).a(new ModuloMapper(context, cores), aCu.MODULE$.d());
-        int bestIndex = ((NamedPair) candidates.b(new ReadIndex(context), aMv.MODULE$)).secondInt();
-        return ((NamedPair) ((ayO) candidates.i(new IndexEquals(context, bestIndex))).a(new GetFrequency(context), aMv.MODULE$)).firstInt();
+        KindSeq candidates = inclusive(maximum, queueCount).map(new ModuloMapper(context, cores));
+        int bestIndex = ((NamedPair) candidates.minBy(new ReadIndex(context), IntOrdering.MODULE$)).secondInt();
+        return ((NamedPair) candidates.filter(new IndexEquals(context, bestIndex)).maxBy(new GetFrequency(context), IntOrdering.MODULE$)).firstInt();
     }
 
     // Splits the range into consecutive windows of the range's period.
-    private static avg expandSeries(IntTripleCombiner context, TimeRange range) {
+    private static KindSeq expandSeries(IntTripleCombiner context, TimeRange range) {
         long target = range.getEnd();
-        avg acc = (avg) aMR.MODULE$.a().j_();
+        KindSeq acc = KindSeq.of();
 
         // If the first window already starts at or after the end, the series stays empty.
         for (TimeRange marker = TimeRangeFactory.MODULE$.forPeriod(range.getStart(), range.getPeriod());
@@ -42,7 +41,7 @@ public abstract class Planner {
              marker = nextWindow(context, marker)) {
             // Rebuilt through forPeriod from the marker's start, so every appended window has the
             // range's period.
-            acc = (avg) acc.b(TimeRangeFactory.MODULE$.forPeriod(marker.getStart(), range.getPeriod()), avh.MODULE$.c());
+            acc = acc.append(TimeRangeFactory.MODULE$.forPeriod(marker.getStart(), range.getPeriod()));
         }
 
         return acc;
@@ -55,5 +54,23 @@ public abstract class Planner {
     }
 
     public static void warmUp(IntTripleCombiner context) {
+    }
+
+    // The numbers from..to, both included.
+    private static KindSeq inclusive(int from, int to) {
+        ListBuilder numbers = new ListBuilder();
+        for (int i = from; i <= to; i++) {
+            numbers.add(NumberBoxer.box(i));
+        }
+        return numbers.build();
+    }
+
+    // Consecutive groups of size elements; the last group may be shorter.
+    private static KindSeq grouped(KindSeq windows, int size) {
+        ListBuilder groups = new ListBuilder();
+        for (int i = 0; i < windows.size(); i += size) {
+            groups.add(windows.slice(i, i + size));
+        }
+        return groups.build();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PointTimestampReader extends AbstractFunction1 implements Applicable {
     public final long readTimestamp(final MessageRateTimeSeriesPoint point) {
-        return point.timestamp();
+        return point.getTimestamp();
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class PricePairMapper extends AbstractFunction1 implements asE {
    }
 
    public PricePairMapper(final PairMapper outer, final String key) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.key = key;
-      super();
    }
 }

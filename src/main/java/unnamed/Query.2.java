@@ -4,7 +4,7 @@ package unnamed;
  * Value of six query parts. Equality, hash and toString all use the six fields in constructor
  * order.
  */
-public class Query implements asE, ase {
+class PagedQuery implements asE, ase {
    private final TimeRange timeRange;
    private final arK node;
    private final arK actorSystem;
@@ -87,7 +87,7 @@ public class Query implements asE, ase {
    public boolean canEqual(Object other) {
       // The class is not final, so any subclass instance also passes this test unless it overrides
       // it.
-      return other instanceof Query;
+      return other instanceof PagedQuery;
    }
 
    @Override
@@ -107,7 +107,7 @@ public class Query implements asE, ase {
       // nulls count as equal.
       if(this != other) {
          boolean sameType;
-         if(other instanceof Query) {
+         if(other instanceof PagedQuery) {
             sameType = true;
          } else {
             sameType = false;
@@ -118,7 +118,7 @@ public class Query implements asE, ase {
             return result;
          }
 
-         Query that = (Query)other;
+         PagedQuery that = (PagedQuery)other;
          TimeRange thisRange = this.getTimeRange();
          TimeRange thatRange = that.getTimeRange();
          if(thisRange == null) {
@@ -207,7 +207,7 @@ public class Query implements asE, ase {
    /**
     * No argument is checked, so null parts are allowed; equals copes with them.
     */
-   public Query(TimeRange timeRange, arK node, arK actorSystem, arK from, arK limit, arK chunks) {
+   public PagedQuery(TimeRange timeRange, arK node, arK actorSystem, arK from, arK limit, arK chunks) {
       this.timeRange = timeRange;
       this.node = node;
       this.actorSystem = actorSystem;

@@ -22,12 +22,12 @@ public class QueryHandler implements HttpHandler, Scalable {
     private final QueryCompiler queryBuilder;
     private final int extensionLimit;
 
-    public TimeSeriesHolder scale(TimeSeriesHolder result, Flow start, Flow end) {
+    public MetricsSeries scale(MetricsSeries result, Flow start, Flow end) {
         return ScalingUtil.scale(this, result, start, end);
     }
 
     @Override
-    public Settings getSettings() {
+    public PartialFunction receive() {
         return HttpHandlerFactory.asPartialFunction(this);
     }
 
@@ -74,13 +74,13 @@ public class QueryHandler implements HttpHandler, Scalable {
 
     @Override
     public final ActorRef getSender() {
-        return ActorCells.sender(this);
+        return ActorCells.getSender(this);
     }
 
     
     @Override
-    public SupervisorStrategy getMetrics() {
-        return ActorCells.metrics(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     
@@ -98,14 +98,14 @@ public class QueryHandler implements HttpHandler, Scalable {
     
     
     @Override
-    public void handleErrorWith(Throwable error, Flow operationContext) {
-        ActorCells.handleErrorWith(this, error, operationContext);
+    public void preRestart(Throwable error, Flow operationContext) {
+        ActorCells.preRestart(this, error, operationContext);
     }
 
     
     @Override
-    public void handleError(Throwable error) {
-        ActorCells.handleError(this, error);
+    public void postRestart(Throwable error) {
+        ActorCells.postRestart(this, error);
     }
 
     
@@ -119,7 +119,7 @@ public class QueryHandler implements HttpHandler, Scalable {
     }
 
     public ResponseContext toQuery(HttpRequest request) {
-        return new ResponseContext(LinkSupport.MODULE$.b(request), getContext().R());
+        return new ResponseContext(LinkSupport.MODULE$.linkPrefix(request), getContext().getSystem());
     }
 
     @Override
@@ -130,13 +130,13 @@ public class QueryHandler implements HttpHandler, Scalable {
     public QueryHandler(NamedSpanAccessor system) {
         this.system = system;
         ActorCells.initialize(this);
-        LoggingSupport.register(this);
+        LoggingSupport.initLogging(this);
         HttpHandlerFactory.initialize(this);
         ScalingUtil.init(this);
         this.queryBuilder = new QueryCompiler();
         // This is read once at construction. getContext() is dereferenced here, so the context
         // must not be null, and this line has to stay after the setup calls above it.
-        this.extensionLimit = ((StandardQueryExtension) QueryExtension$.MODULE$.a(getContext().R())).f();
+        this.extensionLimit = ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(getContext().getSystem())).maxPoints();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class QueryHandler implements HttpHandler, Scalable {
 
         } else if (parseResult instanceof Left) {
             String reason = (String) ((Left) parseResult).value();
-            response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.d(), HttpEntity$.MODULE$.apply(reason),
+            response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.errorStatus(), HttpEntity$.MODULE$.apply(reason),
                 HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
         } else {
             throw new MatchError(parseResult);
@@ -186,7 +186,7 @@ public class QueryHandler implements HttpHandler, Scalable {
     }
 
     @Override
-    public PointLike scale(PointLike point, int magnitude) {
+    public TimeSeriesPoint scale(TimeSeriesPoint point, int magnitude) {
         // Points that are not SpanTimeSeriesPoint fail here with ClassCastException.
         return scale((SpanTimeSeriesPoint)point, magnitude);
     }

@@ -25,7 +25,7 @@ public class QueryHttpService implements HttpHandler {
         public QueryHttpService(StatsReader reader) {
           this.reader = reader;
           // The resolver is assigned only after these three setup calls.
-          ActorCells.initActor(this);
+          ActorCells.initialize(this);
           LoggingSupport.initLogging(this);
           HttpHandlerFactory.initialize(this);
           resolver = new QueryResolver3();
@@ -53,7 +53,7 @@ public class QueryHttpService implements HttpHandler {
           // A new writer for each request, bounded by that request's start and end times; the
           // context must already be set or getConfig fails.
           return new QueryWriter(LinkSupport.MODULE$.startTime(request),
-              LinkSupport.MODULE$.endTime(request),getContext().getConfig());
+              LinkSupport.MODULE$.endTime(request),getContext().getSystem());
         }
 
         /**
@@ -163,8 +163,8 @@ public class QueryHttpService implements HttpHandler {
     }
 
     @Override
-    public Cancellable getCancellable() {
-        return ActorCells.getCancellable(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
@@ -183,18 +183,18 @@ public class QueryHttpService implements HttpHandler {
     }
 
     @Override
-    public void handleFailure(Throwable t) {
-        ActorCells.handleFailure(this,t);
+    public void postRestart(Throwable t) {
+        ActorCells.postRestart(this,t);
     }
 
     @Override
-    public void handleMessage(Object o) {
+    public void unhandled(Object o) {
         final Object box = o;
-        ActorCells.handleMessage(this,box);
+        ActorCells.unhandled(this,box);
     }
 
     @Override
-    public Receive receive() {
+    public PartialFunction receive() {
         // Messages reach handle only through this partial function, which accepts request messages
         // and nothing else.
         return HttpHandlerFactory.asPartialFunction(this);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every lookup goes to a static helper that receives this instance.
  */
-public class QueryResolver implements ChunkSource, IdResolver, RouteLookup, QueryBuilder, ParamSource {
+class PagedQueryResolver implements ChunkLookup, IdResolver, RouteLookup, QueryBuilder, ParamSource {
    public arK resolveLimit(String parameter) {
       return PagingParamResolver.resolveLimit(this, parameter);
    }
@@ -108,7 +108,7 @@ public class QueryResolver implements ChunkSource, IdResolver, RouteLookup, Quer
                arK chunks = this.resolveChunks(query);
                arK from = this.extractFrom(query);
                arK limit = this.resolveLimit(query);
-               systemResult = aMR.MODULE$.e().a(new Query(timeRange, node, actorSystem, from, limit, chunks));
+               systemResult = aMR.MODULE$.e().a(new PagedQuery(timeRange, node, actorSystem, from, limit, chunks));
             }
 
             nodeResult = systemResult;
@@ -120,7 +120,7 @@ public class QueryResolver implements ChunkSource, IdResolver, RouteLookup, Quer
       return result;
    }
 
-   public QueryResolver() {
+   public PagedQueryResolver() {
       // Each helper is bound to this instance at construction, so the helpers are ready before any
       // lookup method can be called.
       QueryBuilder2.register(this);

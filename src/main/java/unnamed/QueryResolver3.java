@@ -4,7 +4,7 @@ package unnamed;
  * Turns request path and parameter strings into a Query3, delegating parsing and lookups to shared
  * support helpers.
  */
-public class QueryResolver3 implements ChunkHost, RouteLookup, QueryBuilder {
+public class QueryResolver3 implements ChunkLookup, RouteLookup, QueryBuilder {
 
     public QueryResolver3() {
         QueryBuilder2.register(this);

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.NettyReadBytes;
  */
 public final class ReadBytesSize extends AbstractFunction1 implements Function0 {
     public final int size(NettyReadBytes event) {
-        return event.a();
+        return event.getBytes();
     }
 
     @Override

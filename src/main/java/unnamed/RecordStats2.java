@@ -473,7 +473,8 @@ public class RecordStats2 implements ActivityAnalyzer {
         // Per range, GroupOne adds two group-bys and GroupTwo four. With three ranges the builder
         // receives 6 + 12 = 18 additions.
         rangeStats.forEach(new RecordStatsGroupTwo(this, ty, builder));
-        return builder.build();
+        // A key both builders add is kept once, so an event is counted once under it.
+        return DispatcherRef.from(builder.build()).toSeq();
     }
 
     @Override

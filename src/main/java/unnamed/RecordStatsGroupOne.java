@@ -6,11 +6,11 @@ package unnamed;
 public final class RecordStatsGroupOne extends UnaryFunction implements SerializableMarker {
   private final RecordStats2 owner;
   private final NodeRecord record;
-  private final ResultBuilder builder;
+  private final ListBuilder builder;
 
-  public final ResultBuilder buildGroupOne(TimeRange fv) {
+  public final ListBuilder buildGroupOne(TimeRange fv) {
     this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), this.owner.getGroupByBuilder().getDefaultValueType()));
-    return this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.groupKey()), this.owner.getGroupByBuilder().getDefaultValueType()));
+    return this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.getNode()), this.owner.getGroupByBuilder().getDefaultValueType()));
   }
 
   @Override
@@ -18,7 +18,7 @@ public final class RecordStatsGroupOne extends UnaryFunction implements Serializ
     return this.buildGroupOne((TimeRange)v1);
   }
 
-  public RecordStatsGroupOne(RecordStats2 owner, NodeRecord record, ResultBuilder builder) {
+  public RecordStatsGroupOne(RecordStats2 owner, NodeRecord record, ListBuilder builder) {
     // Only a null owner throws. Record and builder are stored unchecked.
     this.record = record;
     this.builder = builder;

@@ -7,16 +7,16 @@ package unnamed;
 public final class RecordStatsGroupTwo extends UnaryFunction implements SerializableMarker {
   private final RecordStats2 owner;
   private final NodeRecord record;
-  private final ResultBuilder builder;
+  private final ListBuilder builder;
 
   /**
    * groupKey and subGroupKey are read again for every range and every addition.
    */
-  public final ResultBuilder buildGroupTwo(TimeRange fv) {
+  public final ListBuilder buildGroupTwo(TimeRange fv) {
     this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), this.owner.getGroupByBuilder().getDefaultValueType()));
-    this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.groupKey()), this.owner.getGroupByBuilder().getDefaultValueType()));
-    this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), new KindWrapper(this.record.subGroupKey())));
-    return this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.groupKey()), new KindWrapper(this.record.subGroupKey())));
+    this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.getNode()), this.owner.getGroupByBuilder().getDefaultValueType()));
+    this.builder.add(new RecordStatsGroupBy(this.owner, fv, this.owner.getGroupByBuilder().getDefaultType(), new KindWrapper(this.record.getActorSystem())));
+    return this.builder.add(new RecordStatsGroupBy(this.owner, fv, new KindWrapper(this.record.getNode()), new KindWrapper(this.record.getActorSystem())));
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class RecordStatsGroupTwo extends UnaryFunction implements Serializ
     return this.buildGroupTwo((TimeRange)v1);
   }
 
-  public RecordStatsGroupTwo(RecordStats2 owner, NodeRecord record, ResultBuilder builder) {
+  public RecordStatsGroupTwo(RecordStats2 owner, NodeRecord record, ListBuilder builder) {
     this.record = record;
     this.builder = builder;
     if(owner == null) {

@@ -13,7 +13,7 @@ public final class RecordStatsKeyedMerge extends AbstractFunction1 implements Se
             Group metric = (Group) tuple.second();
             // The lookup in this side uses the raw path, while the returned key goes through
             // keyOf.
-            return PairFactory.MODULE$.of(Codecs.MODULE$.keyOf(methodPath), metric.merge((Group) this.metrics.getStats().getOrElse(methodPath, new EmptyStatsSupplier(this))));
+            return new NamedPair(Codecs.MODULE$.keyOf(methodPath), metric.merge((Group) this.metrics.getStats().getOrElse(methodPath, new EmptyStatsSupplier(this))));
         } else {
             throw new MatchError(tuple);
         }

@@ -5,9 +5,9 @@ import com.typesafe.atmos.trace.Marker;
 public class RecordStatsMarkerHandler implements EventCollector {
     public final RecordStats2 owner;
     private final RecordStats probe;
-    private StatSlot counter;
+    private StoreMap counter;
 
-    public StatSlot getCounter() {
+    public StoreMap getCounter() {
         return this.counter;
     }
 
@@ -20,7 +20,7 @@ public class RecordStatsMarkerHandler implements EventCollector {
             // one-count group is merged in.
             Marker marker = (Marker) payload;
             // merges a count of one, keyed by the marker's second value, into the group of its first value
-            this.getCounter().add(PairFactory.MODULE$.of(StandardOps.MODULE$.arrowKey(marker.a()), ((Group) this.getCounter().getOrCompute(marker.a(), new RecordStatsZeroSupplier(this))).merge(new Group(1, (StatsSummary) StandardOps.MODULE$.mapFactory().create(StandardOps.MODULE$.wrapArray((Object[]) (new NamedPair[]{PairFactory.MODULE$.of(StandardOps.MODULE$.arrowKey(marker.b()), NumberBoxer.box(1))})))))));
+            this.getCounter().put(marker.getName(), ((Group) this.getCounter().get(marker.getName()).getOrElse(new RecordStatsZeroSupplier(this))).merge(new Group(1, KindMap.EMPTY.updated(marker.getValue(), NumberBoxer.box(1L)))));
             UnitValue unit = UnitValue.UNIT;
         } else {
             UnitValue unit = UnitValue.UNIT;
@@ -30,7 +30,7 @@ public class RecordStatsMarkerHandler implements EventCollector {
     public RecordStats buildProbe() {
         // Key, send and receive counts and span stats come from the probe. Only message stats are
         // replaced by the counter snapshot.
-        return new RecordStats(probe.getKey(), probe.getSendCounts(), probe.getReceiveCounts(), new RecordStatsMetrics(this.getCounter().toSnapshot(StandardOps.MODULE$.evidence())), probe.getSpanStats());
+        return new RecordStats(probe.getKey(), probe.getSendCounts(), probe.getReceiveCounts(), new RecordStatsMetrics(this.getCounter().toMap(Predef.MODULE$.conforms())), probe.getSpanStats());
     }
 
     @Override
@@ -45,7 +45,7 @@ public class RecordStatsMarkerHandler implements EventCollector {
         } else {
             this.owner = owner;
             // The counter starts from the probe's existing entries, so new markers add to them.
-            this.counter = (StatSlot) SlotFactory.MODULE$.create(probe.getMessageStats().getStats().entries());
+            this.counter = StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$).attach(probe.getMessageStats().getStats().entries());
         }
     }
 }

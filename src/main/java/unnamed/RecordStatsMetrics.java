@@ -17,7 +17,7 @@ public class RecordStatsMetrics implements SerializableMarker, Productlike {
         // For each entry of other, its group is merged with this side's group under the same key,
         // using a fresh default group if absent. The folded result is then combined into this
         // side's stats.
-        StatsSummary mergedStats = this.getStats().combine((TraversableSource) other.getStats().foldEntries(new RecordStatsKeyedMerge(this), StatsSummaryCompanion.MODULE$.defaultSeed()));
+        StatsSummary mergedStats = KindMap.fromPairs(this.getStats().toSeq().appendAll(other.getStats().toSeq().map(new RecordStatsKeyedMerge(this))));
         return new RecordStatsMetrics(mergedStats);
     }
 

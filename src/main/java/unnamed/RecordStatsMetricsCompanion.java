@@ -21,14 +21,14 @@ public final class RecordStatsMetricsCompanion extends AbstractFunction1 impleme
     }
 
     public StatsSummary emptyStats() {
-        return StatsSummaryCompanion.MODULE$.empty();
+        return KindMap.EMPTY;
     }
 
     /**
      * Returns the same empty summary as emptyStats.
      */
     public StatsSummary defaultStats() {
-        return StatsSummaryCompanion.MODULE$.empty();
+        return KindMap.EMPTY;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class RecordStatsReceiver implements StoreTarget {
     @Override
     public void bind(Folder folder) {
         // Forwards to the AggregateStats owner of the analyzer, not to the analyzer itself.
-        this.owner.owner.bind(folder);
+        this.owner.owner.attach(folder);
     }
 
     public Flow query(RecordStatsGroupBy f) {

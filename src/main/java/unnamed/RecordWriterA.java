@@ -24,13 +24,13 @@ public final class RecordWriterA extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterA(final GroupByNamedProcessor outer, final String label) {
+        super();
         // A null owner fails here rather than on the first write; the label is not checked.
         if (outer == null) {
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final GroupByNamedProcessor owner;

@@ -24,13 +24,13 @@ public final class RecordWriterB extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterB(final GroupByNamedProcessor outer, final String label) {
+        super();
         // A null owner fails at construction rather than on the first write.
         if (outer == null) {
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final GroupByNamedProcessor owner;

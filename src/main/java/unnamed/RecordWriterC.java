@@ -24,13 +24,13 @@ public final class RecordWriterC extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterC(final GroupByNamedProcessor outer, final String label) {
+        super();
         // A null owner fails here instead of on the first write.
         if (outer == null) {
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final GroupByNamedProcessor owner;

@@ -24,13 +24,13 @@ public final class RecordWriterD extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterD(final EventDispatcher outer, final String label) {
+        super();
         if (outer == null) {
             // A null dispatcher fails at construction, not on the first write.
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final EventDispatcher owner;

@@ -24,12 +24,12 @@ public final class RecordWriterE extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterE(final EventDispatcher outer, final String label) {
+        super();
         if (outer == null) {
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final EventDispatcher owner;

@@ -24,12 +24,12 @@ public final class RecordWriterF extends AbstractFunction2 implements Applicable
     }
 
     public RecordWriterF(final EventDispatcher outer, final String label) {
+        super();
         if (outer == null) {
             throw new NullPointerException();
         }
         this.owner = outer;
         this.label = label;
-        super();
     }
 
     private final EventDispatcher owner;

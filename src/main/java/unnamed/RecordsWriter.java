@@ -16,7 +16,7 @@ public final class RecordsWriter extends AbstractFunction1 implements Function0 
     generator.writeStartObject();
     generator.writeStringField(s, NumberBoxer.box(group.getCount()).toString());
     generator.writeArrayFieldStart("childrenRecords");
-    group.getValues().records().foreach(new ChildRecordsWriter(this, group));
+    group.getValues().keys().foreach(new ChildRecordsWriter(this, group));
     generator.writeEndArray();
     generator.writeEndObject();
   }
@@ -29,8 +29,8 @@ public final class RecordsWriter extends AbstractFunction1 implements Function0 
   }
 
   public RecordsWriter(JsonQueryWriter owner, JsonGenerator generator, StatsSummary recordLookup) {
+    super();
     this.generator = generator;
     this.recordLookup = recordLookup;
-    super();
   }
 }

@@ -9,7 +9,7 @@ import spray.http.HttpRequest;
  * to it and logs every other message as unhandled.
  */
 public final class RequestRouter extends AbstractPartialFunction implements Applicable {
-private final AppConfig context;
+private final HttpQueryService context;
 
 
   @Override()
@@ -70,7 +70,7 @@ private final AppConfig context;
     return defined;
   }
 
-  public RequestRouter(AppConfig config) {
+  public RequestRouter(HttpQueryService config) {
     super();
     if ((config == null)) {
       throw new NullPointerException();

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * The transform runs lazily, through ResolveThunk, only for a range start with no stats entry.
  */
-public final class ResolveEntry extends aNK implements asE {
-	private final aCT stats;
-	public final aqB transform;
+public final class ResolveEntry extends AbstractFunction1 implements asE {
+	private final KindMap stats;
+	public final Transform transform;
 	
 	// falls back to the transform when no entry exists for the range start
 	public final Object resolve(TimeRange fv) {
-		return stats.e(aOg.a(fv.getStart())).a(new ResolveThunk(this, fv));
+		return stats.get(NumberBoxer.box(fv.getStart())).getOrElse(new ResolveThunk(this, fv));
 	}
 	
 	@Override
@@ -17,7 +17,7 @@ public final class ResolveEntry extends aNK implements asE {
 		return resolve((TimeRange)v1);
 	}
 	
-	public ResolveEntry(IntTripleCombiner combiner, aCT ct, aqB b1) {
+	public ResolveEntry(IntTripleCombiner combiner, KindMap ct, Transform b1) {
 		this.stats = ct;
 		this.transform = b1;
 	}

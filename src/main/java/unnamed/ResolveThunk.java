@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deferred call of the entry's transform on the captured range; it runs only when invoked.
  */
-public final class ResolveThunk extends aNF implements asE {
+public final class ResolveThunk extends AbstractFunction0 implements asE {
 	private final ResolveEntry entry;
 	private final TimeRange range;
 	

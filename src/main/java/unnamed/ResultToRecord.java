@@ -25,11 +25,11 @@ public final class ResultToRecord extends AbstractFunction1 implements asE {
    }
 
    public ResultToRecord(final StringSeriesMapper outer, final String key) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.key = key;
-      super();
    }
 }

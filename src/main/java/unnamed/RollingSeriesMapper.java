@@ -24,11 +24,11 @@ public final class RollingSeriesMapper extends AbstractFunction1 implements asE 
    }
 
    public RollingSeriesMapper(final RollingShiftMapper outer, final String key) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.key = key;
-      super();
    }
 }

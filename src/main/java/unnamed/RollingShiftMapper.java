@@ -32,6 +32,7 @@ public final class RollingShiftMapper extends AbstractFunction1 implements asE {
    }
 
    public RollingShiftMapper(final ModelBuilder outer, final aCT leftCurve, final aCT rightCurve, final IntRef accumulator) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
@@ -39,6 +40,5 @@ public final class RollingShiftMapper extends AbstractFunction1 implements asE {
       this.leftCurve = leftCurve;
       this.rightCurve = rightCurve;
       this.accumulator = accumulator;
-      super();
    }
 }

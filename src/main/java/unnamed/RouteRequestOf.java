@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActionRouteRequest;
  * ClassCastException.
  */
 public final class RouteRequestOf extends AbstractFunction1 implements SerializableMarker {
-    public final ActionRequestInfo getRoute(ActionRouteRequest request) {
+    public final RouteRecord getRoute(ActionRouteRequest request) {
         return request.getRequest();
     }
 

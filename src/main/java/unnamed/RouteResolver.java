@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns a query string into QueryParams. Each lookup scans the whole query string on its own.
  */
-public class RouteResolver implements SpanLookup, RouteLookup, QueryBuilder {
+public class RouteResolver implements ChunkLookup, RouteLookup, QueryBuilder {
 	public Flow lookupSpan(final String span) {
 		return ChunkParser.resolveChunks(this, span);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 public final class RowSequenceMapper extends AbstractFunction1 implements Storable {
    public final KindSeq unwrap(KindSeq z) {
       // Merges one actor's rows through ActorStatsFactory.merge.
-      return ActorStatsFactory.MODULE$.merge(z);
+      return ActorStatsFactory.MODULE$.unwrapFirst(z);
    }
 
    @Override

@@ -5,24 +5,24 @@ package unnamed;
  * combiner one range spanning the group with the configured period.
  */
 public final class ScanStage extends AbstractFunction1 implements Serializable {
-    public final aCT store;
+    public final KindMap store;
     private final TimeRange range;
     public final Transform mapper;
     private final Transform2 combiner;
 
-    public final Object evaluate(avg store) {
+    public final Object evaluate(KindSeq store) {
         // The new range takes its start from one window and its end from another, but always keeps
         // this stage's period.
-        TimeRange timeRange = new TimeRange(((TimeRange) store.T()).getStart(), ((TimeRange) store.R()).getEnd(), this.range.getPeriod());
-        return this.combiner.apply(timeRange, (avg) store.a(new FetchStage(this), avh.MODULE$.c()));
+        TimeRange timeRange = new TimeRange(((TimeRange) store.head()).getStart(), ((TimeRange) store.last()).getEnd(), this.range.getPeriod());
+        return this.combiner.apply(timeRange, store.map(new FetchStage(this)));
     }
 
     @Override
     public final Object apply(Object v1) {
-        return this.evaluate((avg) v1);
+        return this.evaluate((KindSeq) v1);
     }
 
-    public ScanStage(IntTripleCombiner context, aCT store, TimeRange range, Transform mapper, Transform2 combiner) {
+    public ScanStage(IntTripleCombiner context, KindMap store, TimeRange range, Transform mapper, Transform2 combiner) {
         this.store = store;
         this.range = range;
         this.mapper = mapper;

@@ -33,6 +33,7 @@ public final class ScenarioMapper extends AbstractFunction1 implements asE {
    }
 
    public ScenarioMapper(final ModelBuilder outer, final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
@@ -42,6 +43,5 @@ public final class ScenarioMapper extends AbstractFunction1 implements asE {
       this.useCache = useCache;
       this.useAlt = useAlt;
       this.steps = steps;
-      super();
    }
 }

@@ -29,11 +29,11 @@ public final class ScenarioStringMapper extends AbstractFunction1 implements asE
    }
 
    public ScenarioStringMapper(final ScenarioMapper outer, final String name) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.name = name;
-      super();
    }
 }

@@ -15,8 +15,4 @@ public final class ScheduledTask {
     public boolean cancel() {
         return future.cancel(false);
     }
-
-    public boolean isCancelled() {
-        return future.isCancelled();
-    }
 }

@@ -53,6 +53,31 @@ public final class ScopeCompanion implements SerializableMarker {
         return EmptyFlow.MODULE$;
     }
 
+    /** The default of each create parameter, under the names the scope-building mappers call. */
+    public Flow defaultSpanName() {
+        return emptySpanName();
+    }
+
+    public Flow defaultTags() {
+        return emptyTags();
+    }
+
+    public Flow defaultLogs() {
+        return emptyLogs();
+    }
+
+    public Flow defaultName() {
+        return emptyEvents();
+    }
+
+    public Flow defaultLinks() {
+        return emptyLinks();
+    }
+
+    public Flow defaultResources() {
+        return emptyResources();
+    }
+
     private ScopeCompanion() {
         MODULE$ = this;
     }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ScopeNameMapper extends AbstractFunction1 implements SerializableMarker {
     public final String map(String v1){
-        return ScopeNames.MODULE$.unprefixed(v1);
+        return SpanKindResolver.MODULE$.unprefixed(v1);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ShiftMapper extends AbstractFunction1 implements asE {
          // The whole offset must still be in the budget, so a pass can stop with a remainder below
          // the offset.
          if (this.budget.elem >= this.offset && value > 0) {
-            int moved = aMP.MODULE$.b(value, this.offset);
+            int moved = Math.min(value, this.offset);
             // The budget falls by the amount moved. The caller reads this back as what is still
             // needed.
             this.budget.elem = this.budget.elem - moved;

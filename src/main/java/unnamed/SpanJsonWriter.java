@@ -48,7 +48,7 @@ public class SpanJsonWriter implements JsonWriterSink {
       Span span = (Span) some.value();
       StringWriter out = new StringWriter();
       // Pretty printing here follows the context's query extension, not the prettyPrint field.
-      JsonGenerator gen = this.createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.apply(this.context)).prettyPrintJson());
+      JsonGenerator gen = this.createGenerator(out, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(this.context)).prettyPrintJson());
       writeSpan(span, gen);
       // The buffer is read only after the generator is closed.
       gen.close();

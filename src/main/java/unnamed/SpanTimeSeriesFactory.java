@@ -10,7 +10,7 @@ public final class SpanTimeSeriesFactory implements Marker {
      */
     public SpanTimeSeries create(final Folder folder, TimeRange origin,
             Scope scope, String label) {
-        TimeSeriesSnapshot snapshot =
+        KindSeq snapshot =
             ((FlowTransform) folder.transform(new SpanTimeSeriesAccessor(),
                 SeriesExtensions$.MODULE$.seriesBuilderFactory())).snapshot();
         return new SpanTimeSeries(origin, scope, label, snapshot, newBuckets());
@@ -20,7 +20,7 @@ public final class SpanTimeSeriesFactory implements Marker {
      * A series built from a builder given no elements.
      */
     public TimeSeries defaultSeries() {
-        return (TimeSeries) SeriesRegistry$.MODULE$.newBuilder().result();
+        return (TimeSeries) new ListBuilder().build();
     }
 
     public Uuid newBuckets() {

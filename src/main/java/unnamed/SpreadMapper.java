@@ -30,11 +30,11 @@ public final class SpreadMapper extends AbstractFunction1 implements asE {
    }
 
    public SpreadMapper(final ModelBuilder outer, final TimeRange range) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.range = range;
-      super();
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public class StatsStore {
-  public TrackerMap getStore() {
+  public StoreMap getStore() {
     return store;
   }
 
@@ -27,7 +27,7 @@ public class StatsStore {
    * Records only on trackers whose key matches both the operation and the group.
    */
   public void record(String operation, String group) {
-    ((EntrySeq)(getStore().entries().filter(new unnamed.MatchesOperation(this, operation)).filter(new unnamed.MatchesGroup(this, group)).map(new unnamed.EntryTracker(this), SeriesExtensions.MODULE$.canBuildFrom()))).foreach(new unnamed.RecordEntry(this));
+    ((KindSeq)(getStore().toList().filter(new unnamed.MatchesOperation(this, operation)).filter(new unnamed.MatchesGroup(this, group)).map(new unnamed.EntryTracker(this), SeriesExtensions.MODULE$.canBuildFrom()))).foreach(new unnamed.RecordEntry(this));
   }
 
   /**
@@ -39,7 +39,7 @@ public class StatsStore {
       if (getStore().isEmpty()) {
           result = new Triple(NumberBoxer.boxInt(0), NumberBoxer.boxLong(0L), new unnamed.TrackerKey("", "", ""));
       } else {
-          NamedPair best = (NamedPair) getStore().maxBy(new MaxCountOf(this), IntComparison.MODULE$);
+          NamedPair best = (NamedPair) getStore().toList().maxBy(new MaxCountOf(this), IntComparison.MODULE$);
           if(best != null) {
             TrackerKey key = (TrackerKey)best.first(); ThroughputTracker tracker = (ThroughputTracker)best.second();
             NamedPair pair = new NamedPair(key, tracker);
@@ -61,7 +61,7 @@ public class StatsStore {
         if (getStore().isEmpty()) {
             result = new Triple(NumberBoxer.boxLong(0L), NumberBoxer.boxLong(0L), new unnamed.TrackerKey("", "", ""));
         } else {
-            NamedPair best = (NamedPair) getStore().maxBy(new MaxSpanOf(this), LongComparison.MODULE$);
+            NamedPair best = (NamedPair) getStore().toList().maxBy(new MaxSpanOf(this), LongComparison.MODULE$);
             if(best != null) {
                 TrackerKey key = (TrackerKey)best.first(); ThroughputTracker tracker = (ThroughputTracker)best.second();
                 NamedPair pair = new NamedPair(key, tracker);
@@ -78,15 +78,15 @@ public class StatsStore {
    * The emptiness check keeps max from running over no values, and gives 0 instead.
    */
   public int activeCount() {
-    return (getStore().isEmpty() ? 0 : NumberBoxer.unboxInt(((KindSeq)(getStore().values().map(new CountOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(IntComparison.MODULE$)));
+    return (getStore().isEmpty() ? 0 : NumberBoxer.unboxInt(((KindSeq)(getStore().toMap(Predef.MODULE$.conforms()).values().map(new CountOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(IntComparison.MODULE$)));
   }
 
   public long activeTotal() {
-    return (getStore().isEmpty() ? 0L : NumberBoxer.unboxLong(((KindSeq)(getStore().values().map(new TotalOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(LongComparison.MODULE$)));
+    return (getStore().isEmpty() ? 0L : NumberBoxer.unboxLong(((KindSeq)(getStore().toMap(Predef.MODULE$.conforms()).values().map(new TotalOf(this), SeriesExtensions.MODULE$.canBuildFrom()))).max(LongComparison.MODULE$)));
   }
 
   public unnamed.StatsSummary currentSession() {
-    return getStore().toMap(TypeEvidence.MODULE$.conforms());
+    return getStore().toMap(Predef.MODULE$.conforms());
   }
 
   /**
@@ -98,15 +98,15 @@ public class StatsStore {
       long cutoff = timestamp - TimeUnit.MILLISECONDS.convert(10L, TimeUnit.SECONDS);
       // Stale keys are collected first and removed afterwards, so the map is not changed while it
       // is being filtered.
-      Folder stale = (Folder)getStore().entries().filter(new OlderThan(this, cutoff)).map(new EntryKey(this), SeriesExtensions.MODULE$.canBuildFrom());
-      getStore().removeAll((KindSeq)stale);
+      Folder stale = (Folder)getStore().toList().filter(new OlderThan(this, cutoff)).map(new EntryKey(this), SeriesExtensions.MODULE$.canBuildFrom());
+      for (Object key : stale.toList().asJava()) getStore().remove(key);
   }
 
     public StatsStore(unnamed.StatsSummary owner) {
         this.owner = owner;
-        this.store = (TrackerMap) TrackerMapFactory.MODULE$.create(AnalyzeExtensionKey.MODULE$);
+        this.store = StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$);
     }
 
     public final unnamed.StatsSummary owner;
-    private final TrackerMap store;
+    private final StoreMap store;
 }

@@ -4,11 +4,11 @@ public final class StatsStoreJobHandler extends AbstractFunction1 implements Fun
     private final PersistentBehavior owner;
 
     /**
-     * Sends the owner's scheduler state as a message to target, with the owner's own actor as
+     * Tells target that the owner has stored its stats (FilterDone), with the owner's own actor as
      * sender.
      */
     public final void sendStats(ActorRef target) {
-        Publisher.MODULE$.wrap(target).tell(owner.getOwner().getScheduler().getState().toMessage(), owner.getOwner().getSelf());
+        Publisher.MODULE$.wrap(target).tell(FilterDone.MODULE$, owner.getOwner().getSelf());
     }
 
     @Override

@@ -44,11 +44,11 @@ public class StatsStream {
     }
 
     /** The value under the key, or null. */
-    public Object child(Object key) {
-        return items.get(key);
+    public StatsStream child(Object key) {
+        return (StatsStream) items.get(key);
     }
 
-    public Object scopedChild(Object key) {
+    public StatsStream scopedChild(Object key) {
         return child(key);
     }
 

@@ -27,6 +27,8 @@ public interface StatsSummary {
     KindSeq toSeq();
 
     KindSeq values();
+    /** The keys, in insertion order. */
+    KindSeq keys();
 
     default StatsSummary put(NamedPair entry) {
         return plus(entry);
@@ -52,6 +54,20 @@ public interface StatsSummary {
     /** The value under the key the flow holds, if both are there. */
     default Flow withFlow(Flow key) {
         return key.isEmpty() ? key : get(key.get());
+    }
+
+    /** This map with every entry of the other added (the other's value wins for a shared key). */
+    default StatsSummary concat(StatsSummary other) {
+        StatsSummary result = this;
+        for (Object pair : other.toSeq().asJava()) {
+            result = result.put((NamedPair) pair);
+        }
+        return result;
+    }
+
+    /** The values. */
+    default KindSeq contents() {
+        return values();
     }
 
     default Folder toFolder() {

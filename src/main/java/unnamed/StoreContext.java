@@ -4,7 +4,7 @@ package unnamed;
  * Shared store state: the current key, counters, open and closed flags, and four maps. Eviction
  * removes a key from primary, secondary and cache, but not from tertiary.
  */
-public abstract interface StoreContext extends LogAware, Logging, DispatcherAnalysisTarget {
+public abstract interface StoreContext extends LogAware, ActorBehavior, DispatcherAnalysisTarget {
    public abstract void setKey(DispatcherRef key);
 
    public abstract void setCount(long count);
@@ -33,7 +33,7 @@ public abstract interface StoreContext extends LogAware, Logging, DispatcherAnal
 
    public abstract BaseActor getSettings();
 
-   public abstract ActorHandle getScheduler();
+   public abstract ActorRef getScheduler();
 
    public abstract long getTimestamp();
 

@@ -10,7 +10,7 @@ public final class StoredPairMapper extends BaseFunction1 implements Applicable 
    public final NamedPair toStoredPair(NamedPair pair) {
       if(pair != null) {
          Object key = pair.first();
-         return NamedPairFactory.MODULE$.pairOf(Codecs.MODULE$.arrowKey(key), this.store.spanStatsFor(key).value());
+         return Pairs.MODULE$.pair(Codecs.MODULE$.arrowKey(key), this.store.spanStatsFor(key).value());
       }
 
       throw new MatchFailure(pair);

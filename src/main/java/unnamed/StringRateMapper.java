@@ -29,11 +29,11 @@ public final class StringRateMapper extends AbstractFunction1 implements asE {
    }
 
    public StringRateMapper(final StringSeriesMapper outer, final String key) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.key = key;
-      super();
    }
 }

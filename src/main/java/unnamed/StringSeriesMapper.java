@@ -20,11 +20,11 @@ public final class StringSeriesMapper extends AbstractFunction1 implements asE {
    }
 
    public StringSeriesMapper(final PairSeriesMapper outer, final String name) {
+      super();
       if (outer == null) {
          throw new NullPointerException();
       }
       this.outer = outer;
       this.name = name;
-      super();
    }
 }

@@ -513,11 +513,11 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
             Flow values, Flow times, Flow counts) {
         KindSeq analyzeSinks = AnalysisFactory.createAnalysis(this, sinks, key, states, keys, values,
                 times, counts);
-        Feed sink = (Feed) FeedFactory.MODULE$.create();
+        PersistResult sink = new PersistResult();
         sinks.foreach(new GroupProcessor(this, key, states, keys, values, sink));
         setStateHolder(sink.getDispatcherRef());
         sink.connect((FlowTransform) analyzeSinks);
-        return sink;
+        return sink.toKindSeq();
     }
 
     public DispatcherRef getStateHolder() {

@@ -17,11 +17,11 @@ private final AppConfig source;
   }
 
   public ThresholdSettingsProvider(AppConfig config) {
+    super();
     // A null config fails here, at construction, rather than on the first call.
     if ((config == null)) {
       throw new NullPointerException();
     }
     source = config;
-    super();
   }
 }

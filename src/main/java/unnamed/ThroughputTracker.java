@@ -11,7 +11,7 @@ public class ThroughputTracker {
     target = value;
   }
 
-  private final RecordStore store;
+  private final StoreMap store;
   private int count;
   private int maxCount;
   private long maxCountTime;
@@ -33,7 +33,7 @@ public class ThroughputTracker {
 
   /**
    * A repeated key subtracts its earlier record's weight if that record was active, and updates
-   * the lag and span maxima. The new record is not stored. A new key is stored and, if active,
+   * the lag and span maxima. The earlier record is removed and the new one is not stored. A new key is stored and, if active,
    * adds its weight to count. Any other lookup result throws MatchFailure.
    */
   public void record(SingleRecord record) {
@@ -42,6 +42,7 @@ public class ThroughputTracker {
     SingleRecord previous;
     if (found) {
       previous = (SingleRecord)((KindWrapper)flow).value();
+      store.remove(record.getKey());
 
       boolean active = previous.isActive();
       if (active) {
@@ -64,7 +65,7 @@ public class ThroughputTracker {
     } else {
       boolean equal = EmptyFlow.MODULE$.equals(flow);
       if (equal) {
-        store.put(RecordFactory.MODULE$.create(Implicits.MODULE$.keyOf(record.getKey()), record));
+        store.put(record.getKey(), record);
 
         boolean active = record.isActive();
         if (active) {
@@ -110,12 +111,12 @@ public class ThroughputTracker {
   }
 
   public Folder getStoredTarget() {
-    return store.root();
+    return store.toMap(Predef.MODULE$.conforms()).values();
   }
 
   public ThroughputTracker(Folder folder) {
     target = folder;
-    store = StoreFactory.MODULE$.create();
+    store = StoreMaps.MODULE$.forKey(AnalyzeExtensionKey.MODULE$);
     count = 0;
     maxCount = 0;
     maxCountTime = 0L;
@@ -124,7 +125,7 @@ public class ThroughputTracker {
     maxSpan = 0L;
     spanAtMaxSpan = 0L;
 
-    getTarget().subscribe(new RecordHandler(this));
+    getTarget().foreach(new RecordHandler(this));
 
     // Clears the folder reference after subscribing, so getTarget returns null from here on.
     setTarget(null);

@@ -9,12 +9,12 @@ public final class TimeSeriesSource implements StoreTarget
     @Override
     public void bind(Folder folder)
     {
-        owner.system.bind(folder);
+        owner.system.attach(folder);
     }
 
     public Flow query(GroupByKey2 key)
     {
-        return owner.system.query(key.getRange(), key.getTag());
+        return owner.system.loadPage(key.getRange(), key.getTag());
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A finite length of time.
  */
-public final class TimeSpan implements Comparable {
+public final class TimeSpan {
     private final long length;
     private final TimeUnit unit;
 
@@ -20,21 +20,6 @@ public final class TimeSpan implements Comparable {
 
     public long toNanos() {
         return unit.toNanos(length);
-    }
-
-    @Override
-    public int compareTo(Object other) {
-        return Long.compare(toNanos(), ((TimeSpan) other).toNanos());
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TimeSpan && toNanos() == ((TimeSpan) other).toNanos();
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(toNanos());
     }
 
     @Override

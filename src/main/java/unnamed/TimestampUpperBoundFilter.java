@@ -15,7 +15,7 @@ final public class TimestampUpperBoundFilter extends AbstractFunction1 implement
   }
 
   public TimestampUpperBoundFilter(RequestContext context, long upperBound) {
-    this.upperBound = upperBound;
     super();
+    this.upperBound = upperBound;
   }
 }

@@ -9,7 +9,7 @@ public class TraceCache implements TraceStore, Handler {
    private aIE order;
    private aIv spanIndex;
    private Flow sink;
-   private aqB stats;
+   private Transform stats;
 
    private aIv traceIndex() {
       return this.traceIndex;
@@ -27,7 +27,7 @@ public class TraceCache implements TraceStore, Handler {
       return this.sink;
    }
 
-   public aqB stats() {
+   public Transform stats() {
       return this.stats;
    }
 

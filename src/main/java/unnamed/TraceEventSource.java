@@ -19,6 +19,10 @@ public interface TraceEventSource {
     /** Whether the actor is a temporary one. */
     boolean isTracked(ActorInfo info);
 
+    default boolean isTempActor(ActorInfo info) {
+        return isTracked(info);
+    }
+
     default Flow resolveTrace(NodeRecord event) {
         return startTrace(event);
     }

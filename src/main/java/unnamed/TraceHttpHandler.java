@@ -27,14 +27,14 @@ public class TraceHttpHandler implements HttpHandler {
         this.reader = reader;
         // The three init calls run before the parser is built. The parser line reads
         // getContext().system(), so the context must be set by this point.
-        ActorCells.init(this);
-        EventBus.addSubscriber(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         HttpHandlerFactory.initialize(this);
-        this.parser = new QueryParser2(((StandardQueryExtension) QueryExtension$.MODULE$.get(getContext().system())).defaultLimit());
+        this.parser = new QueryParser2(((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(getContext().getSystem())).defaultLimit());
     }
 
     @Override
-    public ReceiveFunction receive() {
+    public PartialFunction receive() {
         return HttpHandlerFactory.asPartialFunction(this);
     }
 
@@ -79,12 +79,12 @@ public class TraceHttpHandler implements HttpHandler {
     }
 
     @Override
-    public final ActorRef sender() {
-        return ActorCells.sender(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public Cancellable supervisorStrategy() {
+    public SupervisorStrategy supervisorStrategy() {
         return ActorCells.supervisorStrategy(this);
     }
 
@@ -380,26 +380,26 @@ public class TraceHttpHandler implements HttpHandler {
      * plus the actor system.
      */
     public EventJsonWriter treeWriter(HttpRequest req) {
-        return new EventJsonWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new EventJsonWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 
     public EventsWriter eventWriter(HttpRequest req) {
-        return new EventsWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new EventsWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 
     public EventSerializer spanWriter(HttpRequest req) {
-        return new EventSerializer(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new EventSerializer(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 
     public TraceWriter2 traceWriter(HttpRequest req) {
-        return new TraceWriter2(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new TraceWriter2(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 
     public SpanJsonWriter spanTreeWriter(HttpRequest req) {
-        return new SpanJsonWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new SpanJsonWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 
     public SpanListWriter spansWriter(HttpRequest req) {
-        return new SpanListWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().system());
+        return new SpanListWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.prettyPrint(req), getContext().getSystem());
     }
 }

@@ -20,12 +20,12 @@ public final class TraceJsonWriter {
         writer.writeField("uri", info.getHost());
         writer.writeField("path", info.getPath());
         writer.writeField("method", info.getMethod());
-        writer.writeField("version", info.getVersion());
+        writer.writeField("version", info.getQuery());
         writer.beginObject("queryString");
-        info.getQuery().foreach(new QueryStringWriter(writer));
+        info.getHeaders().foreach(new QueryStringWriter(writer));
         writer.endObject();
         writer.beginObject("headers");
-        info.getHeaders().foreach(new HeaderWriter(writer));
+        info.getBody().foreach(new HeaderWriter(writer));
         writer.endObject();
         writer.endObject();
     }
@@ -81,7 +81,7 @@ public final class TraceJsonWriter {
             unit = UnitValue.VALUE;
         }
 
-        writer.writeField("httpResponseCode", annotation.a().a());
+        writer.writeField("httpResponseCode", annotation.getResponse().getStatus());
         writer.endObject();
     }
 

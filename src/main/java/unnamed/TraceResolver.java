@@ -43,19 +43,19 @@ public abstract class TraceResolver {
             // Forwarded events name no receiver themselves, so the nearest ActorReceived ancestor
             // supplies it.
             Flow received = source.resolveTraceOrNone(ty);
-            k = received.a(new ReceiverInfoExtractor(source));
+            k = received.map(new ReceiverInfoExtractor(source));
         }
         else if (payload instanceof ActorAnnotation) {
             ActorAnnotation annotation = (ActorAnnotation) payload;
-            k = new KindWrapper(annotation.a());
+            k = new KindWrapper(annotation.getActor());
         }
         else if (payload instanceof SysMsgAnnotation) {
             SysMsgAnnotation annotation = (SysMsgAnnotation) payload;
-            k = new KindWrapper(annotation.a());
+            k = new KindWrapper(annotation.getActor());
         }
         else if (payload instanceof RemoteMessageAnnotation) {
             RemoteMessageAnnotation annotation = (RemoteMessageAnnotation) payload;
-            k = new KindWrapper(annotation.a());
+            k = new KindWrapper(annotation.getActor());
         }
         else {
             k = EmptyFlow.MODULE$;
@@ -73,14 +73,14 @@ public abstract class TraceResolver {
     }
 
     public static boolean hasMatchingInfo(TraceEventSource source, NodeRecord ty) {
-        return source.resolveTrace(ty).d(new ActorInfoFilter(source));
+        return source.resolveTrace(ty).exists(new ActorInfoFilter(source));
     }
 
     /**
-     * Temporary actors are recognised only by the substring "/temp/$" in the string from info.a().
+     * Temporary actors are recognised only by the substring "/temp/$" in the string from info.getPath().
      */
     public static boolean isTempActor(TraceEventSource source, ActorInfo info) {
-        return info.a().contains("/temp/$");
+        return info.getPath().contains("/temp/$");
     }
 
     public static void noOp(TraceEventSource source) {

@@ -9,6 +9,7 @@ public final class TraceSink {
    private final ConfigData config;
    private final KindSeq listeners;
    private final Flow owner;
+   private final java.util.List<Handler> handlers = new java.util.concurrent.CopyOnWriteArrayList<>();
    private volatile boolean open = true;
 
    public TraceSink(final ConfigData config, final KindSeq listeners, final Flow owner) {
@@ -44,12 +45,28 @@ public final class TraceSink {
    }
 
    /**
-    * Stores the tree; after shutdown, trees are dropped.
+    * Adds a handler that each published tree is given after it is stored (the start adds the
+    * analyzers' feed, AnalyzerFeed).
+    */
+   public void addHandler(final Handler handler) {
+      this.handlers.add(handler);
+   }
+
+   /**
+    * Stores the tree, then hands it to the handlers; after shutdown, trees are dropped.
     */
    public void publish(final TraceTree tree) {
+      if (!this.open) {
+         return;
+      }
+
       Flow cache = this.cache();
-      if (this.open && !cache.isEmpty()) {
+      if (!cache.isEmpty()) {
          ((TraceCache)cache.get()).handle(tree);
+      }
+
+      for (Handler handler : this.handlers) {
+         handler.handle(tree);
       }
    }
 

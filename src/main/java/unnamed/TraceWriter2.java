@@ -69,7 +69,7 @@ public class TraceWriter2 implements JsonWriterSink {
         StringWriter writer = new StringWriter();
         // Pretty printing follows the extension's prettyPrintJson setting.
         JsonGenerator generator = createGenerator(writer,
-                ((StandardQueryExtension) QueryExtension$.MODULE$.get(settings)).prettyPrintJson()
+                ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(settings)).prettyPrintJson()
         );
         writeTrace(nodes, generator);
         // Closed before the buffer is read, so the result holds the whole document.

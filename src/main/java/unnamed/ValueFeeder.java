@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Loop body for feed. Each call adds the captured sample once and ignores the index, so count
+ * Loop body for add. Each call adds the captured sample once and ignores the index, so count
  * calls add count copies.
  */
 public final class ValueFeeder extends AbstractIntFunction1 implements SerialMarker {

@@ -18,11 +18,11 @@ private final AppConfig source;
   }
 
   public WindowSettingsProvider(AppConfig config) {
+    super();
     // A null config fails here, at construction, rather than when the settings are first read.
     if ((config == null)) {
       throw new NullPointerException();
     }
     source = config;
-    super();
   }
 }

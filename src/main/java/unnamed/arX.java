@@ -34,6 +34,11 @@ public final class arX {
         return Predef.MODULE$.augmentString(s);
     }
 
+    /** A double for its rich operations; the wrapper erases to the value itself. */
+    public double a(double value) {
+        return value;
+    }
+
     /** The identity evidence. */
     public Transform e() {
         return Predef.MODULE$.conforms();

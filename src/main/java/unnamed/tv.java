@@ -1,10 +1,27 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.AbstractList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * The list kept in repeated string fields; a is the empty one messages start with.
+ * An unmodifiable list of strings; a is the empty one repeated string fields start with.
  */
-public final class tv extends ArrayList<String> implements tw {
-   public static final tw a = new tv();
+public final class tv extends AbstractList<String> implements tw {
+   public static final tw a = new tv(Collections.<String>emptyList());
+   private final List<String> items;
+
+   tv(final List<String> items) {
+      this.items = items;
+   }
+
+   @Override
+   public String get(final int index) {
+      return this.items.get(index);
+   }
+
+   @Override
+   public int size() {
+      return this.items.size();
+   }
 }

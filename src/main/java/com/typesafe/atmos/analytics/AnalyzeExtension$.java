@@ -2,7 +2,6 @@ package com.typesafe.atmos.analytics;
 
 import java.util.Map;
 import java.util.WeakHashMap;
-import unnamed.AnalysisContext;
 import unnamed.BaseActor;
 
 /**
@@ -20,7 +19,7 @@ public final class AnalyzeExtension$ {
     public synchronized StandardAnalyzeExtension extensionFor(BaseActor system) {
         StandardAnalyzeExtension extension = extensions.get(system);
         if (extension == null) {
-            extension = new StandardAnalyzeExtension(((AnalysisContext) system).settings().config());
+            extension = new StandardAnalyzeExtension(system.settings().config());
             extensions.put(system, extension);
         }
         return extension;

@@ -2,7 +2,6 @@ package com.typesafe.atmos.analytics;
 
 import java.util.Map;
 import java.util.WeakHashMap;
-import unnamed.AnalysisContext;
 import unnamed.BaseActor;
 
 /**
@@ -20,7 +19,7 @@ public final class QueryExtension$ {
     public synchronized StandardQueryExtension extensionFor(BaseActor system) {
         StandardQueryExtension extension = extensions.get(system);
         if (extension == null) {
-            extension = new StandardQueryExtension(((AnalysisContext) system).settings().config());
+            extension = new StandardQueryExtension(system.settings().config());
             extensions.put(system, extension);
         }
         return extension;

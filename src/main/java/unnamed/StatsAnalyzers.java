@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Starts, as children of the analyzer actor, the analyzers that turn trace event batches into
+ * error, dispatcher, remote status and record statistics, each writing to its store of the
+ * analyzer context. The analyzer actor sends every batch it receives to each of them.
+ */
+public final class StatsAnalyzers {
+    public static final StatsAnalyzers MODULE$ = new StatsAnalyzers();
+
+    private StatsAnalyzers() {
+    }
+
+    public KindSeq start(ActorContextRef context, final AnalyzerContext registry) {
+        ListBuilder analyzers = new ListBuilder();
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new ErrorStatsActor(registry.getSpanDispatcher(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "ErrorStats"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new DispatcherTimeSeriesActor(registry.getDispatcher(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "DispatcherTimeSeries"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new RemoteStatusStats2(registry.getAggregateStatsView(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "RemoteStatusStats"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new RecordStats2(registry.getAggregateStats(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "RecordStats"));
+        return analyzers.build();
+    }
+
+    /** Sends the batch to every analyzer started by start. */
+    public void forward(KindSeq analyzers, final Object batch, final ActorRef sender) {
+        analyzers.foreach(new AbstractFunction1() {
+            @Override
+            public Object apply(Object analyzer) {
+                Publisher.MODULE$.wrap((ActorRef) analyzer).tell(batch, sender);
+                return UnitValue.UNIT;
+            }
+        });
+    }
+}
