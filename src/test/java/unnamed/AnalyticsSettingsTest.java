@@ -54,7 +54,7 @@ public class AnalyticsSettingsTest {
         assertEquals("x = y", data.getString("a.b"));
         assertEquals(3, data.getInt("c.d"));
         assertNull(data.getString("a.missing"));
-        assertTrue(Parseables.forFile(new File(file.getPath() + ".none"), ParseOptions.DEFAULTS).parse().snapshot().isEmpty());
+        assertTrue(Parseables.forFile(new File(file.getPath() + ".none"), new ParseOptions(true)).parse().snapshot().isEmpty());
     }
 
     @Test(expected = ConfigLoadException.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class SamplerTest {
 
     private static double[] percentiles(Sampler source, Double... ranks) {
-        KindSeq values = new PercentileCalculator(source).interpolate(KindSeq.of((Object[]) ranks));
+        KindSeq values = new PercentileCalculator(source).valuesAt(KindSeq.of((Object[]) ranks));
         double[] out = new double[values.size()];
         for (int i = 0; i < out.length; i++) {
             out[i] = NumberBoxer.unboxDouble(values.get(i));
@@ -37,10 +37,10 @@ public class SamplerTest {
         ReservoirSampler sampler = new ReservoirSampler(100);
         PercentileCalculator calculator = new PercentileCalculator(sampler);
         for (long i = 10; i >= 1; i--) {
-            calculator.feed(i, i == 4 ? 0 : 1);
+            calculator.add(i, i == 4 ? 0 : 1);
         }
-        calculator.feed(4, 1);
-        assertEquals(10, calculator.size());
+        calculator.add(4, 1);
+        assertEquals(10, calculator.count());
         assertArrayEquals(new double[] {1.0, 2.5, 5.0, 10.0}, percentiles(sampler, 0.05, 0.25, 0.5, 0.95), 1e-9);
         assertArrayEquals(new double[] {-1.0, -1.0}, percentiles(new ReservoirSampler(10), 0.5, 0.9), 1e-9);
     }

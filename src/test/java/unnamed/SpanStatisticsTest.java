@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.typesafe.atmos.trace.MarkerEnded;
+import com.typesafe.atmos.trace.MarkerStarted;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Marker events fed through the span builder become "db" spans whose statistics the span actors
+ * keep: a summary (count, total, least, greatest, mean duration) and a time series point per span.
+ */
+public class SpanStatisticsTest {
+    private static final long MINUTE_START = 1700000040000L;
+
+    private final AnalysisContext system = new AnalysisContext("spans", ConfigLoader.newConfig());
+
+    @After
+    public void stop() {
+        system.onStop();
+    }
+
+    @Test
+    public void markerSpansGiveCountsAndDurations() throws Exception {
+        final TraceCache traces = new TraceCache(100);
+        final SnapshotStatsRecorder summaries = new SnapshotStatsRecorder();
+        final ActorStatsRecorder series = new ActorStatsRecorder();
+        final BufferedStore spanIndex = new BufferedStore(100);
+        final DuplicatesDetector duplicates = new DuplicatesDetector(system);
+        ActorRef timeSeries = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new TraceAnalyzerActor(EmptyFlow.MODULE$, series, traces, duplicates, EmptyFlow.MODULE$);
+            }
+        }), "SpanTimeSeries");
+        ActorRef summary = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new SummarySpanStatsActor(EmptyFlow.MODULE$, summaries, traces, duplicates, EmptyFlow.MODULE$);
+            }
+        }), "SummarySpanStats");
+        final KindSeq targets = KindSeq.of(timeSeries, summary);
+        ActorRef builder = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new SpanBuilderActor(traces, spanIndex, targets);
+            }
+        }), "SpanBuilder");
+
+        // Two "db" spans of 3 ms and 5 ms (by nano time) in one minute, on one node.
+        KindSeq events = KindSeq.of(
+            markers(MINUTE_START + 1000, 3000000L),
+            markers(MINUTE_START + 2000, 5000000L)).flatMap(new AbstractFunction1() {
+                @Override
+                public Object apply(Object pair) {
+                    return pair;
+                }
+            });
+        traces.handle(new TraceTree(KindSeq.of(new FilterEvents(events))));
+        Publisher.MODULE$.wrap(builder).tell(new FilterEvents(events), null);
+
+        TimeRange minute = TimeRangeFactory.MODULE$.minuteRange(MINUTE_START + 1000, 1);
+        Scope anyScope = ScopeCompanion.MODULE$.create(EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$,
+            EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$);
+        Flow stats = EmptyFlow.MODULE$;
+        for (int i = 0; i < 100 && stats.isEmpty(); i++) {
+            Thread.sleep(50);
+            stats = summaries.fetchNamedSpan(minute, anyScope, "db");
+        }
+        assertTrue("no summary stored", stats.isDefined());
+        SummarySpanStats s = (SummarySpanStats) stats.get();
+        assertEquals(2L, s.getCount());
+        assertEquals(8000000L, s.getTotalDuration());
+        assertEquals(3000000L, s.getMinDuration());
+        assertEquals(5000000L, s.getMaxDuration());
+        assertEquals(4000000.0, s.getMeanDuration(), 0.001);
+
+        Flow points = series.fetchNamedSpan(minute, anyScope, "db");
+        assertTrue("no time series stored", points.isDefined());
+        KindSeq p = ((SpanTimeSeries) points.get()).getPoints().elements();
+        assertEquals(2, p.size());
+        assertEquals(MINUTE_START + 1000, ((SpanTimeSeriesPoint) p.apply(0)).getTimestamp());
+        assertEquals(3000000L, ((SpanTimeSeriesPoint) p.apply(0)).endTime());
+        assertEquals(2, spanIndex.fetchIndexed(minute, 0, 10).size());
+    }
+
+    /** A MarkerStarted and, after the given nanoseconds, a MarkerEnded named "db" in one trace. */
+    private static KindSeq markers(long millis, long nanos) {
+        Uuid trace = new Uuid();
+        Uuid local = new Uuid();
+        Uuid started = new Uuid();
+        NodeRecord start = new NodeRecord(new MarkerStarted("db"), started, trace, local, null, 1, "node1", "host1",
+            "sys", millis, 1000L);
+        NodeRecord end = new NodeRecord(new MarkerEnded("db"), new Uuid(), trace, local, started, 1, "node1", "host1",
+            "sys", millis + nanos / 1000000L, 1000L + nanos);
+        return KindSeq.of(start, end);
+    }
+}
