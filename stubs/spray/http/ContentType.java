@@ -13,10 +13,6 @@ public final class ContentType {
     this.charset = charset;
   }
 
-  public String mediaType() {
-    return mediaType;
-  }
-
   public HttpCharset charset() {
     return charset;
   }

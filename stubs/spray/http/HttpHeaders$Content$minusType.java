@@ -10,10 +10,6 @@ public final class HttpHeaders$Content$minusType extends HttpHeaders$ModeledHead
     this.contentType = contentType;
   }
 
-  public ContentType contentType() {
-    return contentType;
-  }
-
   @Override
   public String name() {
     return "Content-Type";

@@ -10,10 +10,6 @@ public final class HttpMethod {
     this.value = value;
   }
 
-  public String value() {
-    return value;
-  }
-
   @Override
   public boolean equals(Object other) {
     return other instanceof HttpMethod && ((HttpMethod) other).value.equals(value);

@@ -12,10 +12,6 @@ public final class HttpProtocol {
     this.value = value;
   }
 
-  public String value() {
-    return value;
-  }
-
   @Override
   public String toString() {
     return value;

@@ -31,10 +31,6 @@ public final class HttpResponse {
     return headers;
   }
 
-  public HttpProtocol protocol() {
-    return protocol;
-  }
-
   public HttpResponse copy(ResponseStatus status, HttpEntity entity, KindSeq headers, HttpProtocol protocol) {
     return new HttpResponse(status, entity, headers, protocol);
   }

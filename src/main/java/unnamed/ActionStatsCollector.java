@@ -333,13 +333,13 @@ public class ActionStatsCollector implements ActionRecorder {
                   FlowKind kind = evt;
                   // A plain kind changes no kind counter. An unknown kind throws MatchError after
                   // the counters above have already been updated.
-                  if(PlainKind.MODULE$ == null ? kind == null : PlainKind.MODULE$.equals(kind)) {
+                  if(NormalOutcome.MODULE$ == null ? kind == null : NormalOutcome.MODULE$.equals(kind)) {
                      // plain requests are not counted by kind
-                  } else if(BodyKind.MODULE$ == null ? kind == null : BodyKind.MODULE$.equals(kind)) {
+                  } else if(ExceptionOutcome.MODULE$ == null ? kind == null : ExceptionOutcome.MODULE$.equals(kind)) {
                      this.setLengthA(this.getLengthA() + 1L);
-                  } else if(HeaderKind.MODULE$ == null ? kind == null : HeaderKind.MODULE$.equals(kind)) {
+                  } else if(HandlerNotFoundOutcome.MODULE$ == null ? kind == null : HandlerNotFoundOutcome.MODULE$.equals(kind)) {
                      this.setLengthB(this.getLengthB() + 1L);
-                  } else if(ChunkKind.MODULE$ == null ? kind == null : ChunkKind.MODULE$.equals(kind)) {
+                  } else if(BadRequestOutcome.MODULE$ == null ? kind == null : BadRequestOutcome.MODULE$.equals(kind)) {
                      this.setLengthC(this.getLengthC() + 1L);
                   } else {
                      throw new MatchError(kind);

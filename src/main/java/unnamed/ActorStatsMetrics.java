@@ -61,15 +61,15 @@ public class ActorStatsMetrics implements SerializableMarker, Productlike {
     }
 
     /**
-     * Returns a new instance and changes neither input. Both timestamps go through
-     * LongOps.combine, while messageCount and sampleCount add with long wraparound, so 3 merged
+     * Returns a new instance and changes neither input. Both timestamps keep the later of the
+     * two, while messageCount and sampleCount add with long wraparound, so 3 merged
      * with 5 gives 8. counts, histogram, timing and sizes use their own merge. queueStats is taken
      * from o alone, so a left fold keeps the last element's queue stats.
      */
     public ActorStatsMetrics merge(final ActorStatsMetrics o) {
         return new ActorStatsMetrics(
-                LongOps.MODULE$.combine(this.minTimestamp(), o.minTimestamp()),
-                LongOps.MODULE$.combine(this.maxTimestamp(), o.maxTimestamp()),
+                Math.max(this.minTimestamp(), o.minTimestamp()),
+                Math.max(this.maxTimestamp(), o.maxTimestamp()),
                 this.messageCount() + o.messageCount(),
                 this.sampleCount() + o.sampleCount(),
                 this.counts().plus(o.counts()),

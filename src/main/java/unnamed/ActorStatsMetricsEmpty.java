@@ -92,22 +92,22 @@ public final class ActorStatsMetricsEmpty
      */
     public PeakMessageRateMetrics timing() {
         return new PeakMessageRateMetrics(
-                PeakMessageRateMetricsCompanion.MODULE$.firstDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.secondDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.thirdDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.fourthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.fifthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.sixthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.seventhDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.eighthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.ninthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.tenthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.eleventhDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.twelfthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.thirteenthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.fourteenthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.fifteenthDefault(),
-                PeakMessageRateMetricsCompanion.MODULE$.sixteenthDefault());
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate1(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate1Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate2(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate2Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate3(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate3Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate4(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate4Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate5(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate5Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate6(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate6Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate7(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate7Time(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate8(),
+                PeakMessageRateMetricsFactory.MODULE$.defaultRate8Time());
     }
 
     /**

@@ -4,6 +4,7 @@ import com.typesafe.atmos.trace.ActorInfo;
 
 public final class ActorTraceLogger {
     public static ActorTraceLogger MODULE$;
+    public static ActorTraceLogger INSTANCE;
 
     static {
         new ActorTraceLogger();
@@ -36,5 +37,6 @@ public final class ActorTraceLogger {
 
     private ActorTraceLogger() {
         MODULE$ = this;
+        INSTANCE = this;
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The analyzer actor of an analyzer context. It starts the span statistics actors (span time
- * series at the plain, path and aggregated levels, and span summaries) and the span builder that
- * feeds them, then hands every trace event batch it is sent to the span builder.
+ * series and span summaries, both at every level, and span duration histograms) and the span
+ * builder that feeds them, then hands every trace event batch it is sent to the span builder.
  */
 public class AnalyzerBuilder implements ActorBehavior {
     private final ActorRef spanBuilder;
@@ -20,25 +20,17 @@ public class AnalyzerBuilder implements ActorBehavior {
                     registry.getDuplicateStore(), EmptyFlow.MODULE$);
             }
         }));
-        targets.add(start("SpanTimeSeriesPathLevel", new AbstractFunction0() {
-            @Override
-            public Object apply() {
-                return new TraceAnalyzerActor(new KindWrapper(Boolean.TRUE), registry.getNamedSpanAccessor(),
-                    registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
-            }
-        }));
-        targets.add(start("SpanTimeSeriesAggregatedLevel", new AbstractFunction0() {
-            @Override
-            public Object apply() {
-                return new TraceAnalyzerActor(new KindWrapper(Boolean.FALSE), registry.getNamedSpanAccessor(),
-                    registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
-            }
-        }));
         targets.add(start("SummarySpanStats", new AbstractFunction0() {
             @Override
             public Object apply() {
                 return new SummarySpanStatsActor(EmptyFlow.MODULE$, registry.getSpanAccessor(), registry.getTraceStore(),
                     registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }));
+        targets.add(start("SpanHistogram", new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new SpanHistogramActor(registry.getKeyedDispatcher(), registry.getTraceStore());
             }
         }));
         final KindSeq spanActors = targets.build();

@@ -262,8 +262,8 @@ public class AnalyzerContext implements ComponentRegistry {
         startupTimeoutMillis = 2000L;
         // Both actors receive this context while it is still being constructed. Keep these spawns
         // after every field assignment so the actors never see an unset field.
-        analyzerAlpha = system.spawn(PropsFactory.MODULE$.create(new ActorRefAccessor(this)).withDispatcher(PropsFactory.DEFAULT_DISPATCHER), "atmos-analyzer");
-        analyzerBeta = system.spawn(PropsFactory.MODULE$.create(new StatsWrapperFactory(this)).withDispatcher(PropsFactory.DEFAULT_DISPATCHER), "atmos-batcher");
+        analyzerAlpha = system.spawn(PropsFactory.MODULE$.create(new ActorRefAccessor(this)), "atmos-analyzer");
+        analyzerBeta = system.spawn(PropsFactory.MODULE$.create(new StatsWrapperFactory(this)), "atmos-batcher");
         // Last step: listeners are registered with the fully built context.
         AnalyzerBoot.MODULE$.startAnalyzer(getTraceReceiver(), this);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class AnalyzerHelper {
    public static String nameOf(TraceAnalyzer analyzer) {
-      return analyzer.getSource().getSink().getName();
+      return analyzer.getName();
    }
 
-   public static EventHandler batchHandlerOf(TraceAnalyzer analyzer) {
+   public static PartialFunction batchHandlerOf(TraceAnalyzer analyzer) {
       return new TraceBatchHandler(analyzer);
    }
 

@@ -33,7 +33,9 @@ public final class Atmos
         AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
         AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
         receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
-        HttpQueryService.start(actors, analyzers);
+        java.util.Map<String, ActorRef> queries = new java.util.LinkedHashMap<String, ActorRef>();
+        QueryHandlers.MODULE$.addTo(queries, actors, analyzers);
+        HttpQueryService.start(actors, analyzers.getTraceStore(), analyzers.getIndexedStats(), queries);
     }
 
     public synchronized void stop()

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Singleton span kind whose short name is "_mailbox": spans from a tell to the matching receive (time in the mailbox).
+ * Singleton span kind whose short name is "_mailbox": spans from a tell to the matching receive
+ * (the time in the mailbox).
  */
 public final class DatabaseKind implements Labelled, Productlike, java.io.Serializable {
     public static final DatabaseKind MODULE$ = new DatabaseKind();

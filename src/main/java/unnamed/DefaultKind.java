@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Singleton span kind whose short name is "_marker": spans between a MarkerStarted and MarkerEnded pair, named by the marker.
+ * Singleton span kind whose short name is "_marker": spans between a MarkerStarted and
+ * MarkerEnded pair, named by the marker.
  */
 public final class DefaultKind implements Labelled, Productlike, java.io.Serializable {
     public static final DefaultKind MODULE$ = new DefaultKind();

@@ -12,8 +12,8 @@ public final class DispatcherGroupByMapper extends AbstractFunction1 implements 
     private final DispatcherStatus status;
 
     public final ListBuilder mapGroup(TimeRange range) {
-        // Host and dispatcher name come from the record. status.a() and status.b() fill the actor
-        // path and tag slots.
+        // Node and actor system come from the record. The dispatcher's name and type fill the
+        // actor path and tag slots.
         return this.result.add(new DispatcherGroupBy(this.actor, range, this.record.getNode(), this.record.getActorSystem(), this.status.getName(), this.status.getType()));
     }
 

@@ -57,7 +57,7 @@ public class DocumentPageLoader implements StatsCollector, PageLoaderContract {
         Transform extractor = new PageLookupFunction(this, baggageKey);
         KindSeq matchingPages = (KindSeq) resolve(extractor);
         // newest valid page first, then the first one not newer than the limit
-        return ((Traversal) ((Payload) ((Payload) matchingPages.filter(new IsValidFilter(this)))
+        return ((KindSeq) ((KindSeq) ((KindSeq) matchingPages.filter(new IsValidFilter(this)))
             .sortBy(new TimestampMapper(this), LongOrdering.MODULE$)).reverse()).find(new OlderThanFilter2(this, olderThan));
     }
 

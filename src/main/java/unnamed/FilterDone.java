@@ -13,8 +13,4 @@ public final class FilterDone implements Applicable {
     public String toString() {
         return "FilterDone";
     }
-
-    private Object readResolve() {
-        return MODULE$;
-    }
 }

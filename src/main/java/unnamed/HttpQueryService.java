@@ -4,7 +4,6 @@ import akka.event.LoggingAdapter;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import spray.can.HttpServer;
 import spray.http.HttpRequest;
@@ -22,13 +21,13 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
   private static final long REQUEST_TIMEOUT_MILLIS = 20000;
 
   /** The query handler actors by the path prefix they answer. */
-  public static final Handlers MODULE$ = new Handlers();
-
+  private final Map<String, ActorRef> handlers;
   private ActorContextRef context;
   private ActorRef self;
   private LoggingAdapter log;
 
-  public HttpQueryService() {
+  public HttpQueryService(Map<String, ActorRef> handlers) {
+    this.handlers = handlers;
     ActorCells.initialize(this);
     LoggingSupport.initLogging(this);
   }
@@ -46,7 +45,7 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
     String path = request.uri().path();
     ActorRef handler = null;
     String matched = "";
-    for (Map.Entry<String, ActorRef> e : MODULE$.handlers.entrySet()) {
+    for (Map.Entry<String, ActorRef> e : handlers.entrySet()) {
       if (path.startsWith(e.getKey()) && e.getKey().length() > matched.length()) {
         matched = e.getKey();
         handler = e.getValue();
@@ -107,39 +106,35 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
   }
 
   /**
-   * Starts the trace query handler over the analyzers' trace store and span index, the routing
-   * actor, and the HTTP server on the configured port; returns the server.
+   * Starts the handler of the trace queries over the trace store and span index, adds it to the
+   * other query handlers, and starts the routing actor and the HTTP server on the configured port;
+   * returns the server.
    */
-  public static HttpServer start(BaseActor actors, AnalyzerContext analyzers) throws IOException {
-    return start(actors, analyzers.getTraceStore(), analyzers.getIndexedStats());
+  public static HttpServer start(BaseActor actors, TraceStore store, IndexedStats spanIndex, Map<String, ActorRef> handlers) throws IOException {
+    AnalysisContext system = (AnalysisContext) actors;
+    handlers.put(TraceUrls.MODULE$.getTracePath(), traceHandler(system, store, spanIndex));
+    return bind(system, handlers);
   }
 
-  public static HttpServer start(BaseActor actors, final TraceStore store, final IndexedStats spanIndex) throws IOException {
-    AnalysisContext system = (AnalysisContext) actors;
-    MODULE$.addHandler(TraceUrls.MODULE$.getTracePath(), system.spawn(PropsFactory.MODULE$.create(new Function0() {
+  /** Starts the handler of the trace queries. */
+  public static ActorRef traceHandler(AnalysisContext system, final TraceStore store, final IndexedStats spanIndex) {
+    return system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {
         return new TraceHttpHandler(store, spanIndex);
       }
-    }), "trace-query"));
+    }), "trace-query");
+  }
+
+  /** Starts the routing actor over the handlers and the HTTP server on the configured port. */
+  public static HttpServer bind(AnalysisContext system, final Map<String, ActorRef> handlers) throws IOException {
     ActorRef router = system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {
-        return new HttpQueryService();
+        return new HttpQueryService(handlers);
       }
     }), "query-service");
     int port = system.settings().config().getInt("atmos.query.http.port");
     return HttpServer.bind(system, router, "localhost", port, REQUEST_TIMEOUT_MILLIS);
-  }
-
-  /**
-   * The query handlers the routing actor hands requests to, each under the path prefix it answers.
-   */
-  public static final class Handlers {
-    private final Map<String, ActorRef> handlers = new ConcurrentHashMap<String, ActorRef>();
-
-    public void addHandler(String pathPrefix, ActorRef handler) {
-      handlers.put(pathPrefix, handler);
-    }
   }
 }

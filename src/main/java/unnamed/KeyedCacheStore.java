@@ -58,7 +58,7 @@ public class KeyedCacheStore implements StatsCollector, StatsSource2 {
         Transform extractor = new KeyedLookupFunction(this, name);
         KindSeq matchingPages = (KindSeq) resolve(extractor);
         // newest active entry first, then the first one not newer than the limit
-        return ((Traversal) ((Payload) ((Payload) matchingPages.filter(new ActivePredicate(this)))
+        return ((KindSeq) ((KindSeq) ((KindSeq) matchingPages.filter(new ActivePredicate(this)))
             .sortBy(new TimestampFn(this), LongOrdering.MODULE$)).reverse()).find(new ThresholdPredicate(this, olderThan));
     }
 

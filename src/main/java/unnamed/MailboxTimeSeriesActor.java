@@ -565,8 +565,8 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     {
         EventPayload payload = event.getPayload();
         KindSeq result;
-        // An annotated event yields exactly one key. Its range runs from the event start over the
-        // default minutes, and it is tagged with the annotation's inner value.
+        // An annotated event yields exactly one key. Its range is the hour holding the event time,
+        // and it is tagged with the annotation's actor path.
         if (payload instanceof ActorAnnotation) {
             ActorAnnotation annotation = (ActorAnnotation) payload;
             TimeRange range = TimeRangeFactory.MODULE$.hourRange(event.getTimestamp(), TimeRangeFactory.MODULE$.defaultMinutes());

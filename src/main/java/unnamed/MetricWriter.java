@@ -150,6 +150,15 @@ public class MetricWriter {
         writeUuid(name, label, u);
     }
 
+    // The error stats writers call writeUuid and writeTime under this name.
+    public void writeField(String name, String label, Uuid u){
+        writeUuid(name, label, u);
+    }
+
+    public void writeField(String name, long millis){
+        writeTime(name, millis);
+    }
+
     public TimeUnit getUnit(){
         return getDurationUnit();
     }

@@ -9,7 +9,7 @@ public final class MicrosConverter extends AbstractLongFunction1 implements Seri
   
   @Override
   public long apply$mcJJ$sp(long l) {
-    return Durations.MODULE$.create(l, TimeUnit.MICROSECONDS).toNanos();
+    return TimeUnit.MICROSECONDS.toNanos(l);
   }
   
   @Override

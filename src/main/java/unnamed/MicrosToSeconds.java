@@ -15,7 +15,7 @@ public final class MicrosToSeconds extends AbstractLongToLongFunction implements
   @Override
   public long apply$mcJJ$sp(long micros) {
     // Values below one second give 0.
-    return Durations.MODULE$.of(micros, TimeUnit.MICROSECONDS).toSeconds();
+    return TimeUnit.MICROSECONDS.toSeconds(micros);
   }
 
   @Override

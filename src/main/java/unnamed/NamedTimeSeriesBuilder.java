@@ -26,7 +26,12 @@ public final class NamedTimeSeriesBuilder {
             points.addAll(series.getPoints());
             dispatcherType = series.getLegend();
         }
-        KindSeq sorted = points.build().sortBy(new DispatchDurationMapper(null), LongOrdering.MODULE$);
+        KindSeq sorted = points.build().sortBy(new AbstractFunction1() {
+            @Override
+            public Object apply(Object point) {
+                return NumberBoxer.box(((DispatcherTimeSeriesPoint) point).getTimestamp());
+            }
+        }, LongOrdering.MODULE$);
         return new DispatcherTimeSeries(range, node, actorSystem, dispatcher, dispatcherType, sorted, defaultMetadata());
     }
 }

@@ -33,7 +33,7 @@ public class PlayStats implements SerializableMarker, Productlike  {
     }
     public double getMeanLatency() {
       // The rate of the total count.
-      return rateOf(getCounters().getCounts().total());
+      return rateOf(getCounters().getCounts().getTotalFailures());
     }
     public double getMedianLatency() {
       // The rate of the received count.
@@ -45,16 +45,16 @@ public class PlayStats implements SerializableMarker, Productlike  {
     }
     public long getMin() {
       // The rate aggregates are all given the total count.
-      return getCounters().getRates().min(getCounters().getCounts().total());
+      return getCounters().getRates().minRatio(getCounters().getCounts().getTotalFailures());
     }
     public long getMax() {
-      return getCounters().getRates().max(getCounters().getCounts().total());
+      return getCounters().getRates().maxRatio(getCounters().getCounts().getTotalFailures());
     }
     public long getSum() {
-      return getCounters().getRates().sum(getCounters().getCounts().total());
+      return getCounters().getRates().timeRatio(getCounters().getCounts().getTotalFailures());
     }
     public long getCount() {
-      return getCounters().getRates().count(getCounters().getCounts().total());
+      return getCounters().getRates().countRatio(getCounters().getCounts().getTotalFailures());
     }
     @Override
     public String toString() {

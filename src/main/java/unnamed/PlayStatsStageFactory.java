@@ -18,7 +18,7 @@ public final class PlayStatsStageFactory implements StoreTarget {
 	}
 
 	@Override
-	public Flow createStageFor(Object o) {
+	public Flow find(Object o) {
 		// Throws ClassCastException for anything but GroupBy4.
 		return createStage((GroupBy4) o);
 	}

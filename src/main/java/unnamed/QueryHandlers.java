@@ -20,23 +20,23 @@ public final class QueryHandlers {
         return new PointQueryHandler(stores.getDispatcher());
       }
     }), "dispatcher-timeseries-query"));
-    handlers.put("/monitoring/actors", system.spawn(PropsFactory.MODULE$.create(new Function0() {
-      @Override
-      public Object apply() {
-        return new QueryHttpActor(stores.getMetricsFactory());
-      }
-    }), "actor-stats-query"));
-    handlers.put("/monitoring/play", system.spawn(PropsFactory.MODULE$.create(new Function0() {
-      @Override
-      public Object apply() {
-        return new QueryHttpService(stores.getStatsReader());
-      }
-    }), "play-stats-query"));
     handlers.put("/monitoring/remote", system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {
         return new HttpQueryHandler(stores.getAggregateStatsView());
       }
     }), "remote-status-query"));
+    handlers.put("/monitoring/errors", system.spawn(PropsFactory.MODULE$.create(new Function0() {
+      @Override
+      public Object apply() {
+        return new ErrorStatsHttpHandler(stores.getSpanDispatcher());
+      }
+    }), "error-stats-query"));
+    handlers.put("/monitoring/records", system.spawn(PropsFactory.MODULE$.create(new Function0() {
+      @Override
+      public Object apply() {
+        return new RecordStatsHttpHandler(stores.getAggregateStats());
+      }
+    }), "record-stats-query"));
   }
 }

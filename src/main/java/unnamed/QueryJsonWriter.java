@@ -42,7 +42,7 @@ public class QueryJsonWriter implements JsonWriterSink {
     MetricsWriterSupport.writeTimeRange(this, header, g);
   }
 
-  public void writeFilterBody(SpanScope filter, JsonGenerator g) {
+  public void writeFilterBody(Scope filter, JsonGenerator g) {
     MetricsWriterSupport.writeScope(this, filter, g);
   }
 
@@ -62,7 +62,7 @@ public class QueryJsonWriter implements JsonWriterSink {
   public void renderTo(HistogramSpanStats data, Writer target) {
     // The pretty-print choice comes from the query extension for extensionContext, not from the
     // prettyPrint field.
-    JsonGenerator g = this.createGenerator(target, ((StandardQueryExtension) QueryExtension$.MODULE$.a(this.extensionContext)).d());
+    JsonGenerator g = this.createGenerator(target, ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(this.extensionContext)).prettyPrintJson());
     // Field order: time range, scope, spanTypeName, bucketBoundaries, bucketBoundariesUnit, then
     // buckets.
     g.writeStartObject();
@@ -75,7 +75,7 @@ public class QueryJsonWriter implements JsonWriterSink {
     g.writeEndArray();
     MetricWriter iw = this.wrapGenerator(g);
     // The unit is named after the boundary array so clients can interpret the values.
-    iw.writeString("bucketBoundariesUnit", iw.unitName());
+    iw.writeUnit("bucketBoundariesUnit", iw.getUnit());
     g.writeStartArray("buckets");
     // Counts come from data.getMax(), one plain number per bucket.
     data.getMax().foreach(new BucketCountWriter(this, g));

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class QueryMessage implements Applicable, Productlike {
   private final TimeRange filters;
-  private final SpanScope options;
+  private final Scope options;
   private final String spanType;
   private final TimeSeries presentation;
 
@@ -14,7 +14,7 @@ public class QueryMessage implements Applicable, Productlike {
     return this.filters;
   }
 
-  public SpanScope getOptions() {
+  public Scope getOptions() {
     return this.options;
   }
 
@@ -93,8 +93,8 @@ public class QueryMessage implements Applicable, Productlike {
       TimeRange _filters = query.getFilters();
       // Each field is compared null-safely; two null fields count as equal.
       if (((thisFilters == null) ? (_filters == null) : thisFilters.equals(_filters))) {
-        SpanScope thisOptions = this.getOptions();
-        SpanScope _options = query.getOptions();
+        Scope thisOptions = this.getOptions();
+        Scope _options = query.getOptions();
         if (((thisOptions == null) ? (_options == null) : thisOptions.equals(_options))) {
           String thisSpanType = this.getSpanType();
           String _spanType = query.getSpanType();
@@ -112,7 +112,7 @@ public class QueryMessage implements Applicable, Productlike {
     return false;
   }
 
-  public QueryMessage(TimeRange filters, SpanScope options, String spanType, TimeSeries presentation) {
+  public QueryMessage(TimeRange filters, Scope options, String spanType, TimeSeries presentation) {
     this.filters = filters;
     this.options = options;
     this.spanType = spanType;

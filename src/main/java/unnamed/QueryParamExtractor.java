@@ -11,12 +11,12 @@ public abstract class QueryParamExtractor {
 	public static Flow extractSampling(final QueryParamSettings config,
 																 final String query) {
 		final Flow result;
-		final Flow m = SamplingPatterns.MODULE$.getSamplingPattern().firstMatch(query);
+		final Flow m = SamplingPatterns.MODULE$.getSamplingPattern().unapplySeq(query);
 
-		if (m.isEmpty() || m.get() == null || ((RegexMatch) m.get()).start(1) != 0) {
+		if (m.isEmpty() || m.get() == null || ((KindSeq) m.get()).lengthCompare(1) != 0) {
 			result = EmptyFlow.MODULE$;
 		} else {
-			final String num = (String) ((RegexMatch) m.get()).group(0);
+			final String num = (String) ((KindSeq) m.get()).apply(0);
 			final int result2 = new RegexGroups(Predef.MODULE$.regexOf(num)).toInt();
 			result = new KindWrapper(Integer.valueOf(result2));
 		}
@@ -30,11 +30,11 @@ public abstract class QueryParamExtractor {
 	public static Flow extractMaxPoints(final QueryParamSettings config,
 																			final String query) {
 		final Flow result;
-		final Flow m = SamplingPatterns.MODULE$.getMaxPointsPattern().firstMatch(query);
-		if (m.isEmpty() || m.get() == null || ((RegexMatch) m.get()).start(1) != 0) {
+		final Flow m = SamplingPatterns.MODULE$.getMaxPointsPattern().unapplySeq(query);
+		if (m.isEmpty() || m.get() == null || ((KindSeq) m.get()).lengthCompare(1) != 0) {
 			result = EmptyFlow.MODULE$;
 		} else {
-			final String num = (String) ((RegexMatch) m.get()).group(0);
+			final String num = (String) ((KindSeq) m.get()).apply(0);
 			final int result2 = new RegexGroups(Predef.MODULE$.regexOf(num)).toInt();
 			result = new KindWrapper(Integer.valueOf(result2));
 		}

@@ -41,7 +41,7 @@ public class QueryParser2
       TimeRange filter = (TimeRange) ((Right) expr).value();
       int offset = NumberBoxer.unboxToInt(parseOffset(uri).getOrElse(new OneSupplier(this)));
       int limit = NumberBoxer.unboxToInt(parseLimit(uri).getOrElse(new WindowSupplier(this)));
-      TraceQuery result = new TraceQuery(filter, offset, limit);
+      TracePageQuery result = new TracePageQuery(filter, offset, limit);
 
       query = SeriesRegistry.MODULE$.right().apply(result);
     } else {

@@ -20,7 +20,7 @@ public class QueryRequestHandler implements HttpHandler {
 
 
   @Override
-  public Receive behavior() {
+  public PartialFunction receive() {
     return HttpHandlerFactory.asPartialFunction(this);
   }
 
@@ -59,13 +59,13 @@ public class QueryRequestHandler implements HttpHandler {
   }
 
   @Override()
-  public final ActorRef sender() {
-    return ActorCells.senderOf(this);
+  public final ActorRef getSender() {
+    return ActorCells.getSender(this);
   }
 
   @Override()
-  public Cancellable scheduler() {
-    return ActorCells.scheduler(this);
+  public SupervisorStrategy supervisorStrategy() {
+    return ActorCells.supervisorStrategy(this);
   }
 
   @Override()
@@ -79,18 +79,18 @@ public class QueryRequestHandler implements HttpHandler {
   }
 
   @Override()
-  public void onFailure(Throwable cause, Flow message) {
-    ActorCells.onFailure(this, cause, message);
+  public void preRestart(Throwable cause, Flow message) {
+    ActorCells.preRestart(this, cause, message);
   }
 
   @Override()
-  public void handleError(Throwable error) {
-    ActorCells.handleError(this, error);
+  public void postRestart(Throwable error) {
+    ActorCells.postRestart(this, error);
   }
 
   @Override()
-  public void receive(Object message) {
-    ActorCells.receive(this, message);
+  public void unhandled(Object message) {
+    ActorCells.unhandled(this, message);
   }
 
   public QueryResolver2 getResolver() {
@@ -99,7 +99,7 @@ public class QueryRequestHandler implements HttpHandler {
 
   public QueryJsonWriter createRenderer(HttpRequest request) {
     // The renderer is built per request, so its pretty-print flag follows that request.
-    return new QueryJsonWriter(LinkSupport.MODULE$.linkOf(request), this.getContext().analysisContext());
+    return new QueryJsonWriter(LinkSupport.MODULE$.linkOf(request), this.getContext().getSystem());
   }
 
   /**
@@ -110,7 +110,7 @@ public class QueryRequestHandler implements HttpHandler {
   public HttpResponse handle(HttpRequest hr) {
     HttpResponse response;
     // The path selects the span type and scope; the query string carries the filters and options.
-    Either output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().analysisContext());
+    Either output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().getSystem());
     Either outcome = output;
     // A failed lookup still answers with status ok, with the failure text as the body.
     if ((outcome instanceof Left)) {
@@ -123,7 +123,7 @@ public class QueryRequestHandler implements HttpHandler {
         // computed.
         KindSeq repository = this.config.lookupStream(query.getFilters(), query.getOptions(), query.getSpanType());
         // The raw statistics are merged with the requested bucket presentation before rendering.
-        HistogramSpanStats metrics = (StorageAnalyzer.MODULE$.createFromStreams(repository, query.getFilters(), query.getOptions(), query.getSpanType(), this.getContext().analysisContext())).mergeWith(query.getPresentation());
+        HistogramSpanStats metrics = (StorageAnalyzer.MODULE$.createFromSummary(repository, query.getFilters(), query.getOptions(), query.getSpanType(), this.getContext().getSystem())).mergeWith(query.getPresentation());
         HttpEntity entity = HttpEntity$.MODULE$.apply(this.createRenderer(hr).renderToString(metrics));
         // Cache headers depend on the end of the requested time range; a range ending more than 10
         // minutes ago is cacheable.
@@ -141,8 +141,8 @@ public class QueryRequestHandler implements HttpHandler {
   public QueryRequestHandler(KeyedDispatcher config) {
     this.config = config;
     // The actor support is initialised before the event bus subscription and handler setup.
-    ActorCells.initialise(this);
-    EventBus.subscribe(this);
+    ActorCells.initialize(this);
+    LoggingSupport.initLogging(this);
     HttpHandlerFactory.initialize(this);
     this.resolver = new QueryResolver2();
   }

@@ -52,7 +52,7 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
   }
 
   @Override
-  public Either resolveScope(Flow spanType, Flow scopeType, Address scope) {
+  public Either resolve(Flow spanType, Flow scopeType, Address scope) {
     return QueryBuilder2.runQuery(this, spanType, scopeType, scope);
   }
 
@@ -83,7 +83,7 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
               result = SeriesRegistry.MODULE$.names().lookup(err3);
             } else {
               if ((outcome3 instanceof Right)) {
-                SpanScope options = (SpanScope)((Right)outcome3).value();
+                Scope options = (Scope)((Right)outcome3).value();
                 // The presentation needs both the options and the span type, so it is resolved
                 // last.
                 TimeSeries presentation = this.resolvePresentation(query, options, spanType, extensionContext);
@@ -104,17 +104,17 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
     return result;
   }
 
-  public TimeSeries resolvePresentation(String query, SpanScope options, String spanType, AnalysisContext extensionContext) {
+  public TimeSeries resolvePresentation(String query, Scope options, String spanType, AnalysisContext extensionContext) {
     Flow matched = BucketPatternHolder.MODULE$.getBucketPattern().matchOf(query);
     TimeSeries bpatterns;
     // The default buckets are used unless the pattern matches with exactly one captured group.
-    if ((matched.isEmpty() || ((((MatchList)matched.get()) == null) || (((MatchList)matched.get()).compareLength(1) != 0)))) {
+    if ((matched.isEmpty() || ((((KindSeq)matched.get()) == null) || (((KindSeq)matched.get()).compareLength(1) != 0)))) {
       // Falls back to the configured presentation buckets for this span type.
       bpatterns = StorageAnalyzer.MODULE$.bucketsFor(spanType, "presentation", extensionContext);
     } else {
-      String bopt = (String)((MatchList)matched.get()).at(0);
+      String bopt = (String)((KindSeq)matched.get()).apply(0);
       // Boundaries are given in microseconds and converted to seconds, e.g. 2000000 becomes 2.
-      bpatterns = (TimeSeries)SeriesParser.MODULE$.parse(bopt).map(new MicrosToSeconds(this), SeriesDefaults.MODULE$.empty());
+      bpatterns = (TimeSeries)BoundaryParser.MODULE$.parse(bopt).map(new MicrosToSeconds(this), SeriesBuilders.MODULE$.canBuildFrom());
     }
     return bpatterns;
   }

@@ -19,11 +19,11 @@ public final class QueryResultWriter extends AbstractFunction1 implements Functi
   }
 
   public QueryResultWriter(JsonQueryWriter owner, JsonGenerator generator) {
+    super();
     if (owner == null) {
       throw new NullPointerException();
     }
     this.owner = owner;
     this.generator = generator;
-    super();
   }
 }

@@ -15,7 +15,7 @@ public final class RecordStatsFactory
   
   private RecordStatsFactory() { MODULE$ = this; Planner.warmUp(this); }
   
-  public awZ create(int k, int v, avu next, TimeRange key, Transform keyFn, Transform statsFn, Transform2 addFn)
+  public KindSeq create(int k, int v, Folder next, TimeRange key, Transform keyFn, Transform statsFn, Transform2 addFn)
   {
     return Planner.buildPlan(this, k, v, next, key, keyFn, statsFn, addFn);
   }
@@ -29,13 +29,13 @@ public final class RecordStatsFactory
    * Maps each record to its message stats and folds them with merge, starting from a defaultStats
    * value, so empty input yields that start value. Each result gets a new Uuid.
    */
-  public RecordStats createRecordStats(avu messages, TimeRange key, Flow sendCounts, Flow receiveCounts)
+  public RecordStats createRecordStats(Folder messages, TimeRange key, Flow sendCounts, Flow receiveCounts)
   {
     RecordStatsMetrics messageStats = 
-      (RecordStatsMetrics) ((ayO) messages.a(
-        new ExtractMessageStats(), avv.MODULE$.c()
+      (RecordStatsMetrics) ((KindSeq) messages.map(
+        new ExtractMessageStats(), SeriesExtensions.MODULE$.builderFactory()
       )).
-      c(new RecordStatsMetrics(RecordStatsMetricsCompanion.MODULE$.defaultStats()), new MergeMessageStats());
+      fold(new RecordStatsMetrics(RecordStatsMetricsCompanion.MODULE$.defaultStats()), new MergeMessageStats());
     
     return new RecordStats(key, sendCounts, receiveCounts, messageStats, defaultSpanStats());
   }
@@ -44,7 +44,7 @@ public final class RecordStatsFactory
    * countsPerTransition becomes the send counts for both builders. countsPerState is attached only
    * by the builder that receives records.
    */
-  public awZ createFromCounts(int k, int v, avu messages, TimeRange range, Flow countsPerTransition, Flow countsPerState)
+  public KindSeq createFromCounts(int k, int v, Folder messages, TimeRange range, Flow countsPerTransition, Flow countsPerState)
   {
     return create(k, v, messages, range, new ExtractRecordKey(), new RecordStatsWithSendCounts(countsPerTransition), new RecordStatsWithCounts(countsPerTransition, countsPerState));
   }

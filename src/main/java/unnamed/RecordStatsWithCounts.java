@@ -9,7 +9,7 @@ public final class RecordStatsWithCounts extends AbstractFunction2 implements as
   private final Flow sendCounts;
   private final Flow receiveCounts;
   
-  public final RecordStats createRecordStats(TimeRange key, avu messages)
+  public final RecordStats createRecordStats(TimeRange key, Folder messages)
   {
     return RecordStatsFactory.MODULE$.createRecordStats(messages, key, this.sendCounts, this.receiveCounts);
   }
@@ -17,7 +17,7 @@ public final class RecordStatsWithCounts extends AbstractFunction2 implements as
   @Override
   public final Object apply(Object key, Object messages)
   {
-    return createRecordStats((TimeRange) key, (avu) messages);
+    return createRecordStats((TimeRange) key, (Folder) messages);
   }
   
   public RecordStatsWithCounts(Flow sendCounts, Flow receiveCounts) {

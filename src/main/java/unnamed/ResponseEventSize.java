@@ -13,17 +13,17 @@ public final class ResponseEventSize extends AbstractFunction1 implements Functi
         int size;
         if(event instanceof NettyResponseHeader) {
             NettyResponseHeader header = (NettyResponseHeader)event;
-            size = header.a();
+            size = header.getHeaderSize();
         } else if(event instanceof NettyResponseBody) {
             NettyResponseBody body = (NettyResponseBody)event;
-            size = body.a();
+            size = body.getBodySize();
         } else {
             if(!(event instanceof NettyWriteChunk)) {
                 throw new MatchError(event);
             }
 
             NettyWriteChunk chunk = (NettyWriteChunk)event;
-            size = chunk.a() + chunk.b();
+            size = chunk.getOffset() + chunk.getSize();
         }
 
         return size;

@@ -13,8 +13,4 @@ public final class SimpleAckMessage implements Applicable {
     public String toString() {
         return "Ack";
     }
-
-    private Object readResolve() {
-        return MODULE$;
-    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Starts, as children of the analyzer actor, the analyzers that turn trace event batches into
- * error, dispatcher, remote status and record statistics, each writing to its store of the
+ * error, dispatcher, remote status, record and mailbox statistics, each writing to its store of the
  * analyzer context. The analyzer actor sends every batch it receives to each of them.
  */
 public final class StatsAnalyzers {
@@ -37,6 +37,12 @@ public final class StatsAnalyzers {
                 return new RecordStats2(registry.getAggregateStats(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
             }
         }), "RecordStats"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new MailboxTimeSeriesActor(registry.getPageLoaderContract(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "MailboxTimeSeries"));
         return analyzers.build();
     }
 

@@ -1,19 +1,24 @@
 package unnamed;
 
 /**
- * Feeds one trace event to an activity analyzer: an event the analyzer matches is collected under
- * each of its keys, the keys are marked with the event time, and the window moves to that time.
+ * Feeds one trace event to an activity analyzer. An event the analyzer matches and has not
+ * handled before (its DuplicatesTraceKey is not yet recorded) is collected under each of its
+ * keys, and the keys are marked with the event time; then the window moves to that time.
  */
 public abstract class StatsFlushGuard {
     public static boolean flushIfNeeded(final ActivityAnalyzer analyzer, final NodeRecord event) {
         if (!analyzer.matchesEvent(event)) {
             return false;
         }
-        analyzer.statsFor(event).foreach(key -> {
-            ((EventCollector) analyzer.spanStatsFor(key)).collect(event);
-            analyzer.recordSpan(key, event.getTimestamp());
-            return UnitValue.UNIT;
-        });
+        DuplicatesTraceKey key = new DuplicatesTraceKey(analyzer.getName(), event.getId());
+        if (!analyzer.isRecordable(key)) {
+            analyzer.statsFor(event).foreach(statsKey -> {
+                ((EventCollector) analyzer.spanStatsFor(statsKey)).collect(event);
+                analyzer.recordSpan(statsKey, event.getTimestamp());
+                return UnitValue.UNIT;
+            });
+            analyzer.record(key);
+        }
         analyzer.advanceWindow(event.getTimestamp());
         return true;
     }

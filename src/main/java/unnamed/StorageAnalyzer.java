@@ -16,7 +16,7 @@ public final class StorageAnalyzer implements SerializableMarker {
   }
   
   public TimeSeries bucketsFromExtension(AnalysisContext context) {
-    return loadBuckets(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.get(context)).bucketBoundaries());
+    return loadBuckets(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(context)).bucketBoundaries());
   }
   
   /**
@@ -24,7 +24,7 @@ public final class StorageAnalyzer implements SerializableMarker {
    * microseconds and yields nanoseconds. For example, 1000 becomes 1,000,000.
    */
   private TimeSeries loadBuckets(String key) {
-    return (TimeSeries)BoundaryParser.MODULE$.parse(key).map(new MicrosConverter(), TimeSeriesFactory.MODULE$.canBuildFrom());
+    return (TimeSeries)BoundaryParser.MODULE$.parse(key).map(new MicrosConverter(), SeriesBuilders.MODULE$.canBuildFrom());
   }
   
   // a setting for the given name wins over the kind's default, which wins over the extension's boundaries
@@ -46,7 +46,7 @@ public final class StorageAnalyzer implements SerializableMarker {
   public HistogramSpanStats createWithBuckets(TimeRange range, Scope scope, String name, TimeSeries buckets, AnalysisContext context) {
     // There is one slot more than there are boundaries, because n boundaries split the range into
     // n+1 buckets. For example, 3 boundaries give 4 counters, all starting at zero.
-    CountBuffer series = (CountBuffer)CollectionFactory.MODULE$.arrays().fill(buckets.length() + 1, new unnamed.ZeroLongSupplier2());
+    TimeSeries series = new BucketedCounter(buckets).snapshot();
     return new HistogramSpanStats(range, scope, name, buckets, series, newStatsBuffer());
   }
   
@@ -55,14 +55,14 @@ public final class StorageAnalyzer implements SerializableMarker {
   }
   
   public HistogramSpanStats createFromSummary(Folder folder, TimeRange range, Scope scope, String name, AnalysisContext context) {
-    ResultList summary = folder.toSeq().toList();
+    KindSeq summary = folder.toSeq().toList();
     HistogramSpanStats stats;
     // With no entries to merge, the result is fresh zeroed stats using the configured buckets.
     if (summary.isEmpty()) {
       stats = create(range, scope, name, context);
     } else {
       // every entry is merged into one counter that starts from the first entry's bounds
-      ResultList merged = (ResultList)summary.map(new unnamed.SummaryPairMapper(), ResultListFactory.MODULE$.canBuildFrom());
+      KindSeq merged = (KindSeq)summary.map(new unnamed.SummaryPairMapper(), SeriesBuilders.MODULE$.canBuildFrom());
       // head() cannot fail here because the empty case is handled above.
       unnamed.BucketedCounter counter = new unnamed.BucketedCounter(((unnamed.BucketedCounter) merged.head()).getBounds());
       merged.foreach(new unnamed.PairAccumulator(counter));

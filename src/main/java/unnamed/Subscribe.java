@@ -13,8 +13,4 @@ public final class Subscribe implements Applicable {
     public String toString() {
         return "Subscribe";
     }
-
-    private Object readResolve() {
-        return MODULE$;
-    }
 }

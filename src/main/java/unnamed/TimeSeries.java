@@ -21,6 +21,8 @@ public interface TimeSeries {
 
     KindSeq append(Object value);
 
+    void foreach(Transform f);
+
     default Object elementAt(int index) {
         return apply(index);
     }

@@ -10,8 +10,8 @@ public final class ToTupleMapper extends AbstractFunction1 implements Applicable
 	
 	public final ProcessTuple toTuple(NodeRecord record) {
 		final Uuid id = record.getId();
-		final String name = record.getName();
-		final String label = record.getLabel();
+		final String name = record.getNode();
+		final String label = record.getHost();
 		// These window-derived values are the same for every tuple. Only the record fields vary.
 		final FlowKind flowKind = TraceFlowsFactory.MODULE$.create(window).getFlowKind();
 		final Flow dispatch = TraceFlowsFactory.MODULE$.create(window).getDispatchFlow();

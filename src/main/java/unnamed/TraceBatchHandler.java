@@ -16,7 +16,7 @@ public final class TraceBatchHandler extends AbstractPartialFunction implements 
          this.analyzer.consumeTrace(events);
          // Sent only after consumeTrace returns. The sender learns the batch is done only once it
          // has been processed, and gets nothing if processing throws.
-         Publisher.MODULE$.forTarget(this.analyzer.getTarget()).publish(FilterDone.MODULE$, this.analyzer.getSource());
+         Publisher.MODULE$.wrap(this.analyzer.getSender()).tell(FilterDone.MODULE$, this.analyzer.getSelf());
          result = UnitValue.VALUE;
       } else {
          result = fallback.apply(message);

@@ -8,9 +8,9 @@ public final class TraceEventBuilder extends AbstractFunction1 implements Functi
     private final AnalysisContext traceMeta;
 
     /**
-     * Builds a span with a fresh id, running from the series' last (oldest) event to traceEvent. The
-     * start time is that event's timestamp and the end time is traceEvent's. A MarkerEnded payload supplies the
-     * name; otherwise the filter kind's name is used.
+     * Builds a span with a fresh id, running from the series' last (oldest) event to traceEvent.
+     * The start time is that event's timestamp and the end time is traceEvent's. A MarkerEnded
+     * payload supplies the name; otherwise the filter kind's name is used.
      */
     public final Span buildTraceEvent(TimeSeries series) {
         Uuid id = UuidFactory.MODULE$.create();

@@ -240,7 +240,7 @@ public class TraceFlows {
                 // BodyKind, response gives HeaderKind, request gives ChunkKind, and none gives
                 // PlainKind. Reordering them changes the kind reported for traces that match more
                 // than one.
-                this.flowKind = this.getRootFlow().isDefined()?BodyKind.MODULE$:(this.getResponseFlow().isDefined()?HeaderKind.MODULE$:(this.getRequestFlow().isDefined()?ChunkKind.MODULE$:PlainKind.MODULE$));
+                this.flowKind = this.getRootFlow().isDefined()?ExceptionOutcome.MODULE$:(this.getResponseFlow().isDefined()?HandlerNotFoundOutcome.MODULE$:(this.getRequestFlow().isDefined()?BadRequestOutcome.MODULE$:NormalOutcome.MODULE$));
                 this.initFlags |= 512L;
             }
 
@@ -261,23 +261,23 @@ public class TraceFlows {
                 // singleton.
                 FlowKind dispatchMessage = this.getFlowKind();
                 Flow dispatch;
-                PlainKind plainKind = PlainKind.MODULE$;
+                NormalOutcome plainKind = NormalOutcome.MODULE$;
                 if(plainKind == null ? dispatchMessage == null : plainKind.equals(dispatchMessage)) {
                     // Plain traces have nothing to dispatch.
                     dispatch = EmptyFlow.MODULE$;
                 } else {
-                    BodyKind bodyKind = BodyKind.MODULE$;
+                    ExceptionOutcome bodyKind = ExceptionOutcome.MODULE$;
                     if(bodyKind == null ? dispatchMessage == null : bodyKind.equals(dispatchMessage)) {
                         // Body kind takes its message from the error view, which is defined here
                         // because rootFlow was.
                         dispatch = this.getErrorFlow().map(new ActionErrorMessage(this));
                     } else {
-                        HeaderKind headerKind = HeaderKind.MODULE$;
+                        HandlerNotFoundOutcome headerKind = HandlerNotFoundOutcome.MODULE$;
                         if(headerKind == null ? dispatchMessage == null : headerKind.equals(dispatchMessage)) {
                             // Header kind also yields nothing to dispatch.
                             dispatch = EmptyFlow.MODULE$;
                         } else {
-                            ChunkKind chunkKind = ChunkKind.MODULE$;
+                            BadRequestOutcome chunkKind = BadRequestOutcome.MODULE$;
                             // initFlowKind yields only the four kinds checked here. Any other
                             // value throws MatchError, so a new kind needs a branch here too.
                             if(chunkKind == null ? dispatchMessage != null : !chunkKind.equals(dispatchMessage)) {
@@ -325,8 +325,8 @@ public class TraceFlows {
     private Flow initEventFlow() {
         synchronized(this) {
             if((this.initFlags & 4096L) == 0L) {
-                // Starts from an empty flow, with NodeRecordSupplier as the alternative.
-                this.eventFlow = FlowModule$.MODULE$.empty().orElse(new NodeRecordSupplier(this));
+                // The selected event, or EmptyFlow when NodeRecordSupplier finds none.
+                this.eventFlow = Catching.MODULE$.opt(new NodeRecordSupplier(this));
                 this.initFlags |= 4096L;
             }
 
@@ -481,8 +481,8 @@ public class TraceFlows {
     private Flow initReadFlow() {
         synchronized(this) {
             if((this.initFlags & 8388608L) == 0L) {
-                // Starts from an empty flow, with EarliestEvent as the alternative.
-                this.readFlow = FlowModule$.MODULE$.empty().orElse(new EarliestEvent(this));
+                // The selected event, or EmptyFlow when EarliestEvent finds none.
+                this.readFlow = Catching.MODULE$.opt(new EarliestEvent(this));
                 this.initFlags |= 8388608L;
             }
 
@@ -499,8 +499,8 @@ public class TraceFlows {
     private Flow initBytesFlow() {
         synchronized(this) {
             if((this.initFlags & 16777216L) == 0L) {
-                // Starts from an empty flow, with LatestEvent as the alternative.
-                this.bytesFlow = FlowModule$.MODULE$.empty().orElse(new LatestEvent(this));
+                // The selected event, or EmptyFlow when LatestEvent finds none.
+                this.bytesFlow = Catching.MODULE$.opt(new LatestEvent(this));
                 this.initFlags |= 16777216L;
             }
 
@@ -559,7 +559,7 @@ public class TraceFlows {
                 // Combines the sizes of response header, body and chunk events. The seed is
                 // EmptyFlow, so with no such events the result stays EmptyFlow rather than a zero
                 // total. view() keeps the two maps lazy until the fold runs.
-                this.responseSizeFlow = (Flow)((FlowTransform)((FlowStage)this.filterFlow(new ResponseEventPredicate(this)).view().map(new EventPayloadExtractor(this), Scheduler$.MODULE$.builder())).map(new ResponseEventSize(this), Scheduler$.MODULE$.builder())).foldLeft(EmptyFlow.MODULE$, new AddOffset(this));
+                this.responseSizeFlow = (Flow)((FlowTransform)((FlowStage)this.filterFlow(new ResponseEventPredicate(this)).view().map(new EventPayloadExtractor(this), CollectionBuilder.MODULE$)).map(new ResponseEventSize(this), CollectionBuilder.MODULE$)).foldLeft(EmptyFlow.MODULE$, new AddOffset(this));
                 this.initFlags |= 134217728L;
             }
 

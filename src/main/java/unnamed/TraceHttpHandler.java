@@ -206,7 +206,7 @@ public class TraceHttpHandler implements HttpHandler {
         // Parse errors come back as a Left message and are answered with the error status.
         Either q = getParser().buildQuery(req.uri().d().toString());
         if (q instanceof Right) {
-            TraceQuery query = (TraceQuery) ((Right) q).value();
+            TracePageQuery query = (TracePageQuery) ((Right) q).value();
             int offset = query.getOffset();
             int limit = query.getLimit();
             KindSeq events = store.findEvents(query.getFilter().getStart(), query.getFilter().getEnd(), offset, limit);
@@ -347,7 +347,7 @@ public class TraceHttpHandler implements HttpHandler {
         HttpResponse response;
         Either q = getParser().buildQuery(req.uri().d().toString());
         if (q instanceof Right) {
-            TraceQuery query = (TraceQuery) ((Right) q).value();
+            TracePageQuery query = (TracePageQuery) ((Right) q).value();
             int offset = query.getOffset();
             int limit = query.getLimit();
             // Same paging rule as renderEvents, but results come from the indexed reader using the

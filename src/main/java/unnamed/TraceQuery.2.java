@@ -4,7 +4,7 @@ package unnamed;
  * Value type for a parsed query: time range, offset and limit. It has product-style equality,
  * hashing and toString under the name "Query".
  */
-public class TraceQuery
+class TracePageQuery
         implements Function0,
         Productlike {
 
@@ -67,7 +67,7 @@ public class TraceQuery
 
     @Override
     public boolean canEqual(Object other) {
-        return other instanceof TraceQuery;
+        return other instanceof TracePageQuery;
     }
 
     /**
@@ -93,7 +93,7 @@ public class TraceQuery
     }
 
     /**
-     * Equal when the other object is a TraceQuery with an equal filter (two null filters count as
+     * Equal when the other object is a TracePageQuery with an equal filter (two null filters count as
      * equal), the same offset and limit, and its canEqual accepts this one. The same instance is
      * equal without further checks.
      */
@@ -104,7 +104,7 @@ public class TraceQuery
             boolean matches;
             check:
             {
-                if (other instanceof TraceQuery) {
+                if (other instanceof TracePageQuery) {
                     matches = true;
                 } else {
                     matches = false;
@@ -113,7 +113,7 @@ public class TraceQuery
                 if (matches) {
                     compare:
                     {
-                        TraceQuery that = (TraceQuery) other;
+                        TracePageQuery that = (TracePageQuery) other;
                         TimeRange thisFilter = this.getFilter();
                         TimeRange thatFilter = that.getFilter();
                         if (thisFilter == null) {
@@ -149,7 +149,7 @@ public class TraceQuery
         return result;
     }
 
-    public TraceQuery(TimeRange filter, int offset, int limit) {
+    public TracePageQuery(TimeRange filter, int offset, int limit) {
         this.filter = filter;
         this.offset = offset;
         this.limit = limit;

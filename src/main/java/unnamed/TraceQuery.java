@@ -142,22 +142,4 @@ public class TraceQuery implements Serializable, Productlike {
     this.depth = depth;
     ProductSupport.init(this);
   }
-
-  // The same query as QueryParser2 builds it (TraceQuery.2): the flow is the offset, the depth the
-  // limit. An absent offset is the first one, 1.
-  public TraceQuery(TimeRange filter, int offset, int limit) {
-    this(filter, new KindWrapper(NumberBoxer.boxToInteger(offset)), limit);
-  }
-
-  public TimeRange getFilter() {
-    return this.range();
-  }
-
-  public int getOffset() {
-    return this.flow().isEmpty() ? 1 : NumberBoxer.unboxToInt(this.flow().get());
-  }
-
-  public int getLimit() {
-    return this.depth();
-  }
 }
