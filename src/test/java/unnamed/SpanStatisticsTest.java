@@ -10,12 +10,20 @@ import org.junit.Test;
 
 /**
  * Marker events fed through the span builder become "db" spans whose statistics the span actors
- * keep: a summary (count, total, least, greatest, mean duration) and a time series point per span.
+ * keep: a summary (count, total, least, greatest, mean duration) and a time series point per span,
+ * which the span time series query answers (durations in microseconds), and the two spans counted
+ * in the 1-10 ms bucket of the duration histogram query.
  */
 public class SpanStatisticsTest {
     private static final long MINUTE_START = 1700000040000L;
 
-    private final AnalysisContext system = new AnalysisContext("spans", ConfigLoader.newConfig());
+    private final AnalysisContext system;
+
+    public SpanStatisticsTest() {
+        ConfigData config = ConfigLoader.newConfig();
+        config.put("atmos.query.http.port", "0");
+        system = new AnalysisContext("spans", config);
+    }
 
     @After
     public void stop() {
@@ -41,7 +49,14 @@ public class SpanStatisticsTest {
                 return new SummarySpanStatsActor(EmptyFlow.MODULE$, summaries, traces, duplicates, EmptyFlow.MODULE$);
             }
         }), "SummarySpanStats");
-        final KindSeq targets = KindSeq.of(timeSeries, summary);
+        final MethodStatsCollector histograms = new MethodStatsCollector();
+        ActorRef histogram = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new SpanHistogramActor(histograms, traces);
+            }
+        }), "SpanHistogram");
+        final KindSeq targets = KindSeq.of(timeSeries, summary, histogram);
         ActorRef builder = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
             @Override
             public Object apply() {
@@ -77,13 +92,23 @@ public class SpanStatisticsTest {
         assertEquals(5000000L, s.getMaxDuration());
         assertEquals(4000000.0, s.getMeanDuration(), 0.001);
 
-        Flow points = series.fetchNamedSpan(minute, anyScope, "db");
-        assertTrue("no time series stored", points.isDefined());
-        KindSeq p = ((SpanTimeSeries) points.get()).getPoints().elements();
-        assertEquals(2, p.size());
-        assertEquals(MINUTE_START + 1000, ((SpanTimeSeriesPoint) p.apply(0)).getTimestamp());
-        assertEquals(3000000L, ((SpanTimeSeriesPoint) p.apply(0)).endTime());
         assertEquals(2, spanIndex.fetchIndexed(minute, 0, 10).size());
+
+        spray.can.HttpServer server = SpanQueryTest.serve(system, series, histograms);
+        try {
+            String[] answer = SpanQueryTest.get(server, "/monitoring/span/timeseries/db"
+                + "?rangeType=minute&startTime=2023-11-14T22:14&endTime=2023-11-14T22:14");
+            assertEquals("200", answer[0]);
+            assertEquals("{\"timeRange\":{\"startTime\":1700000040000,\"endTime\":1700000099999,\"rangeType\":\"minutes\"},"
+                + "\"spanTypeName\":\"db\",\"points\":[[1700000041000,3000],[1700000042000,5000]]}", answer[1]);
+            String[] buckets = SpanQueryTest.get(server, "/monitoring/span/histogram/db"
+                + "?rangeType=minute&startTime=2023-11-14T22:14&endTime=2023-11-14T22:14");
+            assertEquals("200", buckets[0]);
+            assertTrue(buckets[1], buckets[1].endsWith("\"bucketBoundaries\":[100,1000,10000,100000,1000000],"
+                + "\"bucketBoundariesUnit\":\"microseconds\",\"buckets\":[0,0,2,0,0,0]}"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** A MarkerStarted and, after the given nanoseconds, a MarkerEnded named "db" in one trace. */
