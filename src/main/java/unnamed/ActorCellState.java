@@ -43,38 +43,38 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     private volatile byte lazyFlags;
 
     @Override
-    public final ActorRef peerRef() {
-        return ActorCells.peerRef(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public Cancellable cancellable() {
-        return ActorCells.cancellable(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void onStart() {
-        ActorCells.onStart(this);
+    public void preStart() {
+        ActorCells.preStart(this);
     }
 
     @Override
-    public void onStop() {
-        ActorCells.onStop(this);
+    public void postStop() {
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void beforeRestart(final Throwable cause, final Flow object) {
-        ActorCells.beforeRestart(this, cause, object);
+    public void preRestart(final Throwable cause, final Flow object) {
+        ActorCells.preRestart(this, cause, object);
     }
 
     @Override
-    public void afterRestart(final Throwable cause) {
-        ActorCells.afterRestart(this, cause);
+    public void postRestart(final Throwable cause) {
+        ActorCells.postRestart(this, cause);
     }
 
     @Override
-    public void onUnhandled(final Object message) {
-        ActorCells.onUnhandled(this, message);
+    public void unhandled(final Object message) {
+        ActorCells.unhandled(this, message);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public BatchHandler batchHandler() {
+    public PartialFunction receive() {
         return AnalyzerHelper.batchHandlerOf(this);
     }
 
@@ -558,8 +558,8 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
         // The four fields above are assigned first so they are already set when the helpers below
         // receive this. cellAdapter is assigned last, so storeTarget() returns null while these
         // helpers run.
-        ActorCells.init(this);
-        EventBus.init(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         FilterSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
         AnalyzerHelper.noOp(this);

@@ -33,6 +33,7 @@ public final class ActorContextRef implements Runnable {
     private PartialFunction behavior;
     private ActorRef sender;
     private volatile boolean stopped;
+    private volatile boolean terminated;
     private final List<Runnable> terminationListeners = new ArrayList<Runnable>();
 
     private ActorContextRef(AnalysisContext system, ActorContextRef parent, ActorProps props, ActorPath path) {
@@ -227,6 +228,7 @@ public final class ActorContextRef implements Runnable {
         mailbox.clear();
         List<Runnable> listeners;
         synchronized (terminationListeners) {
+            terminated = true;
             listeners = new ArrayList<Runnable>(terminationListeners);
             terminationListeners.clear();
         }
@@ -235,8 +237,11 @@ public final class ActorContextRef implements Runnable {
         }
     }
 
+    /**
+     * True once the actor has stopped and its postStop has run.
+     */
     public boolean isTerminated() {
-        return stopped;
+        return terminated;
     }
 
     /**
@@ -244,7 +249,7 @@ public final class ActorContextRef implements Runnable {
      */
     void whenTerminated(Runnable listener) {
         synchronized (terminationListeners) {
-            if (!stopped) {
+            if (!terminated) {
                 terminationListeners.add(listener);
                 return;
             }

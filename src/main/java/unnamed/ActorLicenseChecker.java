@@ -45,7 +45,7 @@ public class ActorLicenseChecker implements LicenseGate {
     public void attachSystem(StatsSummary summary) {
         getWriteLock().lock();
         try {
-            setSystem((StatsSummary)summary.map(new ResponseExtractor(this), SummaryBuilder.MODULE$.builder()));
+            setSystem((StatsSummary)summary.map(new ResponseExtractor(this), SeriesExtensions.MODULE$.seqBuilder()));
         } finally {
             getWriteLock().unlock();
         }
@@ -75,12 +75,12 @@ public class ActorLicenseChecker implements LicenseGate {
                     // Each matching path is checked again against the shared LicenseState. The
                     // failures of the results kept by the IsLicensed filter are folded into one
                     // list.
-                    Folder resolved = (Folder)((Result)found.map(new ActorPathResolver(this), SeriesExtensions.MODULE$.seqBuilder())).filter(new IsLicensed(this));
+                    Folder resolved = found.map(new ActorPathResolver(this), SeriesExtensions.MODULE$.seqBuilder()).filter(new IsLicensed(this));
                     
                     if (resolved.isEmpty()) {
                         result = new LicenseResult(ValidLicense.MODULE$.isValid(), ValidLicense.MODULE$.failures());
                     } else {
-                        result = new LicenseResult(false, ((FlowTransform)resolved.foldTo(new LicenseFailure(this), SeriesExtensions.MODULE$.seqBuilder())).value());
+                        result = new LicenseResult(false, resolved.transform(new LicenseFailure(this), SeriesExtensions.MODULE$.seqBuilder()));
                     }
                 }
             }

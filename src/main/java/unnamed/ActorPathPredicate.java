@@ -9,7 +9,7 @@ public final class ActorPathPredicate extends UnaryFunctionBase implements Seria
     private final String path;
 
     public final boolean test(DispatcherRef node) {
-        return node.matchesPath(path);
+        return node.contains(path);
     }
 
     @Override

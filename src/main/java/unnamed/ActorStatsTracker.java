@@ -210,7 +210,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public arN d() {
+    public PartialFunction receive() {
         return AnalyzerHelper.batchHandlerOf(this);
     }
 
@@ -267,76 +267,76 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     private LoggingAdapter log;
-    private q context;
-    private H self;
+    private ActorContextRef context;
+    private ActorRef self;
 
     @Override
-    public LoggingAdapter h() {
+    public LoggingAdapter getLog() {
         return this.log;
     }
 
     @Override
-    public void a(LoggingAdapter log) {
+    public void setLog(LoggingAdapter log) {
         this.log = log;
     }
 
     @Override
-    public q a() {
+    public ActorContextRef getContext() {
         return this.context;
     }
 
     @Override
-    public final H b() {
+    public final ActorRef getSelf() {
         return this.self;
     }
 
     @Override
-    public void a(q context){
+    public void setContext(ActorContextRef context){
         this.context = context;
     }
 
     @Override
-    public final void a(H ref) {
+    public final void setSelf(ActorRef ref) {
         this.self = ref;
     }
 
     @Override
-    public final H c() {
-        return g.a(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public dR e() {
-        return g.b(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void f() {
-        g.c(this);
+    public void preStart() {
+        ActorCells.preStart(this);
     }
 
     @Override
-    public void g() {
-        g.d(this);
+    public void postStop() {
+        ActorCells.postStop(this);
     }
 
     @Override
-    public void a(Throwable cause, arK message) {
-        g.a(this, cause, message);
+    public void preRestart(Throwable cause, Flow message) {
+        ActorCells.preRestart(this, cause, message);
     }
 
     @Override
-    public void a(Throwable cause) {
-        g.a(this, cause);
+    public void postRestart(Throwable cause) {
+        ActorCells.postRestart(this, cause);
     }
 
     @Override
-    public void a(Object m) {
-        g.a(this, m);
+    public void unhandled(Object m) {
+        ActorCells.unhandled(this, m);
     }
 
     private String cachedName;
-    private H cachedRef;
+    private ActorRef cachedRef;
 
     // Bit 1 marks cachedName as computed, bit 2 marks cachedRef.
     private volatile byte stateFlags;
@@ -387,7 +387,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public H getRef() {
+    public ActorRef getRef() {
         if ((byte)(this.stateFlags & 2) == 0) {
             return this.computeRef();
         }
@@ -399,8 +399,8 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
      * Same pattern with bit 2. The byte is updated with OR under the lock, so setting one bit
      * keeps the other. createStatsStoreWorker runs at most once per tracker.
      */
-    private H computeRef() {
-        H r;
+    private ActorRef computeRef() {
+        ActorRef r;
 
         synchronized (this) {
             if ((byte)(this.stateFlags & 2) == 0) {
@@ -672,8 +672,8 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         this.statsStore = statsStore;
         this.scheduler = scheduler;
         this.filter = filter;
-        g.e(this);
-        B.a(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         FilterSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
         AnalyzerHelper.noOp(this);

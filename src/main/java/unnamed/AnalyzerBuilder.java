@@ -30,7 +30,7 @@ public class AnalyzerBuilder implements ActorBehavior {
         targets.add(start("SpanHistogram", new AbstractFunction0() {
             @Override
             public Object apply() {
-                return new SpanHistogramActor(registry.getKeyedDispatcher(), registry.getTraceStore());
+                return new SpanHistogramActor(registry.getKeyedDispatcher(), registry.getTraceStore(), registry.getDuplicateStore());
             }
         }));
         final KindSeq spanActors = targets.build();

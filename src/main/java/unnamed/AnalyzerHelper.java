@@ -11,7 +11,7 @@ public abstract class AnalyzerHelper {
 
    /**
     * The elapsed time covers feeding every event and the single close() that follows. The logged
-    * count is the batch size, counted before the double feed of root and child.
+    * count is the batch size.
     */
    public static void processBatch(TraceAnalyzer analyzer, KindSeq events) {
       long startTime = System.currentTimeMillis();

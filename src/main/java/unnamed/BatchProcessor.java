@@ -25,7 +25,7 @@ public final class BatchProcessor extends AbstractFunction1 implements Function0
       owner.expire(stop.getTime());
       owner.close();
       // The elapsed time is measured from startTime, which the constructor receives.
-      owner.getLog().b("Produced [{}] from [{}] trace events. It took [{}] ms", owner.getName(), BoxesRunTime.boxToInteger(stream.size()), BoxesRunTime.boxToLong(System.currentTimeMillis() - startTime));
+      owner.getLog().info("Produced [{}] from [{}] trace events. It took [{}] ms", owner.getName(), BoxesRunTime.boxToInteger(stream.size()), BoxesRunTime.boxToLong(System.currentTimeMillis() - startTime));
       UnitValue localValue2 = BoxedUnit.UNIT;
       return;
     }     throw new MatchError(localValue1);

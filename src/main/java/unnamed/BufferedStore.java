@@ -3,16 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The span index: the latest spans, by id, up to a fixed number (the oldest go first). Lists are
- * ordered by start time.
+ * The span index: the latest spans, by id, up to a fixed number (the oldest go first). A span
+ * built again from the same start and end events is kept once. Lists are ordered by start time.
  */
 public class BufferedStore implements IndexedStats {
     private final int maxSize;
     private final LinkedHashMap<Uuid, Span> spans = new LinkedHashMap<Uuid, Span>();
+    private final HashMap<NamedPair, Uuid> byEvents = new HashMap<NamedPair, Uuid>();
 
     public BufferedStore(int maxSize) {
         this.maxSize = maxSize;
@@ -24,13 +26,18 @@ public class BufferedStore implements IndexedStats {
             @Override
             public Object apply(Object value) {
                 Span span = (Span) value;
-                spans.put(span.getId(), span);
+                NamedPair events = new NamedPair(span.startSeries(), span.endSeries());
+                if (!byEvents.containsKey(events)) {
+                    byEvents.put(events, span.getId());
+                    spans.put(span.getId(), span);
+                }
                 return UnitValue.UNIT;
             }
         });
         java.util.Iterator<Map.Entry<Uuid, Span>> oldest = spans.entrySet().iterator();
         while (spans.size() > maxSize && oldest.hasNext()) {
-            oldest.next();
+            Span gone = oldest.next().getValue();
+            byEvents.remove(new NamedPair(gone.startSeries(), gone.endSeries()));
             oldest.remove();
         }
     }

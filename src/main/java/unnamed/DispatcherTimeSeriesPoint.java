@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One sample of a dispatcher's thread pool: the event time and the pool figures.
  */
-public class DispatcherTimeSeriesPoint implements java.io.Serializable {
+public class DispatcherTimeSeriesPoint implements java.io.Serializable, TimeSeriesPoint {
     private final long timestamp;
     private final PoolStats value;
 

@@ -14,7 +14,7 @@ public final class EmptyHolder {
      */
     private EmptyHolder() {
         MODULE$ = this;
-        emptyIndex = ((aCT) arX.MODULE$.b().a(aDk.MODULE$)).g(arX.MODULE$.c().a(aDk.MODULE$));
+        emptyIndex = (aCT) arX.MODULE$.b().a(aDk.MODULE$);
     }
 
     public static EmptyHolder MODULE$;

@@ -34,7 +34,7 @@ public final class EmptyPlayProcessingStats extends CompanionFunction16
     }
 
     public Uuid timeBuckets() {
-        return UuidFactory$.MODULE$.zero();
+        return UuidFactory.MODULE$.zero();
     }
 
     public long pendingCount() {
@@ -46,7 +46,7 @@ public final class EmptyPlayProcessingStats extends CompanionFunction16
     }
 
     public Uuid pendingBuckets() {
-        return UuidFactory$.MODULE$.zero();
+        return UuidFactory.MODULE$.zero();
     }
 
     public long sendCount() {
@@ -58,7 +58,7 @@ public final class EmptyPlayProcessingStats extends CompanionFunction16
     }
 
     public Uuid sendBuckets() {
-        return UuidFactory$.MODULE$.zero();
+        return UuidFactory.MODULE$.zero();
     }
 
     public long waitCount() {
@@ -70,7 +70,7 @@ public final class EmptyPlayProcessingStats extends CompanionFunction16
     }
 
     public Uuid waitBuckets() {
-        return UuidFactory$.MODULE$.zero();
+        return UuidFactory.MODULE$.zero();
     }
 
     public long endCount() {

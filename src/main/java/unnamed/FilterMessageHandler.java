@@ -13,7 +13,7 @@ public final class FilterMessageHandler extends AbstractPartialFunction implemen
         if(message instanceof FilterEvents) {
             KindSeq payloads = ((FilterEvents)message).getEvents();
             this.filter.filterAndRecord(payloads);
-            Publisher$.MODULE$.wrap(this.filter.findSelf()).tell(FilterDone$.MODULE$, this.filter.getSelf());
+            Publisher.MODULE$.wrap(this.filter.getSender()).tell(FilterDone.MODULE$, this.filter.getSelf());
             result = UnitValue.UNIT;
         } else {
             result = fallback.apply(message);

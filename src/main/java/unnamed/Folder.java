@@ -33,4 +33,9 @@ public interface Folder {
     default Folder toFolder() {
         return this;
     }
+
+    /** Combines the values in order, starting from zero. */
+    default Object fold(Object zero, Transform2 op) {
+        return toSeq().fold(zero, op);
+    }
 }

@@ -12,7 +12,7 @@ public final class IndexAppender extends AbstractFunction2 implements asE {
     public final aDL extendIndex(aDL index, pq state) {
         aDL res = null;
 
-        auI q = null;
+        aDL q = null;
         if (this.getIndex().relation.isSuperclassOf(key, state.d()))
             res = index;
         else {
@@ -22,12 +22,12 @@ public final class IndexAppender extends AbstractFunction2 implements asE {
             // index.d is applied only when state.d() is assignable to key and no cached entry
             // satisfies ParentMatchFilter.
             if (this.getIndex().relation.isAssignable(state.d(), key) && !value.b(new ParentMatchFilter(this)))
-                q = (auI) index.d(state.d());
+                q = (aDL) index.d(state.d());
             else
-                q = (auI) index;
+                q = (aDL) index;
 
 
-            res = (aDL) seq.b(q);
+            res = (aDL) ((DispatcherRef) q).plusAll(seq);
         }
 
         return res;

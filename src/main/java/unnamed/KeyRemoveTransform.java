@@ -12,7 +12,7 @@ public final class KeyRemoveTransform extends AbstractFunction2 implements asE {
         aDL res = null;
 
         if (this.index.relation.isAssignable(key, state.d()))
-            res = (aDL) index.b((auI) state.e(key));
+            res = (aDL) ((DispatcherRef) index).plusAll(state.e(key));
         else
             res = index;
 

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.Date;
 
 public class LicenseVerifier implements LicenseCheck {
-  private final Pattern actorSystemPattern() {
+  private final Regex actorSystemPattern() {
     return this.actorSystemPattern;
   }
 
   private final LicenseInformation license;
   private final ActorLicenseChecker validator;
-  private final Pattern actorSystemPattern;
+  private final Regex actorSystemPattern;
 
   @Override
   public LicenseResult verify(String actorPath) {
@@ -50,7 +50,7 @@ public class LicenseVerifier implements LicenseCheck {
   }
 
   private Flow extractSystemName(String actorPath) {
-    Flow groups = actorSystemPattern().matcher(actorPath);
+    Flow groups = actorSystemPattern().matchGroups(actorPath);
     Flow result;
     // Exactly one captured group is required. Otherwise the empty flow is returned.
     if (!groups.isEmpty() && groups.get() != null && ((KindSeq) groups.get()).lengthCompare(1) == 0) {

@@ -93,8 +93,8 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     this.filter = filter;
     // These initializers receive this before label, windowMillis, closed and listener are
     // assigned. Until then they see null, 0 and false.
-    ActorCells.init(this);
-    EventBus.register(this);
+    ActorCells.initialize(this);
+    LoggingSupport.initLogging(this);
     FilterSupport.initAnalysis(this);
     StatsStoreSupport.initStatsSettings(this);
     AnalyzerHelper.noOp(this);
@@ -198,7 +198,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return ((byte)(((byte)bitmap$0) & 1)) == 0? computeName() : cachedName;
   }
   @Override
-  public BatchHandler createState() {
+  public PartialFunction receive() {
     return AnalyzerHelper.batchHandlerOf(this);
   }
   @Override
@@ -406,31 +406,31 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
   }
   @Override
   public final ActorRef getSender() {
-    return ActorCells.sender(this);
+    return ActorCells.getSender(this);
   }
   @Override
-  public Cancellable getMailbox() {
-    return ActorCells.schedule(this);
+  public SupervisorStrategy supervisorStrategy() {
+    return ActorCells.supervisorStrategy(this);
   }
   @Override
-  public void suspend() {
-    ActorCells.suspend(this);
+  public void postStop() {
+    ActorCells.postStop(this);
   }
   @Override
-  public void resume() {
-    ActorCells.resume(this);
+  public void preStart() {
+    ActorCells.preStart(this);
   }
   @Override
-  public void handleFailure( Throwable error,  Flow message) {
-    ActorCells.handleFailure(this, error, message);
+  public void preRestart( Throwable error,  Flow message) {
+    ActorCells.preRestart(this, error, message);
   }
   @Override
-  public void handleError( Throwable error) {
-    ActorCells.handleError(this, error);
+  public void postRestart( Throwable error) {
+    ActorCells.postRestart(this, error);
   }
   @Override
-  public void receive(Object message) {
-    ActorCells.receive(this, message);
+  public void unhandled(Object message) {
+    ActorCells.unhandled(this, message);
   }
   @Override
   public TraceStore getMetrics() {

@@ -22,7 +22,7 @@ public class MetricsTimeSeries implements Aggregator {
 	private final arK flow;
 	private final StoreTarget storeTarget;
 	private String name;
-	private H dispatcherRef;
+	private ActorRef dispatcherRef;
 	private long timestamp;
 	private aDL dispatcher;
 	private long count;
@@ -37,8 +37,8 @@ public class MetricsTimeSeries implements Aggregator {
 	private aIO analysis;
 	private boolean analysisEnabled;
 	private LoggingAdapter log;
-	private q context;
-	private H self;
+	private ActorContextRef context;
+	private ActorRef self;
 	// bit 1: name initialised, bit 2: stats store worker initialised
 	private volatile byte initFlags;
 	
@@ -89,7 +89,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public arN d() {
+	public PartialFunction receive() {
 		return AnalyzerHelper.batchHandlerOf(this);
 	}
 
@@ -102,7 +102,7 @@ public class MetricsTimeSeries implements Aggregator {
 	 * Same pattern as lazyName, using bit 2. The stats store worker is created at most once per
 	 * instance, under the lock.
 	 */
-	private H lazyDispatcher() {
+	private ActorRef lazyDispatcher() {
 		synchronized(this) {
 			if((initFlags & 2) == 0) {
 				dispatcherRef = StatsStoreSupport.createStatsStoreWorker(this);
@@ -113,7 +113,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public H statsStoreWorker() {
+	public ActorRef statsStoreWorker() {
 		// Lock-free once bit 2 is set. Before that, concurrent callers serialise in lazyDispatcher
 		// and all get the same worker.
 		return (initFlags & 2) == 0 ? lazyDispatcher() : dispatcherRef;
@@ -330,68 +330,68 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public LoggingAdapter h() {
+	public LoggingAdapter getLog() {
 		return log;
 	}
 	
 	@Override
-	public void a(LoggingAdapter log) {
+	public void setLog(LoggingAdapter log) {
 		this.log = log;
 	}
 	
 	@Override
-	public q a() {
+	public ActorContextRef getContext() {
 		return context;
 	}
 	
 	@Override
-	public final H b() {
+	public final ActorRef getSelf() {
 		return self;
 	}
 	
 	@Override
-	public void a(q context) {
+	public void setContext(ActorContextRef context) {
 		this.context = context;
 	}
 	
 	@Override
-	public final void a(H self) {
+	public final void setSelf(ActorRef self) {
 		this.self = self;
 	}
 	
 	@Override
-	public final H c() {
-		return g.a(this);
+	public final ActorRef getSender() {
+		return ActorCells.getSender(this);
 	}
 	
 	@Override
-	public dR e() {
-		return g.b(this);
+	public SupervisorStrategy supervisorStrategy() {
+		return ActorCells.supervisorStrategy(this);
 	}
 	
 	@Override
-	public void f() {
-		g.c(this);
+	public void preStart() {
+		ActorCells.preStart(this);
 	}
 	
 	@Override
-	public void g() {
-		g.d(this);
+	public void postStop() {
+		ActorCells.postStop(this);
 	}
 	
 	@Override
-	public void a(Throwable e, arK k) {
-		g.a(this, e, k);
+	public void preRestart(Throwable e, Flow k) {
+		ActorCells.preRestart(this, e, k);
 	}
 	
 	@Override
-	public void a(Throwable e) {
-		g.a(this, e);
+	public void postRestart(Throwable e) {
+		ActorCells.postRestart(this, e);
 	}
 	
 	@Override
-	public void a(Object o) {
-		g.a(this, o);
+	public void unhandled(Object o) {
+		ActorCells.unhandled(this, o);
 	}
 	
 	@Override
@@ -495,8 +495,8 @@ public class MetricsTimeSeries implements Aggregator {
 		this.sink = sink;
 		this.filterConfig = filterConfig;
 		this.flow = flow;
-		g.e(this);
-		B.a(this);
+		ActorCells.initialize(this);
+		LoggingSupport.initLogging(this);
 		FilterSupport.initAnalysis(this);
 		StatsStoreSupport.initStatsSettings(this);
 		AnalyzerHelper.noOp(this);

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class PairFactory extends AbstractFunction1 implements asE {
     /**
-     * Pairs state.d() with state.a().K_().
+     * Pairs state.d() with state.a().
      */
     public final NamedPair toPair(pq state) {
-        return new NamedPair(state.d(), state.a().K_());
+        return new NamedPair(state.d(), state.a());
     }
 
     @Override

@@ -50,8 +50,8 @@ public class PlayStatsCounts implements asE, Productlike
       getMessagesReceived() + other.getMessagesReceived(),
       getErrors() + other.getErrors(), 
       getRetries() + other.getRetries(),
-      (aCT) getCountsByName().G().b((auI) other.getCountsByName().G()).c(
-        arX.MODULE$.b().e(), 
+      (aCT) ((KindMap) getCountsByName()).keys().appendAll(((KindMap) other.getCountsByName()).keys()).foldLeft(
+        arX.MODULE$.b().empty(), 
         new CountsByNameMerger(this, other)
       ), 
       getTimeouts() + other.getTimeouts(), 

@@ -31,15 +31,15 @@ public class PlayStatsMetrics implements asE, Productlike
   public PeakInvocationRateMetrics getTimings() { return this.timings; }
   
   /**
-   * Returns a new instance. Min and max times go through aMP, sent and received counts add (3 + 5
+   * Returns a new instance. Min and max times keep the later of the two, sent and received counts add (3 + 5
    * = 8), and rates, counts and timings use their own merges. Because span stats come from other
    * alone, a.merge(b) and b.merge(a) can differ.
    */
   public PlayStatsMetrics merge(PlayStatsMetrics other)
   {
     return new PlayStatsMetrics(
-      aMP.MODULE$.a(getMinTime(), other.getMinTime()),
-      aMP.MODULE$.a(getMaxTime(), other.getMaxTime()),
+      Math.max(getMinTime(), other.getMinTime()),
+      Math.max(getMaxTime(), other.getMaxTime()),
       getSentCount() + other.getSentCount(), 
       getReceivedCount() + other.getReceivedCount(), 
       getRates().merge(other.getRates()),

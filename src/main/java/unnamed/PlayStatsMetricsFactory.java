@@ -93,9 +93,9 @@ public final class PlayStatsMetricsFactory extends AbstractFunction8 implements 
   public InvocationRateMetrics defaultSpanStats()
   {
     return new InvocationRateMetrics(
-      ZeroInvocationRateFactory.MODULE$.zeroOneMinuteRate(),
-      ZeroInvocationRateFactory.MODULE$.zeroFiveMinuteRate(),
-      ZeroInvocationRateFactory.MODULE$.zeroFifteenMinuteRate());
+      InvocationRateMetricsFactory.MODULE$.zeroOneMinuteRate(),
+      InvocationRateMetricsFactory.MODULE$.zeroFiveMinuteRate(),
+      InvocationRateMetricsFactory.MODULE$.zeroFifteenMinuteRate());
   }
   
   /**
@@ -105,12 +105,12 @@ public final class PlayStatsMetricsFactory extends AbstractFunction8 implements 
   public PeakInvocationRateMetrics defaultTimings()
   {
     return new PeakInvocationRateMetrics(
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakOneMinuteRate(),
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakOneMinuteRateTime(),
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakFiveMinuteRate(),
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakFiveMinuteRateTime(),
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakFifteenMinuteRate(),
-      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakFifteenMinuteRateTime());
+      PeakInvocationRateMetricsFactory.MODULE$.defaultRate(),
+      PeakInvocationRateMetricsFactory.MODULE$.defaultRateTime(),
+      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakRate(),
+      PeakInvocationRateMetricsFactory.MODULE$.defaultPeakRateTime(),
+      PeakInvocationRateMetricsFactory.MODULE$.defaultAverageRate(),
+      PeakInvocationRateMetricsFactory.MODULE$.defaultAverageRateTime());
   }
   
   /**

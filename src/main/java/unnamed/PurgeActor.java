@@ -5,7 +5,7 @@ import akka.event.LoggingAdapter;
 /**
  * Flushes the span collector on a fixed timer, and once more when the actor stops.
  */
-public class PurgeActor implements ActorLogging, ActorBehavior {
+public class PurgeActor implements LogAware, ActorBehavior {
 
 	private final long timeout;
 	public final SpanCollector config;
@@ -38,19 +38,19 @@ public class PurgeActor implements ActorLogging, ActorBehavior {
 	public final void setSelf(ActorRef value) { self = value; }
 	
 	@Override
-	public final ActorRef findSelf() { return ActorCells.self(this); }
+	public final ActorRef getSender() { return ActorCells.getSender(this); }
 	
 	@Override
-	public Cancellable getDispatcherRef() { return ActorCells.cancellableOf(this); }
+	public SupervisorStrategy supervisorStrategy() { return ActorCells.supervisorStrategy(this); }
 	
 	@Override
-	public void handleFailure(Throwable t, Flow k) { ActorCells.handleFailure(this, t, k); }
+	public void preRestart(Throwable t, Flow k) { ActorCells.preRestart(this, t, k); }
 	
 	@Override
-	public void handleError(Throwable o) { ActorCells.handleError(this, o); }
+	public void postRestart(Throwable o) { ActorCells.postRestart(this, o); }
 	
 	@Override
-	public void handleMessage(Object msg) { ActorCells.handleMessage(this, msg); }
+	public void unhandled(Object msg) { ActorCells.unhandled(this, msg); }
 	
 	public ScheduledTask getCancellable() {
 		return cancellable;
@@ -66,7 +66,7 @@ public class PurgeActor implements ActorLogging, ActorBehavior {
 		cancelPurge();
 		// The initial delay and the interval are both timeout milliseconds. For example, 5000
 		// sends PurgeMessage to self every 5 s, with the first one 5 s after scheduling.
-		setCancellable(getContext().getSystem().getScheduler().schedule(new DurationWrapper(DurationFactory.MODULE$.millis(timeout)).toDuration(), new DurationWrapper(DurationFactory.MODULE$.millis(timeout)).toDuration(), getSelf(), PurgeMessage.MODULE$, getContext().getSystem().getDispatcher()));
+		setCancellable(getContext().getSystem().getScheduler().schedule(new TimeSpanBuilder(timeout).millis(), new TimeSpanBuilder(timeout).millis(), getSelf(), PurgeMessage.MODULE$, getContext().getSystem().getDispatcher()));
 	}
 
 	public void cancelPurge() {
@@ -77,7 +77,7 @@ public class PurgeActor implements ActorLogging, ActorBehavior {
 	}
 	
 	@Override
-	public void start() {
+	public void preStart() {
 		schedulePurge();
 	}
 	
@@ -97,7 +97,7 @@ public class PurgeActor implements ActorLogging, ActorBehavior {
 	}
 
 	@Override
-	public Receive createReceive() {
+	public PartialFunction receive() {
 		return new PurgeHandler(this);
 	}
 	
@@ -105,7 +105,7 @@ public class PurgeActor implements ActorLogging, ActorBehavior {
 		this.timeout = timeout;
 		this.config = config;
 		
-		ActorCells.register(this);
+		ActorCells.initialize(this);
 		
 		LoggingSupport.initLogging(this);
 

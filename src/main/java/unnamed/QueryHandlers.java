@@ -20,6 +20,18 @@ public final class QueryHandlers {
         return new PointQueryHandler(stores.getDispatcher());
       }
     }), "dispatcher-timeseries-query"));
+    handlers.put("/monitoring/actors", system.spawn(PropsFactory.MODULE$.create(new Function0() {
+      @Override
+      public Object apply() {
+        return new QueryHttpActor(stores.getMetricsFactory());
+      }
+    }), "actor-stats-query"));
+    handlers.put("/monitoring/play", system.spawn(PropsFactory.MODULE$.create(new Function0() {
+      @Override
+      public Object apply() {
+        return new QueryHttpService(stores.getStatsReader());
+      }
+    }), "play-stats-query"));
     handlers.put("/monitoring/remote", system.spawn(PropsFactory.MODULE$.create(new Function0() {
       @Override
       public Object apply() {

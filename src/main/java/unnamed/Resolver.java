@@ -8,7 +8,7 @@ public final class Resolver extends AbstractFunction1 implements ScalaSerializab
     private final KindSeq entry;
 
     public final KindSeq resolve(KindSeq cached) {
-        return (KindSeq) cached.concat((SummaryQuery) entry, CollectionsFactory.MODULE$.canBuildFrom());
+        return (KindSeq) cached.appendAll(entry);
     }
 
     @Override

@@ -7,7 +7,7 @@ import akka.event.LoggingAdapter;
  * flush aged entries and purge the store. flushInterval and idleTimeout are in milliseconds.
  */
 public
-class SchedulingActor implements LogAware, Logging {
+class SchedulingActor implements LogAware, ActorBehavior {
     private final long flushInterval;
     private final long idleTimeout;
     private final SpanTracker store;
@@ -47,12 +47,12 @@ class SchedulingActor implements LogAware, Logging {
     }
     @Override
     public final ActorRef getSender() {
-        return ActorCells.sender(this);
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public SupervisionPolicy getSupervisionPolicy() {
-        return ActorCells.supervisionPolicy(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
@@ -66,8 +66,8 @@ class SchedulingActor implements LogAware, Logging {
     }
 
     @Override
-    public void handleMessage(Object o) {
-        ActorCells.handleMessage(this, o);
+    public void unhandled(Object o) {
+        ActorCells.unhandled(this, o);
     }
 
     public PendingMap getPending() {
@@ -98,10 +98,10 @@ class SchedulingActor implements LogAware, Logging {
         // Cancelling first means a second call replaces the timers instead of leaving two of each
         // running.
         cancelTimers();
-        // Sends FlushMessage2 to self every flushInterval ms, the first one after one interval.
-        setFlushTask(getContext().system().scheduler().schedule(new DurationBuilder(Durations.MODULE$.durationLong(flushInterval)).millis(), new DurationBuilder(Durations.MODULE$.durationLong(flushInterval)).millis(), getSelf(), FlushMessage2.MODULE$, getContext().system().dispatcher()));
+        // Sends FlushMessage to self every flushInterval ms, the first one after one interval.
+        setFlushTask(getContext().getSystem().getScheduler().schedule(new TimeSpanBuilder(flushInterval).millis(), new TimeSpanBuilder(flushInterval).millis(), getSelf(), FlushMessage.MODULE$, getContext().getSystem().getDispatcher()));
         // Sends Purge to self every idleTimeout ms, which clears the store.
-        setIdleTask(getContext().system().scheduler().schedule(new DurationBuilder(Durations.MODULE$.durationLong(idleTimeout)).millis(), new DurationBuilder(Durations.MODULE$.durationLong(idleTimeout)).millis(), getSelf(), Purge.MODULE$, getContext().system().dispatcher()));
+        setIdleTask(getContext().getSystem().getScheduler().schedule(new TimeSpanBuilder(idleTimeout).millis(), new TimeSpanBuilder(idleTimeout).millis(), getSelf(), PurgeMessage.MODULE$, getContext().getSystem().getDispatcher()));
     }
 
     /**
@@ -179,7 +179,7 @@ class SchedulingActor implements LogAware, Logging {
     }
 
     @Override
-    public Behavior receive() {
+    public PartialFunction receive() {
         return new BehaviorPartialFunction(this);
     }
 
@@ -188,8 +188,8 @@ class SchedulingActor implements LogAware, Logging {
         this.idleTimeout = idleTimeout;
         this.store = store;
         this.owner = owner;
-        ActorCells.init(this);
-        LoggingSupport.init(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
         this.pending = new PendingMap();
         this.outbox = new Outbox();
         this.flushTask = null;

@@ -4,27 +4,34 @@ package unnamed;
  * Keeps span duration histograms: for each span of a Spans batch, per time window (minute, hour,
  * day, month and all time, at the span's end) and scope (any, the node, the actor system, both),
  * the span's duration is counted (times its sample count) into the histogram of its span type,
- * whose buckets StorageAnalyzer gives. The updated histograms go to the store.
+ * whose buckets StorageAnalyzer gives. The updated histograms go to the store. A span whose start
+ * and end events were counted before (its key is in the duplicates store) is not counted again.
  */
 public class SpanHistogramActor implements ActorBehavior {
     private final KeyedDispatcher store;
     private final TraceStore traces;
+    private final DuplicateStore duplicates;
     private ActorContextRef context;
     private ActorRef self;
 
-    public SpanHistogramActor(KeyedDispatcher store, TraceStore traces) {
+    public SpanHistogramActor(KeyedDispatcher store, TraceStore traces, DuplicateStore duplicates) {
         this.store = store;
         this.traces = traces;
+        this.duplicates = duplicates;
         ActorCells.initialize(this);
     }
 
     public void count(KindSeq spans) {
+        ListBuilder counted = new ListBuilder();
         for (Object s : spans.asJava()) {
             Span span = (Span) s;
+            ProcessedSpanKey key = new ProcessedSpanKey(getSelf().getPath().getName(), span.getSpanTypeName(),
+                span.startSeries(), span.endSeries());
             Flow end = traces.lookup(span.endSeries());
-            if (end.isEmpty()) {
+            if (end.isEmpty() || duplicates.isDuplicate(key)) {
                 continue;
             }
+            counted.add(key);
             NodeRecord event = (NodeRecord) end.get();
             Flow node = new KindWrapper(event.getNode());
             Flow system = new KindWrapper(event.getActorSystem());
@@ -46,6 +53,7 @@ public class SpanHistogramActor implements ActorBehavior {
                 }
             }
         }
+        duplicates.recordAll(counted.build());
     }
 
     private static Scope scope(Flow node, Flow system) {

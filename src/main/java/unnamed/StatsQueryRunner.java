@@ -46,7 +46,7 @@ public class StatsQueryRunner implements StatsSink {
         KindSeq values = (KindSeq) getAggregator().valuesAt(getOwner().getAnalyzerExtension())
                 .map(new DoubleToLongFunction(this), ArrayCollections$.MODULE$.canBuildFrom());
         StatsSummary summary = ((MemoryAnalyzeQuery) Predef$.MODULE$.mapFactory().apply(AnalyzeExtensionKey$.MODULE$))
-                .addAll((EntrySource) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.apply(getOwner().getAnalysisContext())).percentiles().toList()
+                .addAll((EntrySource) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getOwner().getAnalysisContext())).percentiles().toList()
                         .zip((ZipSource) values, ArrayCollections$.MODULE$.canBuildFrom()));
         return PercentilesSpanStatsFactory$.MODULE$.create(
                 request.getPattern(),

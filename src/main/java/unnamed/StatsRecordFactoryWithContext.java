@@ -7,7 +7,7 @@ public final class StatsRecordFactoryWithContext extends AbstractFunction2 imple
 {
   private final Scope config;
 
-  public final PlayStats createStats(TimeRange window, avu records)
+  public final PlayStats createStats(TimeRange window, Folder records)
   {
     return PlayStatsFactory.MODULE$.createStats(records, window, this.config);
   }
@@ -15,7 +15,7 @@ public final class StatsRecordFactoryWithContext extends AbstractFunction2 imple
   @Override
   public final Object apply(Object window, Object records)
   {
-    return createStats((TimeRange) window, (avu) records);
+    return createStats((TimeRange) window, (Folder) records);
   }
 
   public StatsRecordFactoryWithContext(Scope config)

@@ -68,9 +68,9 @@ public class StoreMap implements FlowTransform, java.io.Serializable {
         return KindSeq.fromIterable(new ArrayList<Object>(entries.keySet()));
     }
 
-    /** Maps every key. */
+    /** Maps every (key, value) pair. */
     public KindSeq transform(Transform f, Object builder) {
-        return asFlow().map(f);
+        return toList().map(f);
     }
 
     /** The values, in insertion order. */

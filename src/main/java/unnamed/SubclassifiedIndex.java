@@ -35,15 +35,15 @@ public class SubclassifiedIndex {
   public awZ computeLookup(Object key) {
     // The filter sets matched as a side effect while the cache is traversed. Read it only after b
     // returns.
-    aOe matched = new aOe(false);
+    BooleanRef matched = new BooleanRef(false);
       aFI sums = (aFI) getCache().b(new ContainsFilter(this, key, matched), aFJ.MODULE$.d());
 
-    if (matched.a) {
+    if (matched.elem) {
       return sums;
     } else {
       pq state = new pq(getSelf(), key, getIndex(), relation);
-      awZ result = mergeLookup(state);
-      return (awZ) result.b(new asM(key, getIndex()), axa.MODULE$.c());
+      aFI result = mergeLookup(state);
+      return (awZ) result.b(new NamedPair(key, getIndex()), axa.MODULE$.c());
     }
    }
 
@@ -51,37 +51,37 @@ public class SubclassifiedIndex {
     return unwrap(computePair(key, value));
   }
   public awZ computePair(Object key, Object value) {
-    aOe matched = new aOe(false);
+    BooleanRef matched = new BooleanRef(false);
 
     aFI sums = (aFI) getCache().b(new ContainsPairFilter(this, key, value, matched), aFJ.MODULE$.d());
 
-    if (matched.a) {
+    if (matched.elem) {
       return sums;
     } else {
       aDL rawIndex = ((aDL)getIndex().d(value));
       pq state = new pq(getSelf(), key, rawIndex, relation);
-      awZ rawResult = mergeLookup(state);
+      aFI rawResult = mergeLookup(state);
 
-      axc margsResult = (axc) rawResult.a((auI) state.b(key, value), axa.MODULE$.c());
-      return (awZ) margsResult.b(asd.MODULE$.a(arX.MODULE$.c(key), rawIndex), axa.MODULE$.c());
+      aFI margsResult = (aFI) rawResult.a((Object) state.b(key, value), axa.MODULE$.c());
+      return (awZ) margsResult.b(new NamedPair(arX.MODULE$.c(key), rawIndex), axa.MODULE$.c());
     }
   }
 
   public awZ lookupSubtypes(Object key, Object query) {
     // Results are mapped through po after unwrapping.
-    return (awZ) unwrap(computeSubtypes(key, query)).a(new po(this), axa.MODULE$.c());
+    return (awZ) unwrap(computeSubtypes(key, query)).map(new po(this), axa.MODULE$.c());
   }
   public awZ computeSubtypes(Object key, Object query) {
-    aOe matched = new aOe(false);
+    BooleanRef matched = new BooleanRef(false);
     aFI sums = (aFI) getCache().b(new SubtypePairFilter(this, key, query, matched), aFJ.MODULE$.d());
 
-    if (matched.a) {
+    if (matched.elem) {
       return sums;
     } else {
       pq state = new pq(getSelf(), key, getIndex(), relation);
-      awZ result = mergeLookup(state);
+      aFI result = mergeLookup(state);
 
-      return (awZ) result.a((auI) state.c(query), axa.MODULE$.c());
+      return (awZ) result.a((Object) state.c(query), axa.MODULE$.c());
     }
   }
 
@@ -112,35 +112,35 @@ public class SubclassifiedIndex {
 
   @Override
   public String toString(){
-    return getCache().a(new aIX().f("SubclassifiedIndex(").f((Object) getIndex()).f(",\n").toString(), ",\n", ")");
+    return getCache().a(new MessageBuilder().append("SubclassifiedIndex(").append((Object) getIndex()).append(",\n").toString(), ",\n", ")");
   }
 
   /**
    * Replaces the cache through setCache, so a lookup that misses changes the stored state.
    */
-  private awZ mergeLookup(pq state){
-      asM pair = getCache().k(new SupertypeFilter(this, state));
+  private aFI mergeLookup(pq state){
+      NamedPair pair = getCache().k(new SupertypeFilter(this, state));
       // A null pair from k throws arH.
       if(pair != null) {
-          aFI matches = (aFI) pair.a();
-          aFI supers = (aFI) pair.b();
-          asM matchedPair = new asM(matches, supers);
-          aFI validMatches = (aFI) matchedPair.a();
-          aFI validSupers = (aFI) matchedPair.b();
+          aFI matches = (aFI) pair.first();
+          aFI supers = (aFI) pair.second();
+          NamedPair matchedPair = new NamedPair(matches, supers);
+          aFI validMatches = (aFI) matchedPair.first();
+          aFI validSupers = (aFI) matchedPair.second();
 
           this.setCache((aFI) validSupers.b(state, aFJ.MODULE$.d()));
 
           state.a(validMatches.J_() ? validMatches : state.b());
 
           // Entries are rebuilt with ContextFactory from indexWith, which goes through getSelf().
-          state.a((aFI) state.b().a((auI) indexWith(state.d(), state.b()).a(new ContextFactory(this), aDM.MODULE$.a()), aFJ.MODULE$.d()));
-          return (awZ) state.b().a(new PairFactory(this), aFJ.MODULE$.d());
+          state.a((aFI) state.b().a((Object) indexWith(state.d(), state.b()).a(new ContextFactory(this), axa.MODULE$.c()), aFJ.MODULE$.d()));
+          return (aFI) state.b().a(new PairFactory(this), aFJ.MODULE$.d());
       } else {
-          throw new arH(pair);
+          throw new MatchError(pair);
       }
   }
-  private awZ unwrap(awZ result) {
-    awH unser = (awH)result.a(EmptyHolder.MODULE$.getEmptyIndex(), new pn(this));
+  private KindSeq unwrap(awZ result) {
+    aCT unser = (aCT)result.c(EmptyHolder.MODULE$.getEmptyIndex(), new pn(this));
     return unser.w();
   }
   /**
@@ -152,7 +152,7 @@ public class SubclassifiedIndex {
     this.relation = relation;
 
     // Each instance starts with a fresh cache.
-    cache = aMR.MODULE$.c().f();
+    cache = aFJ.MODULE$.f();
   }
   public SubclassifiedIndex(Equivalence relation) {
     // The default index is the same value that getIndexFor uses as its starting point.

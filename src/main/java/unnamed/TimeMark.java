@@ -17,6 +17,15 @@ public class TimeMark implements java.io.Serializable {
         return start;
     }
 
+    public long getEnd() {
+        return end;
+    }
+
+    /** The wall-clock time of the mark, in milliseconds. */
+    public long toMillis() {
+        return start;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TimeMark && ((TimeMark) other).start == start && ((TimeMark) other).end == end;

@@ -15,8 +15,11 @@ public final class TraceBatchHandler extends AbstractPartialFunction implements 
          KindSeq events = filterEvents.getEvents();
          this.analyzer.consumeTrace(events);
          // Sent only after consumeTrace returns. The sender learns the batch is done only once it
-         // has been processed, and gets nothing if processing throws.
-         Publisher.MODULE$.wrap(this.analyzer.getSender()).tell(FilterDone.MODULE$, this.analyzer.getSelf());
+         // has been processed, and gets nothing if processing throws (or if it sent without a
+         // sender).
+         if (this.analyzer.getSender() != null) {
+            Publisher.MODULE$.wrap(this.analyzer.getSender()).tell(FilterDone.MODULE$, this.analyzer.getSelf());
+         }
          result = UnitValue.VALUE;
       } else {
          result = fallback.apply(message);

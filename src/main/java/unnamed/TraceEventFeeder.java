@@ -4,12 +4,10 @@ public final class TraceEventFeeder extends AbstractFunction1 implements Seriali
    private final TraceAnalyzer analyzer;
 
    /**
-    * Each record is offered twice, first the root and then its child. Results of acceptEvent are
-    * ignored.
+    * Each record is offered once. Results of acceptEvent are ignored.
     */
    public final void feed(NodeRecord root) {
       this.analyzer.acceptEvent(root);
-      this.analyzer.acceptEvent(root.getChild());
    }
 
    @Override

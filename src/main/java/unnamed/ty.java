@@ -41,10 +41,6 @@ public abstract class ty implements tA {
       return this;
    }
 
-   public final boolean a() {
-      return this.message.a();
-   }
-
    public tb buildPartial() {
       tb result = this.message;
       this.message = WireFormat.newMessage(this.messageType);

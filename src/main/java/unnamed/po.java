@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Maps a changed key to the values now visible under it.
+ */
+public final class po extends AbstractFunction1 {
+    private final SubclassifiedIndex index;
+
+    public po(SubclassifiedIndex index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object apply(Object change) {
+        Object key = ((NamedPair) change).first();
+        return new NamedPair(key, index.getIndexOf(key));
+    }
+}
