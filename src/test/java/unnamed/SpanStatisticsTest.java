@@ -10,9 +10,9 @@ import org.junit.Test;
 
 /**
  * Marker events fed through the span builder become "db" spans whose statistics the span actors
- * keep: a summary (count, total, least, greatest, mean duration) and a time series point per span,
- * which the span time series query answers (durations in microseconds), and the two spans counted
- * in the 1-10 ms bucket of the duration histogram query.
+ * keep: a summary (count, total, least, greatest, mean duration), a time series point per span,
+ * which the span time series query answers (durations in microseconds), and the count of the 1-10
+ * ms bucket of the duration histogram query. Events sent again are not counted again.
  */
 public class SpanStatisticsTest {
     private static final long MINUTE_START = 1700000040000L;
@@ -53,7 +53,7 @@ public class SpanStatisticsTest {
         ActorRef histogram = system.spawn(PropsFactory.MODULE$.create(new AbstractFunction0() {
             @Override
             public Object apply() {
-                return new SpanHistogramActor(histograms, traces);
+                return new SpanHistogramActor(histograms, traces, duplicates);
             }
         }), "SpanHistogram");
         final KindSeq targets = KindSeq.of(timeSeries, summary, histogram);
@@ -92,7 +92,18 @@ public class SpanStatisticsTest {
         assertEquals(5000000L, s.getMaxDuration());
         assertEquals(4000000.0, s.getMeanDuration(), 0.001);
 
-        assertEquals(2, spanIndex.fetchIndexed(minute, 0, 10).size());
+
+        // The same events again, with one more 4 ms span: the spans seen before are not counted again.
+        KindSeq more = markers(MINUTE_START + 3000, 4000000L);
+        traces.handle(new TraceTree(KindSeq.of(new FilterEvents(more))));
+        Publisher.MODULE$.wrap(builder).tell(new FilterEvents(events.appendAll(more)), null);
+        for (int i = 0; i < 100 && s.getCount() == 2; i++) {
+            Thread.sleep(50);
+            s = (SummarySpanStats) summaries.fetchNamedSpan(minute, anyScope, "db").get();
+        }
+        assertEquals(3L, s.getCount());
+        assertEquals(12000000L, s.getTotalDuration());
+        assertEquals(3, spanIndex.fetchIndexed(minute, 0, 10).size());
 
         spray.can.HttpServer server = SpanQueryTest.serve(system, series, histograms);
         try {
@@ -100,12 +111,13 @@ public class SpanStatisticsTest {
                 + "?rangeType=minute&startTime=2023-11-14T22:14&endTime=2023-11-14T22:14");
             assertEquals("200", answer[0]);
             assertEquals("{\"timeRange\":{\"startTime\":1700000040000,\"endTime\":1700000099999,\"rangeType\":\"minutes\"},"
-                + "\"spanTypeName\":\"db\",\"points\":[[1700000041000,3000],[1700000042000,5000]]}", answer[1]);
+                + "\"spanTypeName\":\"db\",\"points\":[[1700000041000,3000],[1700000042000,5000],[1700000043000,4000]]}",
+                answer[1]);
             String[] buckets = SpanQueryTest.get(server, "/monitoring/span/histogram/db"
                 + "?rangeType=minute&startTime=2023-11-14T22:14&endTime=2023-11-14T22:14");
             assertEquals("200", buckets[0]);
             assertTrue(buckets[1], buckets[1].endsWith("\"bucketBoundaries\":[100,1000,10000,100000,1000000],"
-                + "\"bucketBoundariesUnit\":\"microseconds\",\"buckets\":[0,0,2,0,0,0]}"));
+                + "\"bucketBoundariesUnit\":\"microseconds\",\"buckets\":[0,0,3,0,0,0]}"));
         } finally {
             server.stop();
         }
