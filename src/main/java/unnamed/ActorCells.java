@@ -30,8 +30,14 @@ package unnamed;
  * the AnalysisContext; its getScheduler() and getDispatcher() (was scheduler(), dispatcher(),
  * getTimers()) start timers: getScheduler().schedule(new TimeSpanBuilder(TimeSpanConversions
  * .MODULE$.wrap(ms)).millis(), ..., getSelf(), message, getDispatcher()) returns a ScheduledTask.
- * Messages are sent with Publisher.MODULE$.wrap(ref).tell(message, sender); actors are started
- * with system.spawn or context.actorOf(PropsFactory.MODULE$.create(creator), name).
+ * Messages are sent with Publisher.MODULE$.wrap(ref).tell(message, sender) (was Publisher$,
+ * forTarget, forActor, forChannel, sender, channelFor with publish); actors are started with
+ * system.spawn or context.actorOf(PropsFactory.MODULE$.create(creator), name); an actor stops
+ * itself with getContext().stop(getSelf()) (was unsubscribe). A ref's name is
+ * getPath().getName() (was path().name()). Log lines go to LoggingAdapter.info (was b, c),
+ * guarded by isInfoEnabled (was g). The flush and purge singletons are FlushMessage (was Flush,
+ * FlushMessage2, FlushMessage$), PurgeMessage (was Purge), ForceFlushAndExitMessage (was
+ * ForceFlushAndExitMessage2); FilterDone (was FilterDone$).
  */
 public final class ActorCells {
     private ActorCells() {

@@ -7,6 +7,7 @@ package unnamed;
  */
 public class AnalyzerBuilder implements ActorBehavior {
     private final ActorRef spanBuilder;
+    private final KindSeq traceAnalyzers;
     private ActorContextRef context;
     private ActorRef self;
 
@@ -40,6 +41,7 @@ public class AnalyzerBuilder implements ActorBehavior {
                 return new SpanBuilderActor(registry.getTraceStore(), registry.getIndexedStats(), spanActors);
             }
         });
+        traceAnalyzers = StatsAnalyzers.MODULE$.start(getContext(), registry);
     }
 
     private ActorRef start(String name, Function0 creator) {
@@ -58,6 +60,7 @@ public class AnalyzerBuilder implements ActorBehavior {
             public Object applyOrElse(Object message, Transform fallback) {
                 if (message instanceof FilterEvents) {
                     Publisher.MODULE$.wrap(spanBuilder).tell(message, getSelf());
+                    StatsAnalyzers.MODULE$.forward(traceAnalyzers, message, getSelf());
                     return UnitValue.UNIT;
                 }
                 return fallback.apply(message);

@@ -5,13 +5,13 @@ package unnamed;
  */
 final public class EmptyCheckFilter extends AbstractFunction1 implements Function0 {
 
-  public final boolean isEmpty(SeriesEntry series) {
+  public final boolean isEmpty(SystemMetricsTimeSeries series) {
     return series.content().isEmpty();
   }
 
   @Override
   public final Object apply(Object o) {
-    return NumberBoxer.boxBoolean(isEmpty((SeriesEntry) o));
+    return NumberBoxer.boxBoolean(isEmpty((SystemMetricsTimeSeries) o));
   }
 
   public EmptyCheckFilter(RequestContext context) {

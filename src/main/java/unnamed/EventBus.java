@@ -13,14 +13,6 @@ public final class EventBus {
         subscribers.add(subscription);
     }
 
-    public void unsubscribe(ActorRef subscriber) {
-        for (ChannelSubscriber subscription : subscribers) {
-            if (subscription.getSubscriber().equals(subscriber)) {
-                subscribers.remove(subscription);
-            }
-        }
-    }
-
     public void publish(String channel, Object event) {
         for (ChannelSubscriber subscription : subscribers) {
             if (subscription.listensTo(channel)) {

@@ -7,7 +7,7 @@ public final class FlushMessageHandler extends PartialFunctionBase implements Ap
 
   /**
    * Flush refreshes only when a refresh is due, and ForceFlush always refreshes. ForceFlushAndExit
-   * refreshes first, then unsubscribes. Any message not listed goes to b.
+   * refreshes first, then stops the actor. Any message not listed goes to b.
    */
   @Override
   public final Object applyOrElse(Object v1, Transform b)
@@ -23,7 +23,7 @@ public final class FlushMessageHandler extends PartialFunctionBase implements Ap
     }
     else if (ForceFlushAndExitMessage.MODULE$.equals(v1)) {
       actor.refresh(true);
-      actor.getContext().unsubscribe(actor.getSelf());
+      actor.getContext().stop(actor.getSelf());
       localObject = UnitValue.UNIT;
     }
     else if ((v1 instanceof FilterEvents)) {

@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class FromParamExtractor {
-    public static void init(QueryParams outerClass) {
+    public static void init(ParamSource outerClass) {
     }
 
     /**
      * Returns the trailing from= value as a Long, or EmptyFlow when the pattern does not match.
      */
-    public static Flow extractFrom(QueryParams qp, String rawQS) {
+    public static Flow extractFrom(ParamSource qp, String rawQS) {
         Flow fromMatch = FromPatternHolder.MODULE$.getPattern().unapplySeq(rawQS);
         Flow result;
         if (!fromMatch.isEmpty() && fromMatch.get() != null && ((KindSeq) fromMatch.get()).lengthCompare(1) == 0) {

@@ -7,7 +7,7 @@ public final class KeyExtractor extends StatsKeyMapper {
    * their time range.
    */
   public SystemMetricsScope toKey(SystemMetricsTimeSeries value) {
-    return new SystemMetricsScope(value.rangeOf());
+    return new SystemMetricsScope(value.getSource());
   }
 
   public TimeRange rangeOf(SystemMetricsTimeSeries key) {

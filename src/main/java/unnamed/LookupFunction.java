@@ -11,8 +11,8 @@ public final class LookupFunction extends AbstractFunction1
    * Looks up the session entry under a SystemMetricsScope built from key, then passes what is
    * found through ResultAccessor.
    */
-  public final awZ lookup(aIv session) {
-    return (awZ)arL.MODULE$.a(session.e(new SystemMetricsScope(key))).w().b(new ResultAccessor(this), axa.MODULE$.c());
+  public final KindSeq lookup(StatsStream session) {
+    return (KindSeq)FlowBuilder.MODULE$.toFolder(session.get(new SystemMetricsScope(key))).toList().flatMap(new ResultAccessor(this), CollectionsFactory.MODULE$.defaultBuilder());
   }
 
   public LookupFunction(RequestContext stats, String _key) {
@@ -26,6 +26,6 @@ public final class LookupFunction extends AbstractFunction1
 
   @Override
   public final Object apply(Object value) {
-    return lookup((aIv) value);
+    return lookup((StatsStream) value);
   }
 }

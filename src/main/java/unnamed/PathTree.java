@@ -56,9 +56,9 @@ public class PathTree {
       result = (KindSeq)CollectionsFactory.INSTANCE.fromSeq(Codecs.INSTANCE.wrapArray((Object[])(new NamedTree[]{new NamedTree(new MessageBuilder().append(prefix).append(path.mkString("/")).toString(), AnalyzeExtensionKey.INSTANCE)})));
     } else if (node.isLeaf()) {
       // For a leaf, each child restarts with a path of only its own name and an empty prefix.
-      TreeValue childPaths =
-              (TreeValue)((FlowTransform)Lookup.INSTANCE
-                      .of(node.getChildren().values()).first())
+      KindSeq childPaths =
+              (KindSeq)((FlowTransform)Lookup.INSTANCE
+                      .find(node.getChildren().values()).get())
                       .toList()
                       .flatMap(new ChildPathCollector(depth), BuilderFactories.INSTANCE.canBuildFrom());
 
@@ -66,8 +66,8 @@ public class PathTree {
     } else {
       // Child results are flattened in TreeMap order, so output follows sorted child names.
       result = (KindSeq)((FlowTransform)Lookup.INSTANCE
-              .of(node.getChildren().values())
-              .first())
+              .find(node.getChildren().values())
+              .get())
               .toList().flatMap(new PrefixedPathCollector(path, prefix, depth), BuilderFactories.INSTANCE.canBuildFrom());
     }
     return result;

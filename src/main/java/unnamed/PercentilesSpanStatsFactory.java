@@ -14,7 +14,7 @@ public final class PercentilesSpanStatsFactory implements Marker {
     public StatsSummary analyzeSummary(final BaseActor context) {
         return ((AnalyzeQuery) Implicits.MODULE$.evidence().apply(AnalyzeExtensionKey.MODULE$))
             .summarize((SummaryQuery) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$
-                .a(context)).n().w().map(new StringToPair(),
+                .extensionFor(context)).percentiles().toList().map(new StringToPair(),
                     CollectionsFactory$.MODULE$.builderFactory()));
     }
 

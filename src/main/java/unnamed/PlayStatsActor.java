@@ -49,7 +49,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	public long getTimestamp() { return windowStart; }
 	
 	@Override
-	public void setWindowStart(long value) {
+	public void setTimestamp(long value) {
 		windowStart = value;
 	}
 	
@@ -80,20 +80,20 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	@Override
 	public boolean isClosed() { return paused; }
 	
-	private PendingQueue pendingStats;
+	private StoreMap pendingStats;
 
 	@Override
-	public PendingQueue getPrimary() { return pendingStats; }
+	public StoreMap getPrimary() { return pendingStats; }
 	
-	private PendingQueue pendingPlays;
-	
-	@Override
-	public PendingQueue getSecondary() { return pendingPlays; }
-	
-	private PendingQueue pendingSkips;
+	private StoreMap pendingPlays;
 	
 	@Override
-	public PendingQueue getTertiary() { return pendingSkips; }
+	public StoreMap getSecondary() { return pendingPlays; }
+	
+	private StoreMap pendingSkips;
+	
+	@Override
+	public StoreMap getTertiary() { return pendingSkips; }
 	
 	private int retryCount;
 	
@@ -101,14 +101,14 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	public int getSize() { return retryCount; }
 	
 	@Override
-	public void setRetryCount(int value) {
+	public void setSize(int value) {
 		retryCount = value;
 	}
 	
-	private PendingQueue pendingErrors;
+	private StoreMap pendingErrors;
 	
 	@Override
-	public PendingQueue getCache() { return pendingErrors; }
+	public StoreMap getCache() { return pendingErrors; }
 	
 	@Override
 	public void setKey(DispatcherRef value) {
@@ -116,42 +116,42 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 	
 	@Override
-	public void setWindowEnd(long value) {
+	public void setCount(long value) {
 		windowEnd = value;
 	}
 	
 	@Override
-	public void setWindowLength(long value) {
+	public void setTotal(long value) {
 		windowLength = value;
 	}
 	
 	@Override
-	public void setActive(boolean value) {
+	public void setOpen(boolean value) {
 		active = value;
 	}
 	
 	@Override
-	public void setPaused(boolean value) {
+	public void setClosed(boolean value) {
 		paused = value;
 	}
 	
 	@Override
-	public void setPendingStats(PendingQueue value) {
+	public void setPrimary(StoreMap value) {
 		pendingStats = value;
 	}
 
 	@Override
-	public void setPendingPlays(PendingQueue value) {
+	public void setSecondary(StoreMap value) {
 		pendingPlays = value;
 	}
 	
 	@Override
-	public void setPendingSkips(PendingQueue value) {
+	public void setTertiary(StoreMap value) {
 		pendingSkips = value;
 	}
 	
 	@Override
-	public void setPendingErrors(PendingQueue value) {
+	public void setCache(StoreMap value) {
 		pendingErrors = value;
 	}
 	
@@ -159,12 +159,12 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	public BaseActor getSettings() { return StatsStoreSupport.statsOf(this); }
 	
 	@Override
-	public void scheduleWindow(long nextWindow) {
+	public void rollWindow(long nextWindow) {
 		StatsStoreSupport.rollWindow(this, nextWindow);
 	}
 	
 	@Override
-	public void sendWindow(Object msg, long segmentStart) {
+	public void recordSpan(Object msg, long segmentStart) {
 		StatsStoreSupport.recordSpan(this, msg, segmentStart);
 	}
 	
@@ -182,17 +182,17 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	public long getLastUpdate() { return StatsStoreSupport.currentTimeMillisOf(this); }
 	
 	@Override
-	public Object pushItem(Object state) {
+	public Object lookupSpanKey(Object state) {
 		return StatsStoreSupport.lookupSpanKey(this, state);
 	}
 	
 	@Override
-	public Object pollItem(Object msg) {
+	public Object lookupSpanState(Object msg) {
 		return StatsStoreSupport.lookupSpanState(this, msg);
 	}
 	
 	@Override
-	public StoredValue peekItem(Object state) {
+	public StoredValue spanStatsFor(Object state) {
 		return StatsStoreSupport.spanStatsFor(this, state);
 	}
 
@@ -206,7 +206,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 	
 	@Override
-	public void setSinkWindow(long value) {
+	public void advanceWindow(long value) {
 		StatsStoreSupport.advanceWindow(this, value);
 	}
 
@@ -234,23 +234,23 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 
 	@Override
-	public void onStreamEvent(Filter entry) {
-		FilterSupport.recordIfEnabled(this, entry);
+	public void record(Filter entry) {
+		AnalysisSupport.recordIfEnabled(this, entry);
 	}
 
 	@Override
 	public boolean isRecordable(Filter tracker) {
-		return FilterSupport.shouldRecord(this, tracker);
+		return AnalysisSupport.shouldRecord(this, tracker);
 	}
 
 	@Override
 	public void flushAnalysis() {
-		FilterSupport.flushAnalysis(this);
+		AnalysisSupport.flushAnalysis(this);
 	}
 
 	@Override
 	public void reportAnalysis() {
-		FilterSupport.reportAnalysis(this);
+		AnalysisSupport.reportAnalysis(this);
 	}
 	
 	private LoggingAdapter log;
@@ -307,13 +307,13 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 
 	@Override
-	public DuplicateStore getMetrics() {
-		return this.settings;
+	public TraceStore getMetrics() {
+		return this.materializer;
 	}
 	
 	@Override
-	public TraceStore getStatsSink() {
-		return this.materializer;
+	public DuplicateStore getStatsSink() {
+		return this.settings;
 	}
 
 	@Override
@@ -388,7 +388,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 		// at 60000 gives exactRange(59999, period).
 		TimeRange range = TimeRangeFactory.MODULE$.exactRange(stats.getWindow().getStart() - 1, stats.getWindow().getPeriod());
 		// The collect step keeps only ActionStatsCollector recorders.
-		Flow k = getSecondary().stageFor(new GroupBy4(this, range, stats.getHost())).collect(new ProcessedFilter(this));
+		Flow k = getSecondary().get(new GroupBy4(this, range, stats.getFilter())).collect(new ProcessedFilter(this));
 		return new ActionStatsCollector(this, stats, k);
 	}
 	
@@ -398,7 +398,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 		
 		// Each write-flow record becomes a tuple. The tuple is expanded through the nested stage
 		// chain into request summaries, and those go to BatchProcessor.
-		TraceFlowsFactory.MODULE$.create(window).getWriteFlow().map(new ToTupleMapper(this, window)).flatMap(new ProcessStage(this, window)).to(new BatchProcessor(this, window, now));
+		TraceFlowsFactory.MODULE$.create(window).getWriteFlow().map(new ToTupleMapper(this, window)).flatMap(new ProcessStage(this, window)).foreach(new BatchProcessor(this, window, now));
 	}
 
 	@Override
@@ -422,33 +422,33 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 	
 	@Override
-	public Flow getDefaultK() { return EmptyFlow.MODULE$; }
+	public Flow emptyFirst() { return EmptyFlow.MODULE$; }
 	
 	@Override
-	public Flow getDefaultL() { return EmptyFlow.MODULE$; }
+	public Flow emptySecond() { return EmptyFlow.MODULE$; }
 	
 	@Override
-	public Flow getDefaultM() { return EmptyFlow.MODULE$; }
+	public Flow emptyThird() { return EmptyFlow.MODULE$; }
 	
 	@Override
-	public Flow getDefaultN() { return EmptyFlow.MODULE$; }
+	public Flow emptyFourth() { return EmptyFlow.MODULE$; }
 	
 	@Override
-	public Flow getDefaultO() { return EmptyFlow.MODULE$; }
+	public Flow emptyFifth() { return EmptyFlow.MODULE$; }
 
 	@Override
-	public Object newStageFor(TimeRange range, Flow k, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6) {
+	public Object combine(TimeRange range, Flow k, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6) {
 		return newStage(range, k, k1, k2, k3, k4, k5, k6);
 	}
 
 	@Override
-	public StoredValue buildFlowFor(Object o) {
+	public StoredValue lookup(Object o) {
 		// Throws ClassCastException for anything but PlayStats.
 		return buildFlow((PlayStats) o);
 	}
 
 	@Override
-	public Object createStatsFor(Object o) {
+	public Object keyFor(Object o) {
 		// Throws ClassCastException for anything but GroupBy4.
 		return createStats((GroupBy4) o);
 	}
@@ -464,7 +464,7 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 
 		LoggingSupport.initLogging(this);
 
-		FilterSupport.initAnalysis(this);
+		AnalysisSupport.initAnalysis(this);
 		StatsStoreSupport.initStatsSettings(this);
 		PairedStatsBuilder.noop(this);
 

@@ -4,35 +4,35 @@ package unnamed;
  * Value of six query parts. Equality, hash and toString all use the six fields in constructor
  * order.
  */
-class PagedQuery implements asE, ase {
+class PagedQuery implements asE, Productlike {
    private final TimeRange timeRange;
-   private final arK node;
-   private final arK actorSystem;
-   private final arK from;
-   private final arK limit;
-   private final arK chunks;
+   private final Flow node;
+   private final Flow actorSystem;
+   private final Flow from;
+   private final Flow limit;
+   private final Flow chunks;
 
    public TimeRange getTimeRange() {
       return this.timeRange;
    }
 
-   public arK getNode() {
+   public Flow getNode() {
       return this.node;
    }
 
-   public arK getActorSystem() {
+   public Flow getActorSystem() {
       return this.actorSystem;
    }
 
-   public arK getFrom() {
+   public Flow getFrom() {
       return this.from;
    }
 
-   public arK getLimit() {
+   public Flow getLimit() {
       return this.limit;
    }
 
-   public arK getChunks() {
+   public Flow getChunks() {
       return this.chunks;
    }
 
@@ -72,15 +72,15 @@ class PagedQuery implements asE, ase {
             break;
          default:
             // Any index outside 0 to 5 throws IndexOutOfBoundsException.
-            throw new IndexOutOfBoundsException(aOg.a(index).toString());
+            throw new IndexOutOfBoundsException(Boxing.boxToInteger(index).toString());
       }
 
       return element;
    }
 
    @Override
-   public awb productIterator() {
-      return aOE.MODULE$.c(this);
+   public ProductIterator productIterator() {
+      return ProductRuntime.MODULE$.productIterator(this);
    }
 
    @Override
@@ -92,12 +92,12 @@ class PagedQuery implements asE, ase {
 
    @Override
    public int hashCode() {
-      return aOE.MODULE$.b(this);
+      return ProductRuntime.MODULE$.productHash(this);
    }
 
    @Override
    public String toString() {
-      return aOE.MODULE$.a(this);
+      return ProductRuntime.MODULE$.productString(this);
    }
 
    @Override
@@ -131,8 +131,8 @@ class PagedQuery implements asE, ase {
             return result;
          }
 
-         arK mine = this.getNode();
-         arK theirs = that.getNode();
+         Flow mine = this.getNode();
+         Flow theirs = that.getNode();
          if(mine == null) {
             if(theirs != null) {
                result = false;
@@ -207,13 +207,13 @@ class PagedQuery implements asE, ase {
    /**
     * No argument is checked, so null parts are allowed; equals copes with them.
     */
-   public PagedQuery(TimeRange timeRange, arK node, arK actorSystem, arK from, arK limit, arK chunks) {
+   public PagedQuery(TimeRange timeRange, Flow node, Flow actorSystem, Flow from, Flow limit, Flow chunks) {
       this.timeRange = timeRange;
       this.node = node;
       this.actorSystem = actorSystem;
       this.from = from;
       this.limit = limit;
       this.chunks = chunks;
-      asg.c(this);
+      ProductSupport.register(this);
    }
 }

@@ -4,111 +4,111 @@ package unnamed;
  * Every lookup goes to a static helper that receives this instance.
  */
 class PagedQueryResolver implements ChunkLookup, IdResolver, RouteLookup, QueryBuilder, ParamSource {
-   public arK resolveLimit(String parameter) {
+   public Flow resolveLimit(String parameter) {
       return PagingParamResolver.resolveLimit(this, parameter);
    }
 
    @Override
-   public arK resolveId(String parameter) {
+   public Flow resolveId(String parameter) {
       return PagingParamResolver.parseIntOption(this, parameter);
    }
 
-   public arK extractFrom(String parameter) {
+   public Flow extractFrom(String parameter) {
       return FromParamExtractor.extractFrom(this, parameter);
    }
 
-   public arK resolveChunks(String parameter) {
+   public Flow resolveChunks(String parameter) {
       return ChunkParser.resolveChunks(this, parameter);
    }
 
    @Override
-   public aPd lookupNode(String exec) {
+   public Either lookupNode(String exec) {
       return SpanResolver.resolveNode(this, exec);
    }
 
    @Override
-   public aPd lookupActorSystem(String token) {
+   public Either lookupActorSystem(String token) {
       return SpanResolver.resolveActorSystem(this, token);
    }
 
    @Override
-   public arK lookupDispatcher(String token) {
+   public Flow lookupDispatcher(String token) {
       return SpanResolver.resolveDispatcher(this, token);
    }
 
    @Override
-   public arK lookupTag(String token) {
+   public Flow lookupTag(String token) {
       return SpanResolver.resolveTag(this, token);
    }
 
    @Override
-   public aPd lookupActorPath(String addr) {
+   public Either lookupActorPath(String addr) {
       return SpanResolver.resolveActorPath(this, addr);
    }
 
    @Override
-   public arK lookupPlayPattern(String top) {
+   public Flow lookupPlayPattern(String top) {
       return SpanResolver.resolvePlayPattern(this, top);
    }
 
    @Override
-   public arK lookupPlayController(String top) {
+   public Flow lookupPlayController(String top) {
       return SpanResolver.resolvePlayController(this, top);
    }
 
-   public aPd buildQuery(String query) {
+   public Either buildQuery(String query) {
       return QueryBuilder2.buildQuery(this, query);
    }
 
    @Override
-   public aPd resolve(arK from, arK limit, aqj chunks) {
+   public Either resolve(Flow from, Flow limit, Address chunks) {
       return QueryBuilder2.runQuery(this, from, limit, chunks);
    }
 
    // The first failing lookup's message becomes the result; otherwise all parts form a Query.
-   public aPd resolveQuery(String measure, String query) {
+   public Either resolveQuery(String measure, String query) {
       // Steps run in order: time range, node, actor system. Each later step runs only if the
       // earlier one succeeded.
-      aPd builtQuery = this.buildQuery(query);
-      aPd result;
-      if(builtQuery instanceof aPh) {
-         String error = (String)((aPh)builtQuery).a();
-         result = aMR.MODULE$.d().a(error);
+      Either builtQuery = this.buildQuery(query);
+      Either result;
+      if(builtQuery instanceof Left) {
+         String error = (String)((Left)builtQuery).value();
+         result = SeriesRegistry.MODULE$.failure().apply(error);
       } else {
-         // A result that is neither a success nor a failure throws arH.
-         if(!(builtQuery instanceof aPt)) {
-            throw new arH(builtQuery);
+         // A result that is neither a success nor a failure throws MatchError.
+         if(!(builtQuery instanceof Right)) {
+            throw new MatchError(builtQuery);
          }
 
-         TimeRange timeRange = (TimeRange)((aPt)builtQuery).a();
-         aPd nodeLookup = this.lookupNode(query);
-         aPd nodeResult;
-         if(nodeLookup instanceof aPh) {
-            String error = (String)((aPh)nodeLookup).a();
-            nodeResult = aMR.MODULE$.d().a(error);
+         TimeRange timeRange = (TimeRange)((Right)builtQuery).value();
+         Either nodeLookup = this.lookupNode(query);
+         Either nodeResult;
+         if(nodeLookup instanceof Left) {
+            String error = (String)((Left)nodeLookup).value();
+            nodeResult = SeriesRegistry.MODULE$.failure().apply(error);
          } else {
-            if(!(nodeLookup instanceof aPt)) {
-               throw new arH(nodeLookup);
+            if(!(nodeLookup instanceof Right)) {
+               throw new MatchError(nodeLookup);
             }
 
-            arK node = (arK)((aPt)nodeLookup).a();
-            aPd systemLookup = this.lookupActorSystem(query);
-            aPd systemResult;
-            if(systemLookup instanceof aPh) {
-               String error = (String)((aPh)systemLookup).a();
-               systemResult = aMR.MODULE$.d().a(error);
+            Flow node = (Flow)((Right)nodeLookup).value();
+            Either systemLookup = this.lookupActorSystem(query);
+            Either systemResult;
+            if(systemLookup instanceof Left) {
+               String error = (String)((Left)systemLookup).value();
+               systemResult = SeriesRegistry.MODULE$.failure().apply(error);
             } else {
-               if(!(systemLookup instanceof aPt)) {
-                  throw new arH(systemLookup);
+               if(!(systemLookup instanceof Right)) {
+                  throw new MatchError(systemLookup);
                }
 
-               arK actorSystem = (arK)((aPt)systemLookup).a();
+               Flow actorSystem = (Flow)((Right)systemLookup).value();
                // These three return plain optional values, not a success or failure, so they never
                // end the chain early.
-               arK chunks = this.resolveChunks(query);
-               arK from = this.extractFrom(query);
-               arK limit = this.resolveLimit(query);
-               systemResult = aMR.MODULE$.e().a(new PagedQuery(timeRange, node, actorSystem, from, limit, chunks));
+               Flow chunks = this.resolveChunks(query);
+               Flow from = this.extractFrom(query);
+               Flow limit = this.resolveLimit(query);
+               systemResult = SeriesRegistry.MODULE$.success().apply(new PagedQuery(timeRange, node, actorSystem, from, limit, chunks));
             }
 
             nodeResult = systemResult;
@@ -126,7 +126,7 @@ class PagedQueryResolver implements ChunkLookup, IdResolver, RouteLookup, QueryB
       QueryBuilder2.register(this);
       SpanResolver.init(this);
       ChunkParser.init(this);
-      FromParamExtractor.register(this);
+      FromParamExtractor.init(this);
       PagingParamResolver.bindResolver(this);
    }
 }

@@ -6,39 +6,39 @@ package unnamed;
  */
 public class RequestContext implements StatsCollector, SystemStatsAccessor {
 
-  @Override public aIv getSession() {
+  @Override public StatsStream getStream() {
     return session;
   }
 
-  @Override public Flow getKey() {
+  @Override public Flow getLastKey() {
     return key;
   }
 
-  @Override public void setKey(Flow key_) {
+  @Override public void setLastKey(Flow key_) {
     key = key_;
   }
 
-  @Override public Transform getHandler() {
+  @Override public Transform getTransform() {
     return handler;
   }
 
-  @Override public long getTimestamp() {
+  @Override public long getPosition() {
     return timestamp;
   }
 
-  @Override public void setTimestamp(long timestamp) {
+  @Override public void setPosition(long timestamp) {
     this.timestamp = timestamp;
   }
 
-  @Override public void setSession(aIv session) {
+  @Override public void setStream(StatsStream session) {
     this.session = session;
   }
 
-  @Override public void attach(avu handler) {
+  @Override public void attach(Folder handler) {
     CacheSupport.streamEvictions(this, handler);
   }
 
-  @Override public void handle(Object value) {
+  @Override public void put(Object value) {
     CacheSupport.putEntry(this, value);
   }
 
@@ -46,7 +46,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
     return CacheSupport.lookupEntry(this, limits, context);
   }
 
-  public awZ resolveValue(TimeRange limits, Object context) {
+  public KindSeq resolveValue(TimeRange limits, Object context) {
     return CacheSupport.lookupEntries(this, limits, context);
   }
 
@@ -54,7 +54,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
     return CacheSupport.applyLocked(this, block);
   }
 
-  @Override public StatsKeyMapper getMapper() {
+  @Override public StatsKeyMapper getKeyMapper() {
     return mapper;
   }
 
@@ -68,19 +68,19 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
   }
 
   @Override
-  public awZ fetchSystemSnapshot(TimeRange limits, String scope) {
+  public KindSeq fetchSystemSnapshot(TimeRange limits, String scope) {
     return resolveValue(limits, new SystemMetricsScope(scope));
   }
 
   @Override
   public Flow fetchSystemStatsAt(long time, String scope) {
     // filter and order the series stored for the scope, then find the one for the given time
-    return ((avx)((axc)((axc)((awZ)execute(new LookupFunction(this, scope))).j(new EmptyCheckFilter(this))).c(new TimestampMapper2(this), aMy.MODULE$)).q()).c(new TimestampUpperBoundFilter(this, time));
+    return ((KindSeq)((KindSeq)((KindSeq)execute(new LookupFunction(this, scope))).filterNot(new EmptyCheckFilter(this)).sortBy(new TimestampMapper2(this), LongOrdering.MODULE$)).reverse()).find(new TimestampUpperBoundFilter(this, time));
   }
 
   /**
    * CacheSupport.initialize runs before mapper is assigned, so it sees this context while
-   * getMapper still returns null.
+   * getKeyMapper still returns null.
    */
   public RequestContext() {
     CacheSupport.initialize(this);
@@ -91,7 +91,7 @@ public class RequestContext implements StatsCollector, SystemStatsAccessor {
   /**
    * the associated session
    */
-  private aIv session;
+  private StatsStream session;
   private Flow key;
   /**
    * the handler function

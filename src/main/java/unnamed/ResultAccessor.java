@@ -3,8 +3,8 @@ package unnamed;
 @SuppressWarnings("unchecked")
 public final class ResultAccessor extends AbstractFunction1 implements Serializable {
 
-  public final avu extractResult(aIv result) {
-    return result.z();
+  public final KindSeq extractResult(StatsStream result) {
+    return result.entries();
   }
 
   /**
@@ -16,6 +16,6 @@ public final class ResultAccessor extends AbstractFunction1 implements Serializa
 
   @Override
   public final Object apply(Object value) {
-    return extractResult((aIv) value);
+    return extractResult((StatsStream) value);
   }
 }

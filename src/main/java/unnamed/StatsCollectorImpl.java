@@ -123,7 +123,7 @@ public class StatsCollectorImpl implements Dispatcher, StatsCollector {
                 new KeyOfEntry(this),
                 Orderings.MODULE$);
     // Reversed so that find meets the latest start first.
-    StatsQuery cursor = (StatsQuery) sorted.reversed();
+    KindSeq cursor = (KindSeq) sorted.reversed();
 
     return cursor
         .find(new KeyUpToFilter(this, time));

@@ -6,9 +6,9 @@ public final class StatsLookupByName extends AbstractFunction1 implements Storab
    private final String yLabel;
 
    public final KindSeq lookup(StatsStream iv) {
-      // Fetches the streams stored under this series scope and maps each one to its entries
-      // folder, collected as a list.
-      return (KindSeq) Conversions.MODULE$.wrap(iv.entriesFor(new DispatcherScope(this.seriesName, this.xLabel, this.yLabel))).toList().map(new SessionTableMapperImpl(this), CollectionsFactory.MODULE$.builderFactory());
+      // Fetches the stream stored under this series scope, if any, and gives its entries as a
+      // list.
+      return (KindSeq) FlowBuilder.MODULE$.toFolder(iv.get(new DispatcherScope(this.seriesName, this.xLabel, this.yLabel))).toList().flatMap(new SessionTableMapperImpl(this), CollectionsFactory.MODULE$.builderFactory());
    }
 
    @Override

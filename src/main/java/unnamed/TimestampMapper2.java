@@ -5,13 +5,13 @@ package unnamed;
  */
 final public class TimestampMapper2 extends AbstractFunction1 implements Function0 {
 
-  public final long timestampOf(SeriesEntry series) {
+  public final long timestampOf(SystemMetricsTimeSeries series) {
     return series.getTimeRange().getStart();
   }
 
   @Override
   public final Object apply(Object o) {
-    return NumberBoxer.boxLong(timestampOf((SeriesEntry) o));
+    return NumberBoxer.boxLong(timestampOf((SystemMetricsTimeSeries) o));
   }
 
   public TimestampMapper2(RequestContext context) {

@@ -3,7 +3,7 @@ package unnamed;
 final public class TimestampUpperBoundFilter extends AbstractFunction1 implements Function0 {
   private final long upperBound;
 
-  public final boolean withinBound(SeriesEntry series) {
+  public final boolean withinBound(SystemMetricsTimeSeries series) {
     // Inclusive: an entry starting exactly at upperBound is kept. Only the start is compared,
     // never the end.
     return series.getTimeRange().getStart() <= upperBound;
@@ -11,7 +11,7 @@ final public class TimestampUpperBoundFilter extends AbstractFunction1 implement
 
   @Override
   public final Object apply(Object o) {
-    return NumberBoxer.boxBoolean(withinBound((SeriesEntry) o));
+    return NumberBoxer.boxBoolean(withinBound((SystemMetricsTimeSeries) o));
   }
 
   public TimestampUpperBoundFilter(RequestContext context, long upperBound) {

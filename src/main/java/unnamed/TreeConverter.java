@@ -21,7 +21,7 @@ public class TreeConverter {
 
    // parses every path string and collects the resulting trees into one
    public KindSeq normalizeTree(KindSeq tree) {
-      PathTreeNode collector = PathTree.MODULE$.getRoot();
+      PathTreeNode collector = PathTree.INSTANCE.getRoot();
       tree.foreach(new PathSegmentCollector(collector));
       return collector.toPath();
    }

@@ -11,7 +11,7 @@ public final class UniqueEventFilter extends AbstractFunction1 implements Functi
     public final boolean isUnique(NodeRecord payload) {
         boolean unique;
         if(AnnotationFilter.MODULE$.matches(payload)) {
-            EventKey eventKey = new EventKey(this.filter.getName(), payload.id());
+            DuplicatesTraceKey eventKey = new DuplicatesTraceKey(this.filter.getName(), payload.id());
             if(this.filter.isRecordable(eventKey)) {
                 unique = false;
             } else {

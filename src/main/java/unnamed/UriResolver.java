@@ -14,7 +14,7 @@ public final class UriResolver implements UriParser {
         new UriResolver();
     }
 
-    public ParseResult parse(String raw) {
+    public KindSeq parse(String raw) {
         return UriParserSupport.parse(this, raw);
     }
 

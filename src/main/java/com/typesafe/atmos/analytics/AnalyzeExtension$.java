@@ -6,7 +6,7 @@ import unnamed.BaseActor;
 
 /**
  * The analyze extension of an actor system: one StandardAnalyzeExtension per system, made from
- * the system's settings on first use.
+ * the system's settings on first use. Some files write extensionFor as apply, get or a.
  */
 public final class AnalyzeExtension$ {
     public static final AnalyzeExtension$ MODULE$ = new AnalyzeExtension$();

@@ -6,7 +6,7 @@ import unnamed.BaseActor;
 
 /**
  * The query extension of an actor system: one StandardQueryExtension per system, made from
- * the system's settings on first use.
+ * the system's settings on first use. Some files write extensionFor as apply, get or a.
  */
 public final class QueryExtension$ {
     public static final QueryExtension$ MODULE$ = new QueryExtension$();

@@ -8,7 +8,7 @@ import unnamed.TimeSpanBuilder;
 
 /**
  * The analytics settings (keys under atmos.analytics), read from the system's settings when the
- * extension is made.
+ * extension is made. n().w() is percentiles().toList().
  */
 public final class StandardAnalyzeExtension {
     private static final String PREFIX = "atmos.analytics.";

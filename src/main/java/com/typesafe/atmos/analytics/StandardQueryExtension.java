@@ -4,7 +4,8 @@ import unnamed.ConfigData;
 
 /**
  * The query settings (keys under atmos.query), read from the system's settings when the extension
- * is made.
+ * is made. Some callers name the accessors by letter: d and usePrettyPrint are prettyPrintJson, f is
+ * defaultLimit, h is getParameterSettings, i and j are getDefaultScope and getDefaultLimit.
  */
 public final class StandardQueryExtension {
     private static final String PREFIX = "atmos.query.";

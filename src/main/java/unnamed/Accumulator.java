@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A parsed actor path: the address it was read from and the names below the root.
+ */
+public class Accumulator {
+    private final ResolvedScheme address;
+    private final KindSeq elements;
+
+    public Accumulator(ResolvedScheme address, KindSeq elements) {
+        this.address = address;
+        this.elements = elements;
+    }
+
+    public ResolvedScheme getAddress() {
+        return address;
+    }
+
+    public KindSeq getElements() {
+        return elements;
+    }
+
+    @Override
+    public String toString() {
+        return address + "/" + elements.mkString("/");
+    }
+}

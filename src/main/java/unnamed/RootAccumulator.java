@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The root path of an actor system: no names below it.
+ */
+public final class RootAccumulator extends Accumulator {
+    public RootAccumulator(ResolvedScheme address) {
+        super(address, KindSeq.of());
+    }
+}
