@@ -9,26 +9,37 @@ import com.typesafe.atmos.analytics.AnalyzeExtension$;
 import com.typesafe.atmos.analytics.QueryExtension$;
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 
 public class AnalyticsSettingsTest {
 
     @Test
-    public void aChangedSettingChangesWhatTheExtensionsReturn() {
-        AnalysisContext shipped = new AnalysisContext("shipped", ConfigLoader.newConfig());
-        ConfigData changed = ConfigLoader.newConfig();
-        changed.put("atmos.analytics.actor-group-limit", "7");
-        changed.put("atmos.query.pretty-print-json", "true");
-        AnalysisContext custom = new AnalysisContext("custom", changed);
+    public void aChangedSettingsFileChangesWhatTheExtensionsReturn() throws Exception {
+        String shipped = new String(Files.readAllBytes(Paths.get(getClass().getClassLoader().getResource("application.conf").toURI())), StandardCharsets.UTF_8);
+        File changed = File.createTempFile("application", ".conf");
+        changed.deleteOnExit();
+        Files.write(changed.toPath(), shipped.replace("atmos.analytics.actor-group-limit = 1000", "atmos.analytics.actor-group-limit = 7")
+                .replace("atmos.query.pretty-print-json = false", "atmos.query.pretty-print-json = true").getBytes(StandardCharsets.UTF_8));
+        AnalysisContext before = new AnalysisContext("shipped", ConfigLoader.newConfig());
+        System.setProperty("config.file", changed.getPath());
+        AnalysisContext after;
         try {
-            assertEquals(1000, AnalyzeExtension$.MODULE$.extensionFor(shipped).actorGroupLimit());
-            assertFalse(QueryExtension$.MODULE$.extensionFor(shipped).prettyPrintJson());
-            assertEquals(7, AnalyzeExtension$.MODULE$.extensionFor(custom).actorGroupLimit());
-            assertTrue(QueryExtension$.MODULE$.extensionFor(custom).prettyPrintJson());
-            assertEquals(KindSeq.of("5", "25", "50", "75", "95", "99"), AnalyzeExtension$.MODULE$.extensionFor(custom).percentiles());
+            after = new AnalysisContext("changed", ConfigLoader.newConfig());
         } finally {
-            shipped.onStop();
-            custom.onStop();
+            System.clearProperty("config.file");
+        }
+        try {
+            assertEquals(1000, AnalyzeExtension$.MODULE$.extensionFor(before).actorGroupLimit());
+            assertFalse(QueryExtension$.MODULE$.extensionFor(before).prettyPrintJson());
+            assertEquals(7, AnalyzeExtension$.MODULE$.extensionFor(after).actorGroupLimit());
+            assertTrue(QueryExtension$.MODULE$.extensionFor(after).prettyPrintJson());
+            assertEquals(KindSeq.of("5", "25", "50", "75", "95", "99"), AnalyzeExtension$.MODULE$.extensionFor(after).percentiles());
+        } finally {
+            before.onStop();
+            after.onStop();
         }
     }
 
