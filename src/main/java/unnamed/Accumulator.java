@@ -20,6 +20,11 @@ public class Accumulator {
         return elements;
     }
 
+    /** The path of the child with the given name. */
+    public Accumulator append(String name) {
+        return new Accumulator(address, elements.append(name));
+    }
+
     @Override
     public String toString() {
         return address + "/" + elements.mkString("/");

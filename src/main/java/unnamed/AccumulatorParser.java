@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Parses an actor path string such as akka://system/user/a into an Accumulator; empty segments
- * are skipped, and a path with no names left is the root.
+ * Parses an actor path string such as akka://system/user/a into an Accumulator: the root of the
+ * address, with each non-empty segment appended.
  */
 public final class AccumulatorParser {
     public static final AccumulatorParser MODULE$ = new AccumulatorParser();
@@ -16,13 +16,6 @@ public final class AccumulatorParser {
             throw new IllegalArgumentException("cannot parse actor path [" + path + "]");
         }
         NamedPair pair = (NamedPair) parsed.get();
-        java.util.List<Object> names = new java.util.ArrayList<>();
-        for (Object segment : ((KindSeq) pair.second()).asJava()) {
-            if (!"".equals(segment)) {
-                names.add(segment);
-            }
-        }
-        ResolvedScheme address = (ResolvedScheme) pair.first();
-        return names.isEmpty() ? new RootAccumulator(address) : new Accumulator(address, KindSeq.of(names.toArray()));
+        return Combinators.fold(new RootAccumulator((ResolvedScheme) pair.first()), (KindSeq) pair.second());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The analyzer actor of an analyzer context. It starts the span statistics actors (span time
- * series and span summaries, both at every level, and span duration histograms) and the span
+ * series and span summaries, both at every level, span duration percentiles and histograms) and the span
  * builder that feeds them, then hands every trace event batch it is sent to the span builder.
  */
 public class AnalyzerBuilder implements ActorBehavior {
@@ -25,6 +25,13 @@ public class AnalyzerBuilder implements ActorBehavior {
             @Override
             public Object apply() {
                 return new SummarySpanStatsActor(EmptyFlow.MODULE$, registry.getSpanAccessor(), registry.getTraceStore(),
+                    registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }));
+        targets.add(start("PercentilesSpanStats", new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new TraceStatsAnalyzer(EmptyFlow.MODULE$, registry.getNamedStatsAccessor(), registry.getTraceStore(),
                     registry.getDuplicateStore(), EmptyFlow.MODULE$);
             }
         }));

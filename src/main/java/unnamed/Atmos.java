@@ -30,11 +30,16 @@ public final class Atmos
         // service.
         BaseActor actors = ActorCreation.INSTANCE.createActor(config.getString(ConfigLoader.systemNameKey()), config);
         TraceSystem.MODULE$.setSystem(actors);
+        // The licence gate: the checks for nodes, actor systems and actor paths, of the licence
+        // the settings give (they give none, so the default one LicenseInfoParser makes).
+        LicenseInformation license = LicenseInfoParser.MODULE$.parse(EmptyFlow.MODULE$);
+        new LicenseVerifier(license, new ActorLicenseChecker(license, new LicenseState(license)));
         AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
         AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
         receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
         java.util.Map<String, ActorRef> queries = new java.util.LinkedHashMap<String, ActorRef>();
         QueryHandlers.MODULE$.addTo(queries, actors, analyzers);
+        SpanQueryHandlers.MODULE$.addTo(queries, actors, analyzers.getNamedSpanAccessor(), analyzers.getKeyedDispatcher());
         HttpQueryService.start(actors, analyzers.getTraceStore(), analyzers.getIndexedStats(), queries);
     }
 

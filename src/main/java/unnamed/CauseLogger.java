@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class CauseLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   /**
    * Stores the text as the "cause" field rather than writing a log line.
    */
   public final void accept(String cause) {
-    logger.put("cause", cause);
+    logger.writeStringField("cause", cause);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class CauseLogger extends AbstractAnyFunction1 implements SerialMar
     return UnitValue.UNIT;
   }
 
-  public CauseLogger(LoggerSet outer, TraceSink logger) {
+  public CauseLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ClientNodeLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   /**
    * Stores the node as the "clientNode" field rather than writing a log line.
    */
   public final void accept(String node) {
-    logger.put("clientNode", node);
+    logger.writeStringField("clientNode", node);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class ClientNodeLogger extends AbstractAnyFunction1 implements Seri
     return UnitValue.UNIT;
   }
 
-  public ClientNodeLogger(LoggerSet outer, TraceSink logger) {
+  public ClientNodeLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class DetailLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   /**
    * Writes the text straight to the sink's log, the same as MessageLogger.
    */
   public final void accept(String message) {
-    logger.log(message);
+    logger.writeString(message);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class DetailLogger extends AbstractAnyFunction1 implements SerialMa
     return UnitValue.UNIT;
   }
 
-  public DetailLogger(LoggerSet outer, TraceSink logger) {
+  public DetailLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

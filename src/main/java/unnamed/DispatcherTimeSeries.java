@@ -42,6 +42,10 @@ public class DispatcherTimeSeries implements MetricsSeries, Serializable, Produc
         return this.window;
     }
 
+    public SeriesStatus status() {
+        return new SeriesStatus(this.points);
+    }
+
     /**
      * Keeps every field but points. The other six are passed by reference to the new instance.
      */

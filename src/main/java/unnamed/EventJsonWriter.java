@@ -127,6 +127,7 @@ public class EventJsonWriter implements JsonWriterSink {
         writeField(name, ((Flow) value).get(), generator);
       }
     } else if (value instanceof ActorInfo) {
+      // logActorOption writes the actor's fields and closes the object opened here.
       generator.writeObjectFieldStart(name);
       ActorTraceLogger.MODULE$.logActorOption(EmptyFlow.MODULE$, (ActorInfo) value, generator);
     } else if (value instanceof ActionRequestInfo) {

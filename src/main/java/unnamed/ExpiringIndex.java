@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Play request summaries by id, each stamped with the time it was put; flush drops those older
  * than maxAge milliseconds.
  */
-public class ExpiringIndex {
+public class ExpiringIndex implements SpanCollector {
     private final long maxAge;
     private final ConcurrentHashMap entries = new ConcurrentHashMap();
     private final TimedValueFactory values = new TimedValueFactory(this);
@@ -23,6 +23,27 @@ public class ExpiringIndex {
 
     public void put(Uuid id, PlayRequestSummary summary) {
         entries.put(id, values.create(summary, values.now()));
+    }
+
+    public void setSink(PlayRequestSummary summary) {
+        put(summary.getHost(), summary);
+    }
+
+    public Flow getSpan(Uuid id) {
+        TimedValue value = (TimedValue) entries.get(id);
+        return value == null ? EmptyFlow.MODULE$ : new KindWrapper(value.key());
+    }
+
+    /**
+     * The summaries of find(start, end), earliest first, from the offset step on and at most count
+     * of them.
+     */
+    public KindSeq buildRange(long start, long end, int step, int count) {
+        return find(start, end).sortWith(new SummaryTimeComparator()).drop(step).take(count);
+    }
+
+    public KindSeq buildRangeDefault(long start, long end, int step) {
+        return buildRange(start, end, step, 100);
     }
 
     /**

@@ -38,4 +38,9 @@ public interface Folder {
     default Object fold(Object zero, Transform2 op) {
         return toSeq().fold(zero, op);
     }
+
+    /** Combines the values from first to last, starting from zero. */
+    default Object foldLeft(Object zero, Transform2 op) {
+        return toSeq().foldLeft(zero, op);
+    }
 }

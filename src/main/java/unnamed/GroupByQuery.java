@@ -11,9 +11,9 @@ public class GroupByQuery implements Applicable, Productlike {
         return pattern;
     }
     
-    private final SpanScope fieldSelector;
+    private final Scope fieldSelector;
     
-    public SpanScope getFieldSelector() {
+    public Scope getFieldSelector() {
         return fieldSelector;
     }
     
@@ -101,8 +101,8 @@ public class GroupByQuery implements Applicable, Productlike {
                 TimeRange fv1 = v.getPattern();
                 boolean z1;
                 if (fv == null ? fv1 == null : fv.equals(fv1)) {
-                    SpanScope fw = getFieldSelector();
-                    SpanScope fw1 = v.getFieldSelector();
+                    Scope fw = getFieldSelector();
+                    Scope fw1 = v.getFieldSelector();
                     if (fw == null ? fw1 == null : fw.equals(fw1)) {
                         String s = getKey();
                         String s1 = v.getKey();
@@ -134,7 +134,7 @@ public class GroupByQuery implements Applicable, Productlike {
      * The fields are assigned before the null check, but a null owner still throws
      * NullPointerException, so the constructor never returns an ownerless query.
      */
-    public GroupByQuery(final TraceStatsAnalyzer m, final TimeRange pattern, final SpanScope fieldSelector, final String key) {
+    public GroupByQuery(final TraceStatsAnalyzer m, final TimeRange pattern, final Scope fieldSelector, final String key) {
         this.pattern = pattern;
         this.fieldSelector = fieldSelector;
         this.key = key;

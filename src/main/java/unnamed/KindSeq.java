@@ -214,6 +214,15 @@ public class KindSeq implements awZ, aCC, avx, axc, aBh, Folder, TimeSeries, Flo
         return fromList(out);
     }
 
+    /** Pairs the elements at the same index, NamedPair(this element, other element), up to the shorter length. */
+    public KindSeq zip(KindSeq other, Object builder) {
+        ArrayList<Object> out = new ArrayList<Object>();
+        for (int i = 0; i < items.length && i < other.size(); i++) {
+            out.add(new NamedPair(items[i], other.apply(i)));
+        }
+        return fromList(out);
+    }
+
     public KindSeq filterNot(Transform p) {
         ArrayList<Object> out = new ArrayList<Object>();
         for (Object o : items) {

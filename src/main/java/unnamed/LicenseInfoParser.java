@@ -21,7 +21,7 @@ public final class LicenseInfoParser {
             if (flow instanceof KindWrapper) {
                 // The payload must be a LicenseRecord, otherwise this cast throws
                 // ClassCastException.
-                LicenseRecord record = (LicenseRecord)((KindWrapper)flow).payload();
+                LicenseRecord record = (LicenseRecord)((KindWrapper)flow).value();
                 info = new LicenseInformation(record.name(), record.maxNodes(), record.expiryTime());
             } else {
                 throw new UnmatchedValueError(flow);

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class MessageLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   /**
    * Writes the message as a log line, not as a keyed field.
    */
   public final void accept(String message) {
-    logger.log(message);
+    logger.writeString(message);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class MessageLogger extends AbstractAnyFunction1 implements SerialM
     return UnitValue.UNIT;
   }
 
-  public MessageLogger(LoggerSet outer, TraceSink logger) {
+  public MessageLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

@@ -71,6 +71,11 @@ public final class NodeRecord implements java.io.Serializable {
       return this.sampled;
    }
 
+   /** The number of events this one stands for: its sampling factor. */
+   public int getCount() {
+      return this.sampled;
+   }
+
    public String node() {
       return this.node;
    }

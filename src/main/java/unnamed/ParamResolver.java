@@ -21,37 +21,37 @@ public class ParamResolver implements IdResolver, RouteLookup, QueryBuilder {
 
     @Override
     public Either lookupNode(String path) {
-        return RouteLookupOps.lookupNode(this, path);
+        return SpanResolver.resolveNode(this, path);
     }
 
     @Override
     public Either lookupActorSystem(String path) {
-        return RouteLookupOps.lookupActorSystem(this, path);
+        return SpanResolver.resolveActorSystem(this, path);
     }
 
     @Override
     public Flow lookupDispatcher(String path) {
-        return RouteLookupOps.lookupDispatcher(this, path);
+        return SpanResolver.resolveDispatcher(this, path);
     }
 
     @Override
     public Flow lookupTag(String path) {
-        return RouteLookupOps.lookupTag(this, path);
+        return SpanResolver.resolveTag(this, path);
     }
 
     @Override
     public Either lookupActorPath(String path) {
-        return RouteLookupOps.lookupActorPath(this, path);
+        return SpanResolver.resolveActorPath(this, path);
     }
 
     @Override
     public Flow lookupPlayPattern(String path) {
-        return RouteLookupOps.lookupPlayPattern(this, path);
+        return SpanResolver.resolvePlayPattern(this, path);
     }
 
     @Override
     public Flow lookupPlayController(String path) {
-        return RouteLookupOps.lookupPlayController(this, path);
+        return SpanResolver.resolvePlayController(this, path);
     }
 
     public Either resolveValue(String path) {
@@ -117,10 +117,10 @@ public class ParamResolver implements IdResolver, RouteLookup, QueryBuilder {
                     Flow aggRule = (Flow) systemRight.value();
                     SeriesWriter writer = SeriesRegistry.INSTANCE.writerRegistry();
                     // The scope is built with an empty span name.
-                    Flow name = ScopeCompanion.INSTANCE.emptySpanName();
+                    Flow name = ScopeCompanion.MODULE$.emptySpanName();
                     // A Query2 is written only when value, node and actor system all succeeded.
                     // limit fills page and offset fills pageSize.
-                    systemOutcome = writer.register(new Query2(ruleQuery, ScopeCompanion.INSTANCE.create(name, regionQuery, nodeQuery, instanceQuery, aggRule, playPattern, playController), limit, offset));
+                    systemOutcome = writer.register(new Query2(ruleQuery, ScopeCompanion.MODULE$.create(name, regionQuery, nodeQuery, instanceQuery, aggRule, playPattern, playController), limit, offset));
                 }
                 nodeOutcome = systemOutcome;
             }
@@ -134,7 +134,7 @@ public class ParamResolver implements IdResolver, RouteLookup, QueryBuilder {
         // set if they read it.
         this.level = level;
         QueryBuilder2.register(this);
-        RouteLookupOps.register(this);
+        SpanResolver.init(this);
         PagingParamResolver.bindResolver(this);
     }
 }

@@ -12,8 +12,8 @@ public final class PercentilesSpanStatsFactory implements Marker {
      * collection is then summarized.
      */
     public StatsSummary analyzeSummary(final BaseActor context) {
-        return ((AnalyzeQuery) Implicits.MODULE$.evidence().apply(AnalyzeExtensionKey.MODULE$))
-            .summarize((SummaryQuery) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$
+        return KindMap
+            .fromPairs(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$
                 .extensionFor(context)).percentiles().toList().map(new StringToPair(),
                     CollectionsFactory$.MODULE$.builderFactory()));
     }

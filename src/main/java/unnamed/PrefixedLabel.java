@@ -7,8 +7,8 @@ public final class PrefixedLabel extends AbstractFunction1 implements Serializab
    * range text "t", the label is the page string plus "&t".
    */
   public final String formatPage(int page) {
-    String pageString = (new RegexGroups(Predef.MODULE$.augmentString(PlayRequestSummaryPaths.MODULE$.getPagingFormat()))).format(Predef.MODULE$.genericWrapArray((Object) (new Object[] {NumberBoxer.boxInt(page), NumberBoxer.boxInt(this.paging.getLimit())})));
-    Flow time = PlayRequestSummaryPaths.MODULE$.formatTimeRange(this.range);
+    String pageString = (new RegexGroups(Predef.MODULE$.augmentString(TraceUrls.MODULE$.getPagingFormat()))).format(Predef.MODULE$.genericWrapArray((Object) (new Object[] {NumberBoxer.boxInt(page), NumberBoxer.boxInt(this.paging.getLimit())})));
+    Flow time = TraceUrls.MODULE$.validateFilter(this.range);
     return (new MessageBuilder()).append(pageString).append(time.map(new AmpersandPrefixer(this)).getOrElse(new EmptyLabel(this))).toString();
   }
 

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  * kept.
  */
 public final class SenderLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   public final void accept(ActorInfo sender) {
     ActorTraceLogger.MODULE$.logActor("sender", sender, logger);
@@ -19,7 +19,7 @@ public final class SenderLogger extends AbstractAnyFunction1 implements SerialMa
     return UnitValue.UNIT;
   }
 
-  public SenderLogger(LoggerSet outer, TraceSink logger) {
+  public SenderLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

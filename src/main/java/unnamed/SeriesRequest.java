@@ -4,7 +4,7 @@ package unnamed;
  * The mailbox time series of one actor for one time range: points (CursorKey: time, mailbox size,
  * time in mailbox) in time order, and the id of the record.
  */
-public class SeriesRequest implements java.io.Serializable {
+public class SeriesRequest implements java.io.Serializable, PageRecord {
     private final TimeRange range;
     private final String tag;
     private final TimeSeries series;
@@ -28,6 +28,15 @@ public class SeriesRequest implements java.io.Serializable {
 
     public TimeSeries getSeries() {
         return series;
+    }
+
+    /** The cache key: the actor path. */
+    public String getKey() {
+        return tag;
+    }
+
+    public SeriesStatus getStatus() {
+        return new SeriesStatus(series);
     }
 
     public Uuid getFilter() {

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ServerNodeLogger extends AbstractAnyFunction1 implements SerialMarker {
-  private final TraceSink logger;
+  private final JsonGenerator logger;
 
   /**
    * Stores the node as the "serverNode" field rather than writing a log line.
    */
   public final void accept(String node) {
-    logger.put("serverNode", node);
+    logger.writeStringField("serverNode", node);
   }
 
   @Override
@@ -16,7 +16,7 @@ public final class ServerNodeLogger extends AbstractAnyFunction1 implements Seri
     return UnitValue.UNIT;
   }
 
-  public ServerNodeLogger(LoggerSet outer, TraceSink logger) {
+  public ServerNodeLogger(ExportContext outer, JsonGenerator logger) {
     super();
     this.logger = logger;
   }

@@ -9,12 +9,12 @@ public final class StatsAnalyzerSink implements StoreTarget {
     private final TraceStatsAnalyzer owner;
 
     @Override
-    public void bind(StoreContextBinding context) {
-        owner.eventBus.bind(context);
+    public void bind(Folder context) {
+        owner.eventBus.attach(context);
     }
 
     public Flow resolve(GroupByQuery query) {
-        return owner.eventBus.find(query.getPattern(), query.getFieldSelector(), query.getKey());
+        return owner.eventBus.fetchNamedStats(query.getPattern(), query.getFieldSelector(), query.getKey());
     }
     
     @Override

@@ -6,7 +6,7 @@ import com.typesafe.atmos.analytics.StandardAnalyzeExtension;
 /**
  * Percentile aggregator for the spans of one query.
  */
-public class StatsQueryRunner implements StatsSink {
+public class StatsQueryRunner implements SpanStatsPersister {
     
     private final PercentilesSpanStats request;
 
@@ -15,13 +15,13 @@ public class StatsQueryRunner implements StatsSink {
      * are sized by the group limit of the request's scope.
      */
     public Sampler createCollector() {
-        TimeRange range = request.getPattern().getTimeRange();
-        TimeRange allTime = PeriodUnits$.MODULE$.allTime();
+        Address range = request.actorRef().getPeriod();
+        Address allTime = PeriodUnits.MODULE$.getAll();
         Sampler sampler;
         if (allTime == null ? range == null : allTime.equals(range)) {
-            sampler = new WindowedCounter(getOwner().groupLimit(request.getScope()));
+            sampler = new WindowedCounter(getOwner().groupLimit(request.actorName()));
         } else {
-            sampler = new ReservoirSampler(getOwner().groupLimit(request.getScope()));
+            sampler = new ReservoirSampler(getOwner().groupLimit(request.actorName()));
         }
         return sampler;
     }
@@ -33,9 +33,9 @@ public class StatsQueryRunner implements StatsSink {
     }
 
     @Override
-    public void persist(final Span span) {
-        // Records each span's duration together with its timestamp.
-        getAggregator().add(span.getTiming().getDuration(), span.getTimestamp());
+    public void persistEvent(final Span span) {
+        // Records each span's duration (nanoseconds) as many times as it was sampled.
+        getAggregator().add(span.kind().toNanos(), span.count());
     }
 
     /**
@@ -45,17 +45,17 @@ public class StatsQueryRunner implements StatsSink {
     public PercentilesSpanStats runQuery() {
         KindSeq values = (KindSeq) getAggregator().valuesAt(getOwner().getAnalyzerExtension())
                 .map(new DoubleToLongFunction(this), ArrayCollections$.MODULE$.canBuildFrom());
-        StatsSummary summary = ((MemoryAnalyzeQuery) Predef$.MODULE$.mapFactory().apply(AnalyzeExtensionKey$.MODULE$))
-                .addAll((EntrySource) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getOwner().getAnalysisContext())).percentiles().toList()
-                        .zip((ZipSource) values, ArrayCollections$.MODULE$.canBuildFrom()));
-        return PercentilesSpanStatsFactory$.MODULE$.create(
-                request.getPattern(),
-                request.getScope(),
-                request.getKey(),
+        StatsSummary summary = KindMap
+                .fromPairs(((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getOwner().getSettings())).percentiles().toList()
+                        .zip(values, ArrayCollections$.MODULE$.canBuildFrom()));
+        return PercentilesSpanStatsFactory.MODULE$.create(
+                request.actorRef(),
+                request.actorName(),
+                request.label(),
                 getAggregator().count(),
                 new KindWrapper(summary),
-                request.getSettings(),
-                getOwner().getAnalysisContext());
+                request.histogram(),
+                getOwner().getSettings());
     }
 
     public TraceStatsAnalyzer getOwner() {
@@ -63,7 +63,7 @@ public class StatsQueryRunner implements StatsSink {
     }
 
     @Override
-    public Object getAggregatorValue() {
+    public Object value() {
         return runQuery();
     }
 

@@ -119,7 +119,7 @@ public class TraceAggregator implements EventCollector {
           if ((payload instanceof RemoteMessageSent)) {
             // Bytes are c() times the count, using int arithmetic. For example, c() of 200 with a
             // count of 3 adds 600.
-            int size = ((RemoteMessageSent) payload).c() * event.getCount();
+            int size = ((RemoteMessageSent) payload).getSize() * event.getCount();
             getRemoteSentBytes().addSample(event.getTime(), size);
             getRemoteSent().addSample(event.getTime(), event.getCount());
             setLastTimestamp(event.getTime());
@@ -128,7 +128,7 @@ public class TraceAggregator implements EventCollector {
             if ((payload instanceof RemoteMessageReceived)) {
               // This uses the same int product as for sent messages. For example, c() of 50 with a
               // count of 4 adds 200.
-              int size = ((RemoteMessageReceived) payload).c() * event.getCount();
+              int size = ((RemoteMessageReceived) payload).getSize() * event.getCount();
               getRemoteReceivedBytes().addSample(event.getTime(), size);
               getRemoteReceived().addSample(event.getTime(), event.getCount());
               setLastTimestamp(event.getTime());
@@ -147,7 +147,7 @@ public class TraceAggregator implements EventCollector {
    */
   public MessageRateTimeSeries emit() {
     // All eight rates are computed on every call, even when no event was collected.
-    RateSnapshot metrics = new RateSnapshot(getReceived().computeRate(), getReceivedSizes().computeRate(), getTold().computeRate(), getAsked().computeRate(), getRemoteSent().computeRate(), getRemoteReceived().computeRate(), getRemoteSentBytes().computeRate(), getRemoteReceivedBytes().computeRate());
+    MessageRate metrics = new MessageRate(getReceived().computeRate(), getReceivedSizes().computeRate(), getTold().computeRate(), getAsked().computeRate(), getRemoteSent().computeRate(), getRemoteReceived().computeRate(), getRemoteSentBytes().computeRate(), getRemoteReceivedBytes().computeRate());
     TimeSeries points;
     // A lastTimestamp of 0 means no event was collected, so the points carry over unchanged. An
     // event whose time is 0 is treated the same way.
@@ -156,8 +156,8 @@ public class TraceAggregator implements EventCollector {
     } else {
       // A single point, stamped with the last event time, carries all eight rates. It is inserted
       // using the series Combiner, and the result is mapped through PointTimestampReader.
-      RatePoint point = new RatePoint(getLastTimestamp(), metrics);
-      points = (TimeSeries) ((KindSeq) getWindow().getPoints().insert(point, TimeSeriesCompanion.MODULE$.Combiner())).map(new PointTimestampReader(this), ResultBuilder.MODULE$);
+      MessageRateTimeSeriesPoint point = new MessageRateTimeSeriesPoint(getLastTimestamp(), metrics);
+      points = (TimeSeries) getWindow().getPoints().append(point).sortBy(new PointTimestampReader(this), LongOrdering.MODULE$);
     }
     MessageRateTimeSeries current = getWindow();
     // The window becomes a copy with the new points, while header, window and metadata carry over.
@@ -170,7 +170,7 @@ public class TraceAggregator implements EventCollector {
     return this.owner;
   }
   @Override
-  public Object produce() {
+  public Object value() {
     return emit();
   }
   public TraceAggregator(MessageRateCollector owner, MessageRateTimeSeries spec, Flow source) {
@@ -185,14 +185,14 @@ public class TraceAggregator implements EventCollector {
     this.lastTimestamp = 0L;
     // Each metric is seeded from the source stream mapped through its own projection. Its size
     // comes from getWindowSize: 1000 or 100.
-    this.received =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectE(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.receivedSizes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectF(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.told =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectG(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.asked =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectH(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteSent =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectI(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteReceived =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new EventSinkFunction(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteSentBytes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectK(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
-    this.remoteReceivedBytes =  new RateMetric((KindSeq)((KindSeq)FlowOps.MODULE$.of(getSource()).toStream().map(new ProjectL(this), CollectionsFactory.MODULE$.defaultFactory())).build(Predef.MODULE$.defaultCodec()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false);
+    this.received =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectE(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.receivedSizes =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectF(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.told =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectG(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.asked =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectH(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteSent =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectI(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteReceived =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new EventSinkFunction(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteSentBytes =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectK(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false); 
+    this.remoteReceivedBytes =  new RateMetric((KindSeq)((KindSeq)getSource().toList().map(new ProjectL(this), CollectionsFactory.MODULE$.defaultFactory())).flatten(new FolderElements()),RateMath.MODULE$.defaultRate(), RateMath.MODULE$.defaultTimestamp(), getWindowSize(),RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), false);
     setSource(EmptyFlow.MODULE$);
   }
 }

@@ -32,15 +32,15 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     private long lastStore;
     private boolean dirty;
     private boolean extended;
-    private MutableCollection pending;
-    private MutableCollection stored;
-    private MutableCollection changed;
+    private StoreMap pending;
+    private StoreMap stored;
+    private StoreMap changed;
     private int counter;
-    private MutableCollection removed;
-    private MutableState filterState;
+    private StoreMap removed;
+    private FilterState filterState;
     private boolean filtering;
     private LoggingAdapter log;
-    private ActorScope context;
+    private ActorContextRef context;
     private ActorRef self;
     /**
      * Lazy-init flags: 0x1 for the percentile fractions, 0x2 for processorName and 0x4 for
@@ -56,7 +56,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     private KindSeq analyzerExtension() {
         synchronized (this) {
             if ((byte) (bitmap$0 & 0x1) == 0) {
-                lazyAnalyzerExtension = (KindSeq) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.apply(getAnalysisContext())).percentiles()
+                lazyAnalyzerExtension = (KindSeq) ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getSettings())).percentiles()
                         .map(new PercentileParseFunction(this), ArrayCollections$.MODULE$.canBuildFrom());
                 // The flag is set only after the field is assigned. A caller that sees the
                 // volatile bit set therefore also sees the stored value.
@@ -68,23 +68,23 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public Flow getTraceFilter(NodeRecord node) {
-        return TraceEventSupport.getTraceFilter(this, node);
+    public Flow startTrace(NodeRecord node) {
+        return TraceResolver.resolveTrace(this, node);
     }
 
     @Override
-    public Flow getTraceTarget(NodeRecord node) {
-        return TraceEventSupport.getTraceTarget(this, node);
+    public Flow endTrace(NodeRecord node) {
+        return TraceResolver.resolveTraceOrNone(this, node);
     }
 
     @Override
     public boolean isTraced(NodeRecord node) {
-        return TraceEventSupport.isTraced(this, node);
+        return TraceResolver.isAskedTrace(this, node);
     }
 
     @Override
-    public boolean accepts(ActorInfo info) {
-        return TraceEventSupport.accepts(this, info);
+    public boolean isTracked(ActorInfo info) {
+        return TraceResolver.isTempActor(this, info);
     }
 
     public KindSeq createAnalysis(KindSeq sources, String spanType, Flow actorName, DispatcherRef tags, Flow pathName, Flow target, Flow dispatcherName) {
@@ -107,25 +107,25 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public String processorName() {
+    public String getProcessorName() {
         // The fast path reads the volatile flag without locking. The lock is taken only until the
         // first computation has finished.
         return (byte) (bitmap$0 & 0x2) == 0 ? lazyProcessorName() : processorName;
     }
 
     @Override
-    public ProcessorStatus status() {
-        return StatsProcessorSupport.status(this);
+    public PartialFunction createInterceptor() {
+        return StatsProcessorSupport.createInterceptor(this);
     }
 
     @Override
-    public void process(KindSeq spans) {
-        StatsProcessorSupport.process(this, spans);
+    public void processBatch(KindSeq spans) {
+        StatsProcessorSupport.produceBatch(this, spans);
     }
 
     @Override
-    public void process(Span span) {
-        StatsProcessorSupport.process(this, span);
+    public void processEvent(Span span) {
+        StatsProcessorSupport.processSpanEvent(this, span);
     }
 
     /**
@@ -134,7 +134,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     private ActorRef lazyStoreActor() {
         synchronized (this) {
             if ((byte) (bitmap$0 & 0x4) == 0) {
-                storeActor = StatsStoreSupport.storeActor(this);
+                storeActor = StatsStoreSupport.createStatsStoreWorker(this);
                 bitmap$0 |= 0x4;
             }
             UnitValue unit = UnitValue.UNIT;
@@ -143,217 +143,217 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public ActorRef storeActor() {
+    public ActorRef getScheduler() {
         // Lock-free read once bit 0x4 is set.
         return (byte) (bitmap$0 & 0x4) == 0 ? lazyStoreActor() : storeActor;
     }
 
     @Override
-    public long lastUpdate() {
+    public long getTimestamp() {
         return lastUpdate;
     }
 
     @Override
-    public void setLastUpdate(long lastUpdate) {
+    public void setTimestamp(long lastUpdate) {
         this.lastUpdate = lastUpdate;
     }
 
     @Override
-    public DispatcherRef tags() {
+    public DispatcherRef getCurrentKey() {
         return tags;
     }
 
     @Override
-    public long lastStore() {
+    public long getTotal() {
         return lastStore;
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isOpen() {
         return dirty;
     }
 
     @Override
-    public boolean isExtended() {
+    public boolean isClosed() {
         return extended;
     }
 
     @Override
-    public MutableCollection pending() {
+    public StoreMap getPrimary() {
         return pending;
     }
 
     @Override
-    public MutableCollection stored() {
+    public StoreMap getSecondary() {
         return stored;
     }
 
     @Override
-    public MutableCollection changed() {
+    public StoreMap getTertiary() {
         return changed;
     }
 
     @Override
-    public int counter() {
+    public int getSize() {
         return counter;
     }
 
     @Override
-    public void setCounter(int counter) {
+    public void setSize(int counter) {
         this.counter = counter;
     }
 
     @Override
-    public MutableCollection removed() {
+    public StoreMap getCache() {
         return removed;
     }
 
     @Override
-    public void setTags(DispatcherRef tags) {
+    public void setKey(DispatcherRef tags) {
         this.tags = tags;
     }
 
     // The window size is fixed in the constructor, so the setter ignores its argument.
     @Override
-    public void setWindowSize(long windowSize) {}
+    public void setCount(long windowSize) {}
 
     @Override
-    public void setLastStore(long lastStore) {
+    public void setTotal(long lastStore) {
         this.lastStore = lastStore;
     }
 
     @Override
-    public void setDirty(boolean dirty) {
+    public void setOpen(boolean dirty) {
         this.dirty = dirty;
     }
 
     @Override
-    public void setExtended(boolean extended) {
+    public void setClosed(boolean extended) {
         this.extended = extended;
     }
 
     @Override
-    public void setPending(MutableCollection pending) {
+    public void setPrimary(StoreMap pending) {
         this.pending = pending;
     }
 
     @Override
-    public void setStored(MutableCollection stored) {
+    public void setSecondary(StoreMap stored) {
         this.stored = stored;
     }
 
     @Override
-    public void setChanged(MutableCollection changed) {
+    public void setTertiary(StoreMap changed) {
         this.changed = changed;
     }
 
     @Override
-    public void setRemoved(MutableCollection removed) {
+    public void setCache(StoreMap removed) {
         this.removed = removed;
     }
 
     @Override
-    public AnalysisContext getAnalysisContext() {
-        return StatsStoreSupport.getAnalysisContext(this);
+    public BaseActor getSettings() {
+        return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void scheduleFlush(long delay) {
-        StatsStoreSupport.scheduleFlush(this, delay);
+    public void rollWindow(long delay) {
+        StatsStoreSupport.rollWindow(this, delay);
     }
 
     @Override
-    public void store(Object value, long time) {
-        StatsStoreSupport.store(this, value, time);
+    public void recordSpan(Object value, long time) {
+        StatsStoreSupport.recordSpan(this, value, time);
     }
 
     @Override
-    public void startStore() {
-        StatsStoreSupport.startStore(this);
+    public void flush() {
+        StatsStoreSupport.resetStats(this);
     }
 
     @Override
-    public void stopStore() {
-        StatsStoreSupport.stopStore(this);
+    public void reset() {
+        StatsStoreSupport.flushStats(this);
     }
 
     @Override
-    public long nextFlushTime() {
-        return StatsStoreSupport.nextFlushTime(this);
+    public long getLastUpdate() {
+        return StatsStoreSupport.currentTimeMillisOf(this);
     }
 
     @Override
-    public Object beforeStore(Object value) {
-        return StatsStoreSupport.beforeStore(this, value);
+    public Object lookupSpanKey(Object value) {
+        return StatsStoreSupport.lookupSpanKey(this, value);
     }
 
     @Override
-    public Object afterStore(Object value) {
-        return StatsStoreSupport.afterStore(this, value);
+    public Object lookupSpanState(Object value) {
+        return StatsStoreSupport.lookupSpanState(this, value);
     }
 
     @Override
-    public Aggregator aggregatorFor(Object value) {
-        return StatsStoreSupport.aggregatorFor(this, value);
+    public StoredValue spanStatsFor(Object value) {
+        return StatsStoreSupport.spanStatsFor(this, value);
     }
 
     @Override
-    public void flushAll() {
-        StatsStoreSupport.flushAll(this);
+    public void close() {
+        StatsStoreSupport.checkWindowExpired(this);
     }
 
     @Override
-    public void expire(long time) {
-        StatsStoreSupport.expire(this, time);
+    public void advanceWindow(long time) {
+        StatsStoreSupport.advanceWindow(this, time);
     }
 
     @Override
-    public void clear() {
-        StatsStoreSupport.clear(this);
+    public void stop() {
+        StatsStoreSupport.persistOrForward(this);
     }
 
     @Override
-    public MutableState filterState() {
+    public FilterState getAnalysis() {
         return filterState;
     }
 
     @Override
-    public boolean isFiltering() {
+    public boolean isAnalysisEnabled() {
         return filtering;
     }
 
     @Override
-    public void setFilterState(MutableState filterState) {
+    public void setAnalysis(FilterState filterState) {
         this.filterState = filterState;
     }
 
     @Override
-    public void setFiltering(boolean filtering) {
+    public void setAnalysisEnabled(boolean filtering) {
         this.filtering = filtering;
     }
 
     @Override
-    public void addFilter(FilterRule rule) {
-        FilterSupport.addFilter(this, rule);
+    public void record(Filter rule) {
+        AnalysisSupport.recordIfEnabled(this, rule);
     }
 
     @Override
-    public boolean matchesFilter(FilterRule rule) {
-        return FilterSupport.matchesFilter(this, rule);
+    public boolean isRecordable(Filter rule) {
+        return AnalysisSupport.shouldRecord(this, rule);
     }
 
     @Override
-    public void startFilter() {
-        FilterSupport.startFilter(this);
+    public void flushAnalysis() {
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
-    public void stopFilter() {
-        FilterSupport.stopFilter(this);
+    public void reportAnalysis() {
+        AnalysisSupport.reportAnalysis(this);
     }
 
     @Override
-    public LoggingAdapter log() {
+    public LoggingAdapter getLog() {
         return log;
     }
 
@@ -363,17 +363,17 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public ActorScope context() {
+    public ActorContextRef getContext() {
         return context;
     }
 
     @Override
-    public final ActorRef self() {
+    public final ActorRef getSelf() {
         return self;
     }
 
     @Override
-    public void setContext(ActorScope context) {
+    public void setContext(ActorContextRef context) {
         this.context = context;
     }
 
@@ -383,13 +383,13 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public final ActorRef sender() {
-        return ActorCells.sender(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public ReceiveHandler receive() {
-        return ActorCells.receive(this);
+    public PartialFunction receive() {
+        return createInterceptor();
     }
 
     @Override
@@ -418,22 +418,22 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public TraceStore getStatsSink() {
+    public TraceStore getMetrics() {
         return settings;
     }
 
     @Override
-    public DuplicateStore getTracker() {
+    public DuplicateStore getStatsSink() {
         return tracker;
     }
 
     @Override
-    public Flow getNameFilter() {
+    public Flow getDispatcher() {
         return nameFilter;
     }
 
     @Override
-    public String getAnalyzerName() {
+    public String getName() {
         return analyzerName;
     }
 
@@ -445,12 +445,12 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public long getWindowSize() {
+    public long getCount() {
         return windowSize;
     }
 
     @Override
-    public StoreTarget getTraceSink() {
+    public StoreTarget getFactory() {
         return traceSink;
     }
 
@@ -460,15 +460,15 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     public PercentilesSpanStats toEvent(GroupByQuery ev) {
         // A fresh stats value for a group starts with a zero count, empty stats and default
         // settings. Only the pattern, scope and key come from the query.
-        return PercentilesSpanStatsFactory$.MODULE$.create(ev.getPattern(), ev.getFieldSelector(), ev.getKey(),
-                PercentilesSpanStatsFactory$.MODULE$.zero(), PercentilesSpanStatsFactory$.MODULE$.emptyStats(),
-                PercentilesSpanStatsFactory$.MODULE$.defaultSettings(), getAnalysisContext());
+        return PercentilesSpanStatsFactory.MODULE$.create(ev.getPattern(), ev.getFieldSelector(), ev.getKey(),
+                PercentilesSpanStatsFactory.MODULE$.zero(), PercentilesSpanStatsFactory.MODULE$.defaultSettings(),
+                PercentilesSpanStatsFactory.MODULE$.newHistogram(), getSettings());
     }
 
     /**
      * Each stats value gets its own aggregator, which keeps a reference back to this analyzer.
      */
-    public StatsSink toAggregator(PercentilesSpanStats ev) {
+    public SpanStatsPersister toAggregator(PercentilesSpanStats ev) {
         return new StatsQueryRunner(this, ev);
     }
 
@@ -476,16 +476,16 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * Spans without a name use the actor group limit, and named spans use the span group limit.
      * Any other Flow kind throws MatchError.
      */
-    public int groupLimit(SpanScope fw) {
+    public int groupLimit(Scope fw) {
         int z;
         Flow flow = fw.getSpanName();
         if (EmptyFlow$.MODULE$.equals(flow)) {
-            z = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.apply(getAnalysisContext())).actorGroupLimit();
+            z = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getSettings())).actorGroupLimit();
         } else {
             if (!(flow instanceof KindWrapper)) {
                 throw new MatchError(flow);
             }
-            z = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.apply(getAnalysisContext())).spanGroupLimit();
+            z = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getSettings())).spanGroupLimit();
         }
         return z;
     }
@@ -496,29 +496,29 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     @Override
     public KindSeq buildSpanStats(final Span span) {
         KindSeq z;
-        Flow flow = getStatsSink().lookup(span.end());
+        Flow flow = getMetrics().lookup(span.endSeries());
         if (flow.isEmpty()) {
             z = AnalyzeExtensionKey$.MODULE$;
         } else {
             NodeRecord ev = (NodeRecord) flow.get();
-            KindWrapper fixedActorName = new KindWrapper(ev.getPathName());
-            KindWrapper fixedTransactionName = new KindWrapper(ev.getDispatcherName());
-            Flow currentNodeTraceMarker = getTraceFilter(ev);
+            KindWrapper fixedActorName = new KindWrapper(ev.getHost());
+            KindWrapper fixedTransactionName = new KindWrapper(ev.getActorSystem());
+            Flow currentNodeTraceMarker = startTrace(ev);
             Flow groupByActorName = currentNodeTraceMarker.map(new ActorNameFunction(this));
             Flow groupByTargetName = currentNodeTraceMarker.flatMap(new ActorOptionFunction(this));
             // When the node has no trace marker, the tags default to an empty set rather than
             // being absent.
             DispatcherRef groupByTransactionName = (DispatcherRef) currentNodeTraceMarker.map(new ActorStatusFunction(this)).getOrElse(new DefaultValueFunction(this));
-            TimeRange currentActorSource = TimeRangeFactory.MODULE$.of(ev.getScope(), TimeRangeFactory.MODULE$.defaultTime());
+            TimeRange currentActorSource = TimeRangeFactory.MODULE$.minuteRange(ev.getTimestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
 
             KindSeq statsSet;
             // Extended mode adds a second source that matches any scope, time and node. Each span
             // then also feeds a global group alongside its own actor's group.
-            if (isExtended()) {
+            if (isClosed()) {
                 statsSet = (KindSeq) ArrayCollections$.MODULE$.apply(
                         Predef$.MODULE$.wrapRefArray((Object[]) new TimeRange[]{
                                 currentActorSource,
-                                new TimeRange(TimeRangeFactory.MODULE$.anyScope(), TimeRangeFactory.MODULE$.anyTime(), TimeRangeFactory.MODULE$.anyNode())
+                                new TimeRange(TimeRangeFactory.MODULE$.getStart(), TimeRangeFactory.MODULE$.getEnd(), TimeRangeFactory.MODULE$.allPeriod())
                         })
                 );
             } else {
@@ -551,8 +551,8 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * given fields.
      */
     public GroupByQuery newGroupBy(TimeRange pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
-        return new GroupByQuery(this, pattern, ScopeCompanion$.MODULE$.create(method, actorName,
-                actorStatus, fieldSelectorStatus, transactionStatus, ScopeCompanion$.MODULE$.emptyLinks(), ScopeCompanion$.MODULE$.emptyResources()), fieldSelector);
+        return new GroupByQuery(this, pattern, ScopeCompanion.MODULE$.create(method, actorName,
+                actorStatus, fieldSelectorStatus, transactionStatus, ScopeCompanion.MODULE$.emptyLinks(), ScopeCompanion.MODULE$.emptyResources()), fieldSelector);
     }
 
     /**
@@ -560,32 +560,32 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * these is always empty.
      */
     @Override
-    public Flow getActorPathFilter() {
+    public Flow emptyKeyMatcher() {
         return EmptyFlow$.MODULE$;
     }
 
     @Override
-    public Flow getTagFilter() {
+    public Flow emptyStateMatcher() {
         return EmptyFlow$.MODULE$;
     }
 
     @Override
-    public Flow getDispatcherFilter() {
+    public Flow emptyValueMatcher() {
         return EmptyFlow$.MODULE$;
     }
 
     @Override
-    public Flow getSystemFilter() {
+    public Flow emptyTimeMatcher() {
         return EmptyFlow$.MODULE$;
     }
 
     @Override
-    public Flow getNodeFilter() {
+    public Flow emptyCountMatcher() {
         return EmptyFlow$.MODULE$;
     }
 
     @Override
-    public Object createGroupBy(TimeRange pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
+    public Object createSpanStats(TimeRange pattern, String fieldSelector, Flow method, Flow actorName, Flow actorStatus, Flow fieldSelectorStatus, Flow transactionStatus) {
         return newGroupBy(pattern, fieldSelector, method, actorName, actorStatus, fieldSelectorStatus, transactionStatus);
     }
 
@@ -593,7 +593,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * The argument must be a PercentilesSpanStats, otherwise the cast throws ClassCastException.
      */
     @Override
-    public Aggregator createAggregator(Object o) {
+    public StoredValue lookup(Object o) {
         return toAggregator((PercentilesSpanStats) o);
     }
 
@@ -601,7 +601,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
      * The argument must be a GroupByQuery, otherwise the cast throws ClassCastException.
      */
     @Override
-    public Object createEvent(Object o) {
+    public Object keyFor(Object o) {
         return toEvent((GroupByQuery) o);
     }
 
@@ -613,13 +613,13 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
         this.nameFilter = nameFilter;
         // The support initializers run before analyzerName, windowSize and traceSink are assigned,
         // so those fields are still null or zero while the initializers run.
-        ActorCells.$init$(this);
-        LoggingSupport.$init$(this);
-        FilterSupport.$init$(this);
-        StatsStoreSupport.$init$(this);
-        StatsProcessorSupport.$init$(this);
-        AnalysisFactory.$init$(this);
-        TraceEventSupport.$init$(this);
+        ActorCells.initialize(this);
+        LoggingSupport.initLogging(this);
+        AnalysisSupport.initAnalysis(this);
+        StatsStoreSupport.initStatsSettings(this);
+        StatsProcessorSupport.initProcessor(this);
+        AnalysisFactory.initAnalysis(this);
+        TraceResolver.noOp(this);
         // Example: an empty filter yields "PercentilesSpanStats", true yields
         // "PercentilesSpanStatsPathLevel" and false yields "PercentilesSpanStatsAggregatedLevel".
         MessageBuilder builder = new MessageBuilder().append("PercentilesSpanStats");
@@ -636,7 +636,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
         this.analyzerName = builder.append(level).toString();
         // Read once from the analyze extension. This happens only after the initializers have run,
         // because getAnalysisContext depends on StatsStoreSupport.
-        this.windowSize = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.apply(getAnalysisContext())).windowSize();
+        this.windowSize = ((StandardAnalyzeExtension) AnalyzeExtension$.MODULE$.extensionFor(getSettings())).windowSize();
         this.traceSink = new StatsAnalyzerSink(this);
     }
 
