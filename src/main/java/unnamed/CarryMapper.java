@@ -8,7 +8,7 @@ public final class CarryMapper extends AbstractFunction1 implements asE {
       if (input != null) {
          String key = (String)input.first();
          MetadataStats curve = (MetadataStats)input.second();
-         return new Triple(key, curve.getMetrics().getEntryCount().a(new ZeroSupplierA(this)), NumberBoxer.box(0));
+         return new Triple(key, curve.getMetrics().getEntryCount().getOrElse(new ZeroSupplierA(this)), NumberBoxer.box(0));
       } else {
          throw new MatchError(input);
       }

@@ -251,6 +251,11 @@ public class MetadataBundle implements Applicable, Productlike {
     * A new field has to be added to productArity, productElement and equals as well, or hashing
     * and equality will disagree.
     */
+   /** The same bundle from sets typed by the set interface; each must be a DispatcherRef. */
+   public MetadataBundle(aDL query, Flow settings, aDL counts, aDL totals, aDL averages, aDL minimums, aDL maximums, aDL percentiles) {
+      this((DispatcherRef) query, settings, (DispatcherRef) counts, (DispatcherRef) totals, (DispatcherRef) averages, (DispatcherRef) minimums, (DispatcherRef) maximums, (DispatcherRef) percentiles);
+   }
+
    public MetadataBundle(DispatcherRef query, Flow settings, DispatcherRef counts, DispatcherRef totals, DispatcherRef averages, DispatcherRef minimums, DispatcherRef maximums, DispatcherRef percentiles) {
       this.query = query;
       this.settings = settings;

@@ -106,6 +106,84 @@ public class MetadataStatsMetrics implements asE, Productlike {
         return getExtraMax();
     }
 
+    // The fields under the names of what they hold: the span names, the actor paths and their
+    // count, the dispatchers, nodes and tags, the actor systems, and the two extra sets.
+    public aDL getNameTree() {
+        return getSizeMin();
+    }
+
+    public aDL getEntries() {
+        return getSizeMax();
+    }
+
+    public aDL getPaths() {
+        return getSizeMax();
+    }
+
+    public Flow getEntryCount() {
+        return getSizeHistogram();
+    }
+
+    public aDL getRecords() {
+        return getTimeMin();
+    }
+
+    public aDL getKeys() {
+        return getTimeMax();
+    }
+
+    public aDL getDetails() {
+        return getTimeSum();
+    }
+
+    public aDL getSubKeys() {
+        return getMetricMin();
+    }
+
+    public aDL getAnnotations() {
+        return getExtraMin();
+    }
+
+    public aDL getMarkers() {
+        return getExtraMax();
+    }
+
+    public aDL copyDefaultNameTree() {
+        return getSizeMin();
+    }
+
+    public aDL copyDefaultEntries() {
+        return getSizeMax();
+    }
+
+    public Flow copyDefaultEntryCount() {
+        return getSizeHistogram();
+    }
+
+    public aDL copyDefaultRecords() {
+        return getTimeMin();
+    }
+
+    public aDL copyDefaultKeys() {
+        return getTimeMax();
+    }
+
+    public aDL copyDefaultDetails() {
+        return getTimeSum();
+    }
+
+    public aDL copyDefaultSubKeys() {
+        return getMetricMin();
+    }
+
+    public aDL copyDefaultAnnotations() {
+        return getExtraMin();
+    }
+
+    public aDL copyDefaultMarkers() {
+        return getExtraMax();
+    }
+
     @Override
     public String productPrefix() {
         return "MetadataStatsMetrics";

@@ -66,4 +66,14 @@ public final class MetadataStatsMetricsFactory extends CompanionFunction11 imple
     private MetadataStatsMetricsFactory() {
         MODULE$ = this;
     }
+
+    /** The default count of the delta set (the seventh field). */
+    public Flow defaultDeltaCount() {
+        return defaultTimeHistogram();
+    }
+
+    /** The default count of the gamma set (the ninth field). */
+    public Flow defaultGammaCount() {
+        return defaultMetricHistogram();
+    }
 }

@@ -16,7 +16,7 @@ public class ModelBuilder {
     * other slots take factory defaults.
     */
    public MetadataBundle buildValuation(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
-      aDL termAvgMap = ((aDL)((axN)this.buildCurve(range, scope, useCache, useAlt, steps).getMetrics().getKeys().a(new FlowMapper(this, range), aDM.MODULE$.a())).a(new RecordFactoryMapper(this), aDM.MODULE$.a())).K_();
+      aDL termAvgMap = ((DispatcherRef)this.buildCurve(range, scope, useCache, useAlt, steps).getMetrics().getKeys()).map(new FlowMapper(this, range)).map(new RecordFactoryMapper(this));
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
       Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
@@ -33,7 +33,7 @@ public class ModelBuilder {
     * first, because the mapper throws on null.
     */
    public MetadataBundle buildDelta(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
-      aDL termMin = ((aCw)this.buildSeries(range, scope, useCache, useAlt, steps).n(new NotNullCheck(this)).b(new SpreadMapper(this, range), aCx.MODULE$.d())).K_();
+      aDL termMin = DispatcherRef.from(this.buildSeries(range, scope, useCache, useAlt, steps).n(new NotNullCheck(this)).toSeq().flatMap(new SpreadMapper(this, range)));
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
       Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
@@ -49,7 +49,7 @@ public class ModelBuilder {
     * Pairs each key of the merged curve with its query result and collects the pairs into a map.
     */
    public aCT buildSeries(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
-      return ((ayO)this.buildCurve(range, scope, useCache, useAlt, steps).getMetrics().getKeys().a(new QueryFunction(this, range, scope, useCache, useAlt, steps), aDM.MODULE$.a())).a(arX.MODULE$.e());
+      return this.buildCurve(range, scope, useCache, useAlt, steps).getMetrics().getKeys().w().map(new QueryFunction(this, range, scope, useCache, useAlt, steps)).toMap(arX.MODULE$.e());
    }
 
    public MetadataBundle buildGamma(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
@@ -57,8 +57,8 @@ public class ModelBuilder {
       aCT series = this.buildSeries(range, scope, useCache, useAlt, steps);
       // The sums hold sub-key values from a nested curve build for each (name, value).
       // PairSeriesMapper looks them up by that same pair.
-      aCT sums = ((aCT)series.n(new PresenceCheck2(this)).b(new PairMapper(this, range, useCache, useAlt, steps), aCU.MODULE$.a())).a(arX.MODULE$.e());
-      aDL termVals = ((aCw)series.n(new NotNullPredicate(this)).b(new PairSeriesMapper(this, range, sums), aCx.MODULE$.d())).K_();
+      aCT sums = series.n(new PresenceCheck2(this)).toSeq().flatMap(new PairMapper(this, range, useCache, useAlt, steps)).toMap(arX.MODULE$.e());
+      aDL termVals = DispatcherRef.from(series.n(new NotNullPredicate(this)).toSeq().flatMap(new PairSeriesMapper(this, range, sums)));
       MetadataFactory totals = MetadataFactory.MODULE$;
       aDL defaultQuery = totals.defaultQuery();
       Flow defaultSettings = MetadataFactory.MODULE$.defaultSettings();
@@ -72,12 +72,12 @@ public class ModelBuilder {
 
    public MetadataBundle buildVega(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
       aCT series = this.buildSeries(range, scope, useCache, useAlt, steps);
-      aCT rates = (aCT)series.n(new NotNullFilter(this)).b(new ScenarioMapper(this, range, scope, useCache, useAlt, steps), aCU.MODULE$.a());
+      aCT rates = series.n(new NotNullFilter(this)).toSeq().flatMap(new ScenarioMapper(this, range, scope, useCache, useAlt, steps)).toMap(arX.MODULE$.e());
       // The steps are spread over each scenario's entry count; see reduceSeries.
       aCT prevMap = this.shiftSeries(rates, steps);
       // Accumulated by the mappers while the tree below is built.
       IntRef usedRef = new IntRef(0);
-      aCT usedSeries = arX.MODULE$.b().e().b((auI)series.n(new NotNullTest(this)).a(new RollingShiftMapper(this, rates, prevMap, usedRef), aCU.MODULE$.a()));
+      KindMap usedSeries = series.n(new NotNullTest(this)).toSeq().map(new RollingShiftMapper(this, rates, prevMap, usedRef)).toMap(arX.MODULE$.e());
       // usedRef is read only after the tree above is built, because the mappers add to it while
       // they run.
       KindWrapper kw = new KindWrapper(new PathTreeMetadata(usedRef.elem, usedSeries));
@@ -97,12 +97,12 @@ public class ModelBuilder {
     * new one.
     */
    public MetadataStats buildCurve(final TimeRange range, final Scope scope, final boolean useCache, final boolean useAlt, final int steps) {
-      gH executor = this.model.getTimers();
+      java.util.concurrent.Executor executor = java.util.concurrent.ForkJoinPool.commonPool();
       // The span lookup runs asynchronously while the registry is queried, then is awaited.
-      aJF salted = aJG.MODULE$.a(new ContextSupplier(this, range, scope, useCache, useAlt), executor);
+      java.util.concurrent.CompletableFuture<Object> salted = java.util.concurrent.CompletableFuture.supplyAsync(new ContextSupplier(this, range, scope, useCache, useAlt)::apply, executor);
       MetadataStats newCurve = this.registry.fetchDetails(range, scope, useCache, useAlt);
       // Blocks until the span lookup finishes, bounded by a duration built from 5.
-      MetadataStats savedCurve = (MetadataStats)aJu.MODULE$.b(salted, (new aKi(aKh.MODULE$.a(5))).e());
+      MetadataStats savedCurve = (MetadataStats)salted.orTimeout(5, java.util.concurrent.TimeUnit.SECONDS).join();
       return this.combineCurves(savedCurve, newCurve, steps);
    }
 
@@ -111,22 +111,22 @@ public class ModelBuilder {
     * and markers. Entries, sub-keys, keys, records and details are combined from both curves.
     */
    public MetadataStats combineCurves(final MetadataStats oldCurve, final MetadataStats newCurve, final int stepsRef) {
-      aDL countMap = (aDL)oldCurve.getMetrics().getEntries().b((auI)newCurve.getMetrics().getEntries());
+      aDL countMap = ((DispatcherRef)oldCurve.getMetrics().getEntries()).plusAll(newCurve.getMetrics().getEntries());
       // stepsRef is applied to the matching entries of the combined map.
-      aDL series = ((ayO)this.extractSeries(countMap).i_(stepsRef)).K_();
+      aDL series = DispatcherRef.from(((KindSeq)this.extractSeries(countMap)).take(stepsRef));
       TimeRange sizeBuckets = newCurve.getSizeStats();
       Scope timeBuckets = newCurve.getTimeStats();
       aDL nameTree = oldCurve.getMetrics().getNameTree();
       // The entry count comes from the combined entry map, not from either curve alone.
       KindWrapper entryCount = new KindWrapper(NumberBoxer.box(countMap.i()));
-      aDL mergedSubKeys = (aDL)oldCurve.getMetrics().getSubKeys().b((auI)newCurve.getMetrics().getSubKeys());
+      aDL mergedSubKeys = ((DispatcherRef)oldCurve.getMetrics().getSubKeys()).plusAll(newCurve.getMetrics().getSubKeys());
       Flow defaultDeltaCount = MetadataStatsMetricsFactory.MODULE$.defaultDeltaCount();
       Flow defaultGammaCount = MetadataStatsMetricsFactory.MODULE$.defaultGammaCount();
-      aDL mergedKeys = (aDL)oldCurve.getMetrics().getKeys().b((auI)newCurve.getMetrics().getKeys());
+      aDL mergedKeys = ((DispatcherRef)oldCurve.getMetrics().getKeys()).plusAll(newCurve.getMetrics().getKeys());
       aDL annotations = newCurve.getMetrics().getAnnotations();
       aDL markers = newCurve.getMetrics().getMarkers();
-      aDL mergedRecords = (aDL)oldCurve.getMetrics().getRecords().b((auI)newCurve.getMetrics().getRecords());
-      aDL mergedDetails = (aDL)oldCurve.getMetrics().getDetails().b((auI)newCurve.getMetrics().getDetails());
+      aDL mergedRecords = ((DispatcherRef)oldCurve.getMetrics().getRecords()).plusAll(newCurve.getMetrics().getRecords());
+      aDL mergedDetails = ((DispatcherRef)oldCurve.getMetrics().getDetails()).plusAll(newCurve.getMetrics().getDetails());
       return new MetadataStats(sizeBuckets, timeBuckets, new MetadataStatsMetrics(nameTree, series, entryCount, mergedRecords, mergedKeys, mergedDetails, defaultDeltaCount, mergedSubKeys, defaultGammaCount, annotations, markers), MetadataStatsFactory.MODULE$.defaultExtraStats());
    }
 
@@ -161,18 +161,18 @@ public class ModelBuilder {
     * otherwise the owner store's error span.
     */
    public long computeDuration(final TimeRange range, final Scope scope) {
-      return scope.getLogs().isDefined() ? ActorStatsFactory.MODULE$.buildStats(this.pricer.lookupSeries(range, scope), range, scope).getActorSummary().getElapsed().l() : ErrorStatsBuilder.MODULE$.createErrorStats(this.ownerStore.fetchSeries(range, scope.getBaggage(), scope.getEvents()), range, scope.getBaggage(), scope.getEvents()).getErrorSummary().getErrorSpan().f();
+      return scope.getLogs().isDefined() ? DeviationCounts.MODULE$.ofActor(ActorStatsFactory.MODULE$.buildStats(this.pricer.lookupSeries(range, scope), range, scope)) : DeviationCounts.MODULE$.ofErrors(this.ownerStore.lookupStream(range, scope.getBaggage(), scope.getEvents()));
    }
 
    public awZ extractSeries(final aDL counts) {
       // Keeps only the entries that RegexMatcher accepts.
-      return (awZ)counts.w().d(new RegexMatcher(this));
+      return counts.w().filter(new RegexMatcher(this));
    }
 
    private aCT shiftSeries(final aCT prevRef, final int stepsRef) {
       // Each key starts at (entry count or 0, 0). Then stepsRef is spread over the keys.
-      awZ shifted = this.reduceSeries((awZ)prevRef.w().a(new CarryMapper(this), axa.MODULE$.c()), stepsRef);
-      return ((ayO)shifted.a(new ToPairFunction(this), axa.MODULE$.c())).a(arX.MODULE$.e());
+      awZ shifted = this.reduceSeries(prevRef.w().map(new CarryMapper(this)), stepsRef);
+      return ((KindSeq)shifted).map(new ToPairFunction(this)).toMap(arX.MODULE$.e());
    }
 
    // Spreads the remaining budget over the entries that still have a positive count.
@@ -188,11 +188,11 @@ public class ModelBuilder {
             return result;
          }
 
-         int step = aMP.MODULE$.a(needed / visible, 1);
+         int step = Math.max(needed / visible, 1);
          // All ShiftMapper calls in this pass share this budget. What it holds afterwards is what
          // is still needed.
          IntRef budget = new IntRef(needed);
-         awZ next = (awZ)result.a(new ShiftMapper(this, step, budget), axa.MODULE$.c());
+         awZ next = ((KindSeq)result).map(new ShiftMapper(this, step, budget));
          needed = budget.elem;
          result = next;
       }
@@ -205,7 +205,7 @@ public class ModelBuilder {
     * must go through this method.
     */
    public final String joinPath(final String prev, final String next) {
-      return (new aIX()).f(prev).f("/").f(next).toString();
+      return new MessageBuilder().append(prev).append("/").append(next).toString();
    }
 
    public ModelBuilder(final BaseActor model, final StatsAccessor registry, final SpanAccessor rates, final SpanDispatcher ownerStore, final MetricsFactory pricer) {

@@ -15,7 +15,7 @@ public final class PairMapper extends AbstractFunction1 implements asE {
       if (pair != null) {
          String s = (String)pair.first();
          aDL unnamedValues = (aDL)pair.second();
-         return (aDL)unnamedValues.a(new PricePairMapper(this, s), aDM.MODULE$.a());
+         return ((DispatcherRef)unnamedValues).map(new PricePairMapper(this, s));
       } else {
          // A null pair is rejected with arH instead of being mapped.
          throw new MatchError(pair);

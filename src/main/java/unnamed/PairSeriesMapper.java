@@ -13,7 +13,7 @@ public final class PairSeriesMapper extends AbstractFunction1 implements asE {
       if (pair != null) {
          String s = (String)pair.first();
          aDL unnamedValues = (aDL)pair.second();
-         return (aDL)unnamedValues.b(new StringSeriesMapper(this, s), aDM.MODULE$.a());
+         return DispatcherRef.from(((DispatcherRef)unnamedValues).toSeq().flatMap(new StringSeriesMapper(this, s)));
       } else {
          // A null pair is rejected with arH.
          throw new MatchError(pair);

@@ -21,7 +21,7 @@ public final class PricePairMapper extends AbstractFunction1 implements asE {
       aDL unnamedValues = model.buildCurve(range, ScopeCompanion.MODULE$.create(spanName, tags, keyOption, logs, nameOption, links, resources), this.outer.useCache, this.outer.useAlt, this.outer.steps).getMetrics().getSubKeys();
       // The result is keyed by the (key, name) pair. PairSeriesMapper later looks the sums up by
       // that same pair.
-      return asd.MODULE$.a(arX.MODULE$.c(new NamedPair(this.key, unnamedName)), unnamedValues);
+      return new NamedPair(arX.MODULE$.c(new NamedPair(this.key, unnamedName)), unnamedValues);
    }
 
    @Override

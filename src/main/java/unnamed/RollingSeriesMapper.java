@@ -9,13 +9,13 @@ public final class RollingSeriesMapper extends AbstractFunction1 implements asE 
       // The path must be built with joinPath, exactly as ScenarioStringMapper built its keys.
       MetadataStats earlier = (MetadataStats)this.outer.leftCurve.apply(path);
       int rightNum = NumberBoxer.unboxToInt(this.outer.rightCurve.apply(path));
-      awZ series = (awZ)this.outer.getModel().extractSeries(earlier.getMetrics().getEntries()).i_(rightNum);
+      awZ series = ((KindSeq)this.outer.getModel().extractSeries(earlier.getMetrics().getEntries())).take(rightNum);
       // The entry count, or 0 when absent, is added to the shared accumulator, which buildVega
       // reads after mapping.
-      int still = NumberBoxer.unboxToInt(earlier.getMetrics().getEntryCount().a(new ZeroSupplierB(this)));
+      int still = NumberBoxer.unboxToInt(earlier.getMetrics().getEntryCount().getOrElse(new ZeroSupplierB(this)));
       this.outer.accumulator.elem = this.outer.accumulator.elem + still;
-      awZ subtree = TreeConverter.MODULE$.normalizeTree(series);
-      return asd.MODULE$.a(arX.MODULE$.c(unnamedName), new PathTreeActorSystemMetadata(aMP.MODULE$.b(rightNum, still), still, subtree));
+      KindSeq subtree = TreeConverter.MODULE$.normalizeTree((KindSeq)series);
+      return new NamedPair(arX.MODULE$.c(unnamedName), new PathTreeActorSystemMetadata(Math.min(rightNum, still), still, subtree));
    }
 
    @Override

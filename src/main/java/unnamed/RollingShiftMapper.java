@@ -14,8 +14,8 @@ public final class RollingShiftMapper extends AbstractFunction1 implements asE {
       if (pair != null) {
          String key = (String)pair.first();
          aDL unnamedValues = (aDL)pair.second();
-         aCT subtrees = arX.MODULE$.b().e().b((auI)unnamedValues.a(new RollingSeriesMapper(this, key), aDM.MODULE$.a()));
-         return asd.MODULE$.a(arX.MODULE$.c(key), new PathTreeNodeMetadata(subtrees));
+         KindMap subtrees = ((DispatcherRef)unnamedValues).toSeq().map(new RollingSeriesMapper(this, key)).toMap(arX.MODULE$.e());
+         return new NamedPair(arX.MODULE$.c(key), new PathTreeNodeMetadata(subtrees));
       } else {
          // A null pair is rejected with arH.
          throw new MatchError(pair);

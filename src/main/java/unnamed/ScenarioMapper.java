@@ -16,7 +16,7 @@ public final class ScenarioMapper extends AbstractFunction1 implements asE {
       if (pair != null) {
          String s = (String)pair.first();
          aDL variantValues = (aDL)pair.second();
-         return (aDL)variantValues.a(new ScenarioStringMapper(this, s), aDM.MODULE$.a());
+         return ((DispatcherRef)variantValues).map(new ScenarioStringMapper(this, s));
       } else {
          // A null pair is rejected with arH.
          throw new MatchError(pair);

@@ -5,7 +5,7 @@ public final class ScenarioStringMapper extends AbstractFunction1 implements asE
    private final String name;
 
    public final NamedPair priceScenario(final String s) {
-      asd arrow = asd.MODULE$;
+      Predef arrow = Predef.MODULE$;
       // The key is joinPath(name, s), so RollingSeriesMapper can find this curve again.
       Object path = arX.MODULE$.c(this.outer.getModel().joinPath(this.name, s));
       ModelBuilder model = this.outer.getModel();
@@ -20,7 +20,7 @@ public final class ScenarioStringMapper extends AbstractFunction1 implements asE
       Flow resources = this.outer.scope.getResourcesAlias();
       // The copy keeps the caller's scope settings and replaces only the name and value options.
       Scope scope = this.outer.scope.copyWith(enabled, spanName, tags, nameOption, logs, valueOption, links, resources);
-      return arrow.a(path, model.buildCurve(range, scope, this.outer.useCache, this.outer.useAlt, this.outer.steps));
+      return new NamedPair(arrow.arrowAssoc(path), model.buildCurve(range, scope, this.outer.useCache, this.outer.useAlt, this.outer.steps));
    }
 
    @Override

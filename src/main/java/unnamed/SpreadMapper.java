@@ -12,8 +12,8 @@ public final class SpreadMapper extends AbstractFunction1 implements asE {
       if (pair != null) {
          String s = (String)pair.first();
          aDL allPaths = (aDL)pair.second();
-         axN loaded = (axN)allPaths.a(new QueryTraceLoader(this, s), aDM.MODULE$.a());
-         return (aDL)loaded.a(new ResultToRecord2(this, s), aDM.MODULE$.a());
+         DispatcherRef loaded = ((DispatcherRef)allPaths).map(new QueryTraceLoader(this, s));
+         return loaded.map(new ResultToRecord2(this, s));
       } else {
          // A null pair is rejected with arH.
          throw new MatchError(pair);

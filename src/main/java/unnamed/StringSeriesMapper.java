@@ -6,8 +6,8 @@ public final class StringSeriesMapper extends AbstractFunction1 implements asE {
 
    public final aDL buildSeries(final String unnamedName) {
       // The lookup pair (name, value) must match the pair PricePairMapper used as its key.
-      axN rates = (axN)((axN)this.outer.series.apply(new NamedPair(this.name, unnamedName))).a(new StringRateMapper(this, unnamedName), aDM.MODULE$.a());
-      return (aDL)rates.a(new ResultToRecord(this, unnamedName), aDM.MODULE$.a());
+      DispatcherRef rates = ((DispatcherRef)this.outer.series.apply(new NamedPair(this.name, unnamedName))).map(new StringRateMapper(this, unnamedName));
+      return rates.map(new ResultToRecord(this, unnamedName));
    }
 
    public PairSeriesMapper getParent() {

@@ -39,7 +39,7 @@ public final class TraceSink {
    /**
     * The cache batches go to, if any.
     */
-   public Flow cache() {
+   private Flow cache() {
       TraceCacheRegistry registry = TraceCacheRegistry.MODULE$;
       return registry.isLocalMode(this.config) ? new KindWrapper(registry.getCacheFor("local")) : this.listeners.find(new MemoryListenerCheck()).map(new ReceiverNameExtractor()).map(new CacheLookup());
    }

@@ -512,8 +512,8 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
             TimeRange currentActorSource = TimeRangeFactory.MODULE$.minuteRange(ev.getTimestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
 
             KindSeq statsSet;
-            // Extended mode adds a second source that matches any scope, time and node. Each span
-            // then also feeds a global group alongside its own actor's group.
+            // Percentiles are kept for the minute of the span's end event and, with store-all-time,
+            // also for all time.
             if (isClosed()) {
                 statsSet = (KindSeq) ArrayCollections$.MODULE$.apply(
                         Predef$.MODULE$.wrapRefArray((Object[]) new TimeRange[]{
