@@ -106,8 +106,9 @@ public class MetadataStatsMetrics implements asE, Productlike {
         return getExtraMax();
     }
 
-    // The fields under the names of what they hold: the span names, the actor paths and their
-    // count, the dispatchers, nodes and tags, the actor systems, and the two extra sets.
+    // The fields under the names ModelBuilder reads them by: the second holds the actor paths and
+    // the third their count, the fifth the nodes, the sixth the actor systems and the eighth the
+    // dispatchers (the seventh and ninth count those two).
     public aDL getNameTree() {
         return getSizeMin();
     }

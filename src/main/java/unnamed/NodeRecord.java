@@ -112,6 +112,11 @@ public final class NodeRecord implements java.io.Serializable {
       return this.nanoTime;
    }
 
+   /** The nano time, which the Play stage chain reads as the end mark of a record. */
+   public long getEnd() {
+      return this.nanoTime;
+   }
+
    @Override
    public boolean equals(final Object other) {
       if (!(other instanceof NodeRecord)) {

@@ -28,7 +28,7 @@ public final class ProcessWindowStage extends AbstractFunction1 implements Appli
 				parent.record.getEnd() - parent.getParent().getParent().getParent().getParent().getParent().getParent().getParent().record.getEnd(),
 				parent.getParent().getParent().getParent().getParent().getParent().invocationInfo,
 				parent.getParent().getParent().getParent().getParent().annotation,
-				(KindSeq) ((Result) TraceFlowsFactory.MODULE$.create(parent.getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().window).getFilteredHeaders().map(new TimestampFunction(this), Implicits.MODULE$)).fold(new EventTimeFunction(this), CollectionsFactory.MODULE$.empty()),
+				(KindSeq) ((KindSeq) TraceFlowsFactory.MODULE$.create(parent.getParent().getParent().getParent().getParent().getParent().getParent().getParent().getParent().window).getFilteredHeaders().sortBy(new TimestampFunction(this), Implicits.MODULE$)).map(new EventTimeFunction(this), CollectionsFactory.MODULE$.empty()),
 				parent.getParent().getParent().getParent().record.getEnd() - parent.getParent().getParent().getParent().getParent().getParent().getParent().getParent().record.getEnd(),
 				new TimeMark(parent.getParent().getParent().getParent().record.getTime(), parent.getParent().getParent().getParent().record.getEnd()),
 				parent.getParent().getParent().record.getEnd() - parent.getParent().getParent().getParent().record.getEnd(),

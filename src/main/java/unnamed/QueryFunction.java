@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Pairs a node with the actor systems found on it: the curve is built for the caller's scope
- * narrowed to the node.
+ * Pairs a node with the actor systems found on it (the sixth metrics field, the one whose count is
+ * the seventh): the curve is built for the caller's scope narrowed to the node.
  */
 public final class QueryFunction extends AbstractFunction1 implements asE {
    private final ModelBuilder outer;
@@ -14,7 +14,7 @@ public final class QueryFunction extends AbstractFunction1 implements asE {
 
    public final NamedPair query(final String node) {
       Scope nodeScope = this.scope.copyWith(this.scope.isEnabledAlias(), this.scope.getSpanNameAlias(), this.scope.getTagsAlias(), new KindWrapper(node), this.scope.getLogsAlias(), this.scope.getEventsAlias(), this.scope.getLinksAlias(), this.scope.getResourcesAlias());
-      return new NamedPair(node, this.outer.buildCurve(this.range, nodeScope, this.useCache, this.useAlt, this.steps).getMetrics().getSubKeys());
+      return new NamedPair(node, this.outer.buildCurve(this.range, nodeScope, this.useCache, this.useAlt, this.steps).getMetrics().getDetails());
    }
 
    @Override
