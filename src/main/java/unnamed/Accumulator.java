@@ -4,15 +4,15 @@ package unnamed;
  * A parsed actor path: the address it was read from and the names below the root.
  */
 public class Accumulator {
-    private final ResolvedScheme address;
+    private final ActorAddress address;
     private final KindSeq elements;
 
-    public Accumulator(ResolvedScheme address, KindSeq elements) {
+    public Accumulator(ActorAddress address, KindSeq elements) {
         this.address = address;
         this.elements = elements;
     }
 
-    public ResolvedScheme getAddress() {
+    public ActorAddress getAddress() {
         return address;
     }
 

@@ -16,6 +16,6 @@ public final class AccumulatorParser {
             throw new IllegalArgumentException("cannot parse actor path [" + path + "]");
         }
         NamedPair pair = (NamedPair) parsed.get();
-        return Combinators.fold(new RootAccumulator((ResolvedScheme) pair.first()), (KindSeq) pair.second());
+        return Combinators.fold(new RootAccumulator((ActorAddress) pair.first()), (KindSeq) pair.second());
     }
 }

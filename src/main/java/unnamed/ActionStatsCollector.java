@@ -22,7 +22,7 @@ public class ActionStatsCollector implements ActionRecorder {
    private long lengthA;
    private long lengthB;
    private long lengthC;
-   private final CountTable timeline;
+   private final StoreMap timeline;
    private long firstSeen;
    private long lastSeen;
    private long spanTime;
@@ -140,7 +140,7 @@ public class ActionStatsCollector implements ActionRecorder {
       this.lengthC = value;
    }
 
-   public CountTable getTimeline() {
+   public StoreMap getTimeline() {
       return this.timeline;
    }
 
@@ -313,8 +313,8 @@ public class ActionStatsCollector implements ActionRecorder {
                   long errorOffset = errorTiming.getStart();
                   // Start and end bounds are combined with the stored values through LongOps.merge
                   // rather than overwritten.
-                  this.setStartTime(LongOps.MODULE$.merge(this.getStartTime(), connectOffset));
-                  this.setEndTime(LongOps.MODULE$.merge(this.getEndTime(), responseOffset));
+                  this.setStartTime(Math.max(this.getStartTime(), connectOffset));
+                  this.setEndTime(Math.max(this.getEndTime(), responseOffset));
                   this.getHistA().addSample(connectOffset, slot);
                   this.setRequestCount(this.getRequestCount() + 1L);
                   // Adds the length of the trace sequence, not the trace count.
@@ -346,20 +346,20 @@ public class ActionStatsCollector implements ActionRecorder {
                   }
 
                   // count responses per result code
-                  String resultCode = BoxesRunTime.boxToInteger(act.a().a()).toString();
+                  String resultCode = BoxesRunTime.boxToInteger(act.getResponse().getStatus()).toString();
                   // The key is the decimal string of the int code, so 404 becomes "404".
                   Flow current = this.getTimeline().get(resultCode);
                   // A missing entry starts at 1 and an existing one becomes previous + 1. Any
                   // other Flow shape throws.
                   if(EmptyFlow.MODULE$ == null ? current == null : EmptyFlow.MODULE$.equals(current)) {
-                     this.getTimeline().add(PairBuilder.MODULE$.pair(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(1L)));
+                     this.getTimeline().put(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(1L));
                   } else {
                      if(!(current instanceof KindWrapper)) {
                         throw new MatchError(current);
                      }
 
                      long previous = BoxesRunTime.unboxToLong(((KindWrapper)current).getValue());
-                     this.getTimeline().add(PairBuilder.MODULE$.pair(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(previous + 1L)));
+                     this.getTimeline().put(Codecs.MODULE$.assoc(resultCode), BoxesRunTime.boxToLong(previous + 1L));
                   }
 
                   // remember the host with the largest value seen so far
@@ -422,7 +422,7 @@ public class ActionStatsCollector implements ActionRecorder {
       PlayStatsCounts requestCounts = new PlayStatsCounts(this.getRequestCount(), this.getErrorCount(), this.getBytesSent(), this.getBytesReceived(), this.getTimeline().toMap(Codecs.MODULE$.conforms()), this.getLengthA(), this.getLengthB(), this.getLengthC());
       PlayProcessingStats processingStats = new PlayProcessingStats(this.getFirstSeen(), this.getLastSeen(), this.getSpanTime(), this.getIdleTime(), this.getPeakMark(), this.getSeqA(), this.getSeqB(), this.getMarkB(), this.getCountC(), this.getTotalC(), this.getMarkC(), this.getSumA(), this.getSumB(), this.getMarkD(), this.getCountD(), this.getTotalD());
       PlayStatsMetrics stats = new PlayStatsMetrics(this.getStartTime(), this.getEndTime(), this.getChunkBytes(), this.getChunkCount(), processingStats, requestCounts, invocationRates, invocationPeaks);
-      return new PlayStats(this.snapshot.getScope(), this.snapshot.getTimeRange(), stats, this.snapshot.getId());
+      return new PlayStats(this.snapshot.getWindow(), this.snapshot.getFilter(), stats, this.snapshot.getHost());
    }
 
    @Override
@@ -455,7 +455,7 @@ public class ActionStatsCollector implements ActionRecorder {
          this.lengthB = snapshot.getCounters().getCounts().getCancellations();
          this.lengthC = snapshot.getCounters().getCounts().getDrops();
          // The timeline starts from the snapshot's per-name counts.
-         this.timeline = (CountTable)CountTableFactory.MODULE$.from(snapshot.getCounters().getCounts().getCountsByName().toSeq());
+         this.timeline = new StoreMap().attach(snapshot.getCounters().getCounts().getCountsByName().toSeq());
          this.firstSeen = snapshot.getCounters().getRates().totalCount();
          this.lastSeen = snapshot.getCounters().getRates().totalTime();
          this.spanTime = snapshot.getCounters().getRates().minTime();
@@ -474,9 +474,9 @@ public class ActionStatsCollector implements ActionRecorder {
          this.totalD = snapshot.getCounters().getRates().endTime();
          // Each metric is seeded with the flattened histories of the collectors in the route, plus
          // the snapshot's peak and peak time. An empty route gives an empty history.
-         this.histA = new RateMetric((Folder)((Flattenable)FlowIterables.MODULE$.toIterable(this.getRoute()).toList().map(new HistASelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getFirstPeak(), snapshot.getCounters().getTimings().getFirstPeakTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
-         this.histB = new RateMetric((Folder)((Flattenable)FlowIterables.MODULE$.toIterable(this.getRoute()).toList().map(new HistBSelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getSecondPeak(), snapshot.getCounters().getTimings().getSecondPeakTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
-         this.histC = new RateMetric((Folder)((Flattenable)FlowIterables.MODULE$.toIterable(this.getRoute()).toList().map(new HistCSelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getThirdPeak(), snapshot.getCounters().getTimings().getThirdPeakTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
+         this.histA = new RateMetric((Folder)((KindSeq)this.getRoute().toList().map(new HistASelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getRate(), snapshot.getCounters().getTimings().getRateTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
+         this.histB = new RateMetric((Folder)((KindSeq)this.getRoute().toList().map(new HistBSelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getPeakRate(), snapshot.getCounters().getTimings().getPeakRateTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
+         this.histC = new RateMetric((Folder)((KindSeq)this.getRoute().toList().map(new HistCSelector(this), CollectionsFactory.MODULE$.canBuildFrom())).flatten(Codecs.MODULE$.conforms()), snapshot.getCounters().getTimings().getAverageRate(), snapshot.getCounters().getTimings().getAverageRateTime(), 1000, RateMath.MODULE$.defaultSettings(), RateMath.MODULE$.defaultCapacity(), RateMath.MODULE$.enabled());
          // Must follow all three metric builds, which read the route. Clearing it afterwards drops
          // the references to earlier collectors.
          this.setRoute(EmptyFlow.MODULE$);

@@ -37,6 +37,10 @@ public final class ActorAddress implements Address {
       return this.protocol;
    }
 
+   public String protocol() {
+      return this.protocol;
+   }
+
    public String getSystem() {
       return this.system;
    }

@@ -5,7 +5,7 @@ package unnamed;
  * second, the reverse of this constructor.
  */
 public final class ActorSupplier extends AbstractFunction0 implements Function0 {
-    private final FilterConfig filterConfig;
+    private final DuplicateStore filterConfig;
     private final ActorRef actor;
 
     public final TraceFilterActor build() {
@@ -17,7 +17,7 @@ public final class ActorSupplier extends AbstractFunction0 implements Function0 
         return this.build();
     }
 
-    public ActorSupplier(FilterConfig filterConfig, ActorRef actor) {
+    public ActorSupplier(DuplicateStore filterConfig, ActorRef actor) {
         this.filterConfig = filterConfig;
         this.actor = actor;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AddressProtocolErrorMessage extends AbstractFunctionN implements SerializableFunction  {
-   private final ProtocolSettings address;
+   private final ActorAddress address;
 
    public final String protocolErrorMessage() {
       // Names the rejected protocol; for exactly "akka.tcp" a hint about the config's version is
@@ -14,7 +14,7 @@ public final class AddressProtocolErrorMessage extends AbstractFunctionN impleme
       return protocolErrorMessage();
    }
 
-   public AddressProtocolErrorMessage(final ProtocolSettings address) {
+   public AddressProtocolErrorMessage(final ActorAddress address) {
       // A null address fails at construction rather than when the message is built.
       if(address==null) throw new NullPointerException();
       this.address=address;

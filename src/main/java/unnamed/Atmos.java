@@ -30,11 +30,14 @@ public final class Atmos
         // service.
         BaseActor actors = ActorCreation.INSTANCE.createActor(config.getString(ConfigLoader.systemNameKey()), config);
         TraceSystem.MODULE$.setSystem(actors);
-        // The licence gate: the checks for nodes, actor systems and actor paths, of the licence
-        // the settings give (they give none, so the default one LicenseInfoParser makes).
-        LicenseInformation license = LicenseInfoParser.MODULE$.parse(EmptyFlow.MODULE$);
-        new LicenseVerifier(license, new ActorLicenseChecker(license, new LicenseState(license)));
         AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
+        // The licence gate: the engine actor builds the checks for nodes, actor systems and actor
+        // paths, of the licence the settings give (they give none, so the default one
+        // LicenseInfoParser makes), counts the hosts the received traces come from and refreshes
+        // the actor system data. Until it is built every checked query is refused.
+        HostStatsSource hosts = new HostStatsSource();
+        receiver.getSink().addHandler(hosts);
+        actors.spawn(PropsFactory.MODULE$.create(new ConfigSupplier(new AppConfig(new AnalyzerQueryServices(analyzers, hosts)))), "atmos-license");
         AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
         receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
         java.util.Map<String, ActorRef> queries = new java.util.LinkedHashMap<String, ActorRef>();

@@ -18,11 +18,11 @@ public final class BatchProcessor extends AbstractFunction1 implements Function0
       PlayRequestSummary report = ((PlayRequestSummary)(localValue1.first()));
       NodeRecord stop = ((NodeRecord)(localValue1.second()));
       
-      Publisher.MODULE$.forActor(owner.registry).publish(report, owner.getSelf());
-      owner.openFlow(stop, new KindWrapper(report.getStatus().getVerb()), new KindWrapper(new MessageBuilder().append(report.getStatus().getController()).append(".").append(report.getStatus().getAction()).toString()))
+      Publisher.MODULE$.wrap(owner.target).tell(report, owner.getSelf());
+      owner.openFlow(stop, new KindWrapper(report.getStatus().getHostName()), new KindWrapper(new MessageBuilder().append(report.getStatus().getActionName()).append(".").append(report.getStatus().getActionGroup()).toString()))
           .foreach(new GroupByStep(this, report, stop));
       // expire and close run only after every key of this pair has been recorded.
-      owner.expire(stop.getTime());
+      owner.advanceWindow(stop.getTime());
       owner.close();
       // The elapsed time is measured from startTime, which the constructor receives.
       owner.getLog().info("Produced [{}] from [{}] trace events. It took [{}] ms", owner.getName(), BoxesRunTime.boxToInteger(stream.size()), BoxesRunTime.boxToLong(System.currentTimeMillis() - startTime));

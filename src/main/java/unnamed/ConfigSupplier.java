@@ -4,9 +4,9 @@ public final class ConfigSupplier extends AbstractFunction0 implements asE {
    private final AppConfig config;
 
    public final LicensedActionEngine create() {
-      // Each call builds a new engine: the license is parsed from config.a, plus five values from
+      // Each call builds a new engine: the license is parsed from config.a, plus five services from
       // config.j().
-      return new LicensedActionEngine(LicenseInfoParser$.MODULE$.parse(this.config.a), this.config.j().e(), this.config.j().h(), this.config.j().p(), this.config.j().c(), this.config.j().a());
+      return new LicensedActionEngine(LicenseInfoParser.MODULE$.parse(this.config.a), this.config.j().statsSource(), this.config.j().statsAccessor(), this.config.j().spanAccessor(), this.config.j().spanDispatcher(), this.config.j().metricsFactory());
    }
 
    @Override

@@ -105,6 +105,11 @@ public class DispatcherRef implements aDL, DispatcherFlow, java.io.Serializable 
         foreach(f);
     }
 
+    /** Runs f on each element, on the calling thread. */
+    public void subscribe(Transform f) {
+        foreach(f);
+    }
+
     public DispatcherRef filter(Transform p) {
         LinkedHashSet<Object> set = new LinkedHashSet<Object>();
         for (Object o : items) {

@@ -5,7 +5,7 @@ public final class FilterMessageHandler extends AbstractPartialFunction implemen
 
     /**
      * Only FilterEvents is handled here: the events are filtered and forwarded, then FilterDone is
-     * sent to findSelf() with self as sender. Every other message goes to fallback.
+     * sent to the sender with self as sender. Every other message goes to fallback.
      */
     @Override
     public final Object applyOrElse(Object message, Transform fallback) {

@@ -5,14 +5,14 @@ package unnamed;
  */
 public class GroupBy4 implements Applicable, Productlike {
    private final TimeRange keys;
-   private final SpanScope aggregate;
+   private final Scope aggregate;
    public final PlayStatsActor outer;
 
    public TimeRange getKeys() {
       return this.keys;
    }
 
-   public SpanScope getAggregate() {
+   public Scope getAggregate() {
       return this.aggregate;
    }
 
@@ -84,8 +84,8 @@ public class GroupBy4 implements Applicable, Productlike {
             boolean matches;
             // A null field equals only a null field.
             if(ownKeys == null ? otherKeys == null : ownKeys.equals(otherKeys)) {
-               SpanScope ownAggregate = this.getAggregate();
-               SpanScope otherAggregate = that.getAggregate();
+               Scope ownAggregate = this.getAggregate();
+               Scope otherAggregate = that.getAggregate();
                // that.canEqual(this) keeps equality symmetric with subclasses that narrow
                // canEqual.
                if((ownAggregate == null ? otherAggregate == null : ownAggregate.equals(otherAggregate)) && that.canEqual(this)) {
@@ -115,7 +115,7 @@ public class GroupBy4 implements Applicable, Productlike {
    /**
     * The fields are assigned before the owner check, and a null owner throws.
     */
-   public GroupBy4(final PlayStatsActor outer, final TimeRange keys, final SpanScope aggregate) {
+   public GroupBy4(final PlayStatsActor outer, final TimeRange keys, final Scope aggregate) {
       this.keys = keys;
       this.aggregate = aggregate;
       if(outer == null) {

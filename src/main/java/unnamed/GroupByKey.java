@@ -4,7 +4,7 @@ package unnamed;
  * Key of span and name. productArity is 2, so the owner is not a product element, yet equals also
  * requires the identical owner instance.
  */
-public class GroupByKey implements asE, ase {
+public class GroupByKey implements asE, Productlike {
 	private final TimeRange span;
 	private final String name;
 	public final MetricsTimeSeries owner;
@@ -38,14 +38,14 @@ public class GroupByKey implements asE, ase {
 			obj = getName();
 			break;
 		default:
-			throw new IndexOutOfBoundsException(aOg.a(i).toString());
+			throw new IndexOutOfBoundsException(BoxesRunTime.boxToInteger(i).toString());
 		}
 		return obj;
 	}
 
 	@Override
-	public awb productIterator() {
-		return aOE.MODULE$.c(this);
+	public ProductIterator productIterator() {
+		return ProductRuntime.MODULE$.iterator(this);
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public class GroupByKey implements asE, ase {
 	
 	@Override
 	public int hashCode() {
-		return aOE.MODULE$.b(this);
+		return ProductRuntime.MODULE$.hash(this);
 	}
 	
 	@Override
 	public String toString() {
-		return aOE.MODULE$.a(this);
+		return ProductRuntime.MODULE$.toString(this);
 	}
 	
 	/**
@@ -108,6 +108,6 @@ public class GroupByKey implements asE, ase {
 			throw new NullPointerException();
 		}
 		owner = bk;
-		asg.c(this);
+		ProductInit.init(this);
 	}
 }

@@ -4,13 +4,13 @@ package unnamed;
  * Maps one time range to a GroupByKey named after the captured event and adds it to the shared
  * collector.
  */
-public final class GroupByMapper extends aNK implements asE {
+public final class GroupByMapper extends AbstractFunction1 implements asE {
 	private final MetricsTimeSeries owner;
 	private final NodeRecord event;
-	private final aFY collector;
+	private final ListBuilder collector;
 	
-	public final aFY mapGroup(TimeRange fv) {
-		return collector.j(new GroupByKey(owner, fv, event.name()));
+	public final ListBuilder mapGroup(TimeRange fv) {
+		return collector.add(new GroupByKey(owner, fv, event.node()));
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class GroupByMapper extends aNK implements asE {
 		return mapGroup((TimeRange)v1);
 	}
 	
-	public GroupByMapper(MetricsTimeSeries bk, NodeRecord ty, aFY fy) {
+	public GroupByMapper(MetricsTimeSeries bk, NodeRecord ty, ListBuilder fy) {
 		if(bk == null) {
 			throw new NullPointerException();
 		}

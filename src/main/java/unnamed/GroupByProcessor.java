@@ -15,6 +15,15 @@ public final class GroupByProcessor extends AbstractFunction1 implements Seriali
    public final Flow fourth;
    public final Flow fifth;
    public final Flow sixth;
+   // The same values under the names the label stages (EventDispatcher, RecordWriterA to G) read.
+   public final Emitter sink;
+   public final boolean keepAll;
+   public final Flow groupKey;
+   public final Flow firstLevel;
+   public final Flow secondLevel;
+   public final Flow thirdLevel;
+   public final Flow stageA;
+   public final Flow stageB;
 
    public final void process(TimeRange eventTime) {
       // The base stage always runs, whatever strict or the flows hold.
@@ -35,7 +44,7 @@ public final class GroupByProcessor extends AbstractFunction1 implements Seriali
 
       // The first-keyed block requires the current key to know this range and first to be defined.
       // Strict does not bypass this check.
-      if(((StoreContext)this.strategy).getCurrentKey().isKnown(eventTime.describe()) && this.first.isDefined()) {
+      if(((StoreContext)this.strategy).getCurrentKey().contains(eventTime.describe()) && this.first.isDefined()) {
          PairedStatsBuilder.applyPairs(this.strategy, this.strict, new GroupByStageFive(this, eventTime), this.fifth, this.sixth);
          if(this.strict || this.second.isDefined()) {
             PairedStatsBuilder.applyPairs(this.strategy, this.strict, new GroupByMiddleStage(this, eventTime), this.fifth, this.sixth);
@@ -82,6 +91,14 @@ public final class GroupByProcessor extends AbstractFunction1 implements Seriali
          this.fourth = fourth;
          this.fifth = fifth;
          this.sixth = sixth;
+         this.sink = emitter;
+         this.keepAll = strict;
+         this.groupKey = first;
+         this.firstLevel = second;
+         this.secondLevel = third;
+         this.thirdLevel = fourth;
+         this.stageA = fifth;
+         this.stageB = sixth;
       }
    }
 }

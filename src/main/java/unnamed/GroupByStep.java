@@ -13,8 +13,8 @@ public final class GroupByStep extends AbstractFunction1 implements Applicable {
     * which overwrites the entry.
     */
    public final void process(GroupBy4 group) {
-      ((ActionRecorder)this.target.getOwner().get(group)).record(this.key, this.source.getSampleCount());
-      this.target.getOwner().put(group, this.source.getLatest());
+      ((ActionRecorder)this.target.getOwner().spanStatsFor(group)).record(this.key, this.source.getSampled());
+      this.target.getOwner().recordSpan(group, this.source.getTimestamp());
    }
 
    @Override

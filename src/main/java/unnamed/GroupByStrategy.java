@@ -7,6 +7,11 @@ package unnamed;
 public interface GroupByStrategy {
    Object combine(TimeRange range, Flow first, Flow second, Flow third, Flow fourth, Flow fifth, Flow key, Flow value);
 
+   /** combine under the name the label stages call. */
+   default Object keyFor(TimeRange range, Flow first, Flow second, Flow third, Flow fourth, Flow fifth, Flow key, Flow value) {
+      return combine(range, first, second, third, fourth, fifth, key, value);
+   }
+
    Flow emptyFirst();
 
    Flow emptySecond();

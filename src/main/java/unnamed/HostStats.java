@@ -116,4 +116,12 @@ public class HostStats implements SerializableMarker, Productlike  {
     private String platform;
     private long uptime;
     private Uuid memory;
+
+    public HostStats(String host, String runtime, String platform, long uptime, Uuid memory) {
+        this.host = host;
+        this.runtime = runtime;
+        this.platform = platform;
+        this.uptime = uptime;
+        this.memory = memory;
+    }
 }

@@ -28,27 +28,27 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
    * Each no* method returns EmptyFlow, the empty value for that group-by part.
    */
   @Override
-  public Flow noGroupKey() {
+  public Flow emptyFirst() {
     return EmptyFlow.MODULE$;
   }
 
   @Override
-  public Flow noFilter() {
+  public Flow emptySecond() {
     return EmptyFlow.MODULE$;
   }
 
   @Override
-  public Flow noWindow() {
+  public Flow emptyThird() {
     return EmptyFlow.MODULE$;
   }
 
   @Override
-  public Flow noSelector() {
+  public Flow emptyFourth() {
     return EmptyFlow.MODULE$;
   }
 
   @Override
-  public Flow noTransform() {
+  public Flow emptyFifth() {
     return EmptyFlow.MODULE$;
   }
 
@@ -65,18 +65,18 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
   }
 
   @Override
-  public Object createGroupBy(TimeRange window, Flow selector, Flow comparator, Flow from, Flow to,
+  public Object combine(TimeRange window, Flow selector, Flow comparator, Flow from, Flow to,
                               Flow requestId, Flow track, Flow filter) {
     return newGroupByKey(window, selector, comparator, from, to, requestId, track, filter);
   }
 
   @Override
-  public StoredValue aggregateWindow(Object spec) {
+  public StoredValue lookup(Object spec) {
     // spec must be a MessageRateTimeSeries; any other type throws ClassCastException.
     return this.newAggregator(((MessageRateTimeSeries) (spec)));
   } 
   @Override
-  public Object groupByKey(Object key) {
+  public Object keyFor(Object key) {
     // key must be a GroupByKey3; any other type throws ClassCastException.
     return toWindowSpec(((GroupByKey3) (key)));
   }
@@ -95,10 +95,10 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     // assigned. Until then they see null, 0 and false.
     ActorCells.initialize(this);
     LoggingSupport.initLogging(this);
-    FilterSupport.initAnalysis(this);
+    AnalysisSupport.initAnalysis(this);
     StatsStoreSupport.initStatsSettings(this);
     AnalyzerHelper.noOp(this);
-    TraceEventSupport.init(this);
+    TraceResolver.noOp(this);
     StatsFlushGuard.initFlushGuard(this);
     PairedStatsBuilder.noop(this);
     MessageBuilder builder = new MessageBuilder().append("MessageRateTimeSeries");
@@ -126,38 +126,38 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
   }
   public KindSeq composeStream(KindSeq windows, Flow names, DispatcherRef target, Flow firstKey, Flow keys,
                                Flow secondKey, Flow links, Flow resources) {
-    return PairedStatsBuilder.composeStream(this, windows, names, target, firstKey, keys, secondKey, links, resources);
+    return PairedStatsBuilder.buildStats(this, windows, names, target, firstKey, keys, secondKey, links, resources);
   }
   @Override
-  public boolean isFlushable(NodeRecord event) {
-    return StatsFlushGuard.isFlushable(this, event);
+  public boolean acceptEvent(NodeRecord event) {
+    return StatsFlushGuard.flushIfNeeded(this, event);
   }
   @Override
   public Flow startTrace(NodeRecord event) {
-    return TraceEventSupport.startTrace(this, event);
+    return TraceResolver.resolveTrace(this, event);
   }
   @Override
-  public Flow linkedTrace(NodeRecord event) {
-    return TraceEventSupport.linkedTrace(this, event);
+  public Flow endTrace(NodeRecord event) {
+    return TraceResolver.resolveTraceOrNone(this, event);
   }
   public boolean isSampled(NodeRecord event) {
-    return TraceEventSupport.isSampled(this, event);
+    return TraceResolver.isAskedTrace(this, event);
   }
   @Override
   public boolean isTraced(NodeRecord event) {
-    return TraceEventSupport.isTraced(this, event);
+    return TraceResolver.isAskedTrace(this, event);
   }
   @Override
-  public boolean includesActor(ActorInfo info) {
-    return TraceEventSupport.includesActor(this, info);
+  public boolean isTracked(ActorInfo info) {
+    return TraceResolver.isTempActor(this, info);
   }
   @Override
   public boolean isRecordable(Filter event) {
-    return FilterSupport.shouldRecord(this, event);
+    return AnalysisSupport.shouldRecord(this, event);
   }
   @Override
-  public void subscribe(Filter event) {
-    FilterSupport.recordIfEnabled(this, event);
+  public void record(Filter event) {
+    AnalysisSupport.recordIfEnabled(this, event);
   }
   private String cachedName;
   private volatile byte bitmap$0;
@@ -166,11 +166,11 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
   private DispatcherRef target;
   private long count;
   private boolean active;
-  private Node head;
-  private Node tail;
-  private Node body;
+  private StoreMap head;
+  private StoreMap tail;
+  private StoreMap body;
   private int depth;
-  private Node last;
+  private StoreMap last;
   private FilterState output;
   private boolean ready;
   private LoggingAdapter log;
@@ -207,11 +207,11 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
   }
   @Override
   public void flushAnalysis() {
-    FilterSupport.flushAnalysis(this);
+    AnalysisSupport.flushAnalysis(this);
   }
   @Override
   public void reportAnalysis() {
-    FilterSupport.reportAnalysis(this);
+    AnalysisSupport.reportAnalysis(this);
   }
   /**
    * This uses the same pattern with bit 2, so the stats store worker is created at most once per
@@ -253,7 +253,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return count;
   }
   @Override
-  public void setCount( long value) {
+  public void setTotal( long value) {
     count = value;
   }
   @Override
@@ -261,31 +261,31 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return active;
   }
   @Override
-  public void setActive( boolean value) {
+  public void setClosed( boolean value) {
     active = value;
   }
   @Override
-  public  Node getPrimary() {
+  public  StoreMap getPrimary() {
     return head;
   }
   @Override
-  public void setHead( Node value) {
+  public void setPrimary( StoreMap value) {
     head = value;
   }
   @Override
-  public  Node getSecondary() {
+  public  StoreMap getSecondary() {
     return tail;
   }
   @Override
-  public void setTail( Node value) {
+  public void setSecondary( StoreMap value) {
     tail = value;
   }
   @Override
-  public  Node getTertiary() {
+  public  StoreMap getTertiary() {
     return body;
   }
   @Override
-  public void setBody( Node value) {
+  public void setTertiary( StoreMap value) {
     body = value;
   }
   @Override
@@ -293,35 +293,35 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return depth;
   }
   @Override
-  public void setDepth( int value) {
+  public void setSize( int value) {
     depth = value;
   }
   @Override
-  public  Node getCache() {
+  public  StoreMap getCache() {
     return last;
   }
   @Override
-  public void setLast( Node value) {
+  public void setCache( StoreMap value) {
     last = value;
   }
   /**
    * The value passed here is discarded.
    */
   @Override
-  public void skip( long value) {
+  public void setCount( long value) {
   }
   /**
    * The value passed here is discarded.
    */
   @Override
-  public void ignore( boolean value) {
+  public void setOpen( boolean value) {
   }
   @Override
   public BaseActor getSettings() {
     return StatsStoreSupport.statsOf(this);
   }
   @Override
-  public void advance( long time) {
+  public void rollWindow( long time) {
     StatsStoreSupport.rollWindow(this, time);
   }
   @Override
@@ -341,15 +341,15 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return StatsStoreSupport.currentTimeMillisOf(this);
   }
   @Override
-  public Object lookup(Object key) {
+  public Object lookupSpanKey(Object key) {
     return StatsStoreSupport.lookupSpanKey(this, key);
   }
   @Override
-  public Object removeEntry(Object key) {
+  public Object lookupSpanState(Object key) {
     return StatsStoreSupport.lookupSpanState(this, key);
   }
   @Override
-  public StoredValue insert(Object key) {
+  public StoredValue spanStatsFor(Object key) {
     return StatsStoreSupport.spanStatsFor(this, key);
   }
   @Override
@@ -357,7 +357,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     StatsStoreSupport.checkWindowExpired(this);
   }
   @Override
-  public void expire( long time) {
+  public void advanceWindow( long time) {
     StatsStoreSupport.advanceWindow(this, time);
   }
   @Override
@@ -480,7 +480,7 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     TimeRange curWindow = TimeRangeFactory.MODULE$.forPeriod((spec.getHeader().getStart() - 1L), spec.getHeader().getPeriod());
     // The lookup goes through getSecondary(), so that node must be set before an aggregator is
     // created. For example, a window starting at 120000 asks for the period containing 119999.
-    Flow src = getSecondary().lookupStats(new GroupByKey3(this, curWindow, spec.getGrouping()));
+    Flow src = getSecondary().get(new GroupByKey3(this, curWindow, spec.getGrouping()));
     return new TraceAggregator(this, spec, src);
   }
 
@@ -506,8 +506,8 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     if (s.isEmpty()) {
       result = AnalyzeExtensionKey.MODULE$;
     } else {
-      KindWrapper firstKey = new KindWrapper(event.getFirstKey());
-      KindWrapper secondKey = new KindWrapper(event.getSecondKey());
+      KindWrapper firstKey = new KindWrapper(event.getNode());
+      KindWrapper secondKey = new KindWrapper(event.getActorSystem());
       Flow names = s.map(new ActorNameFunction2(this));
       Flow keys = s.flatMap(new ActorKeyFunction(this));
       DispatcherRef target = (DispatcherRef) s.map(new ActorTargetFunction(this)).getOrElse(new DefaultTargetFunction(this));

@@ -149,6 +149,18 @@ public class MetadataStatsMetrics implements asE, Productlike {
         return getExtraMax();
     }
 
+    public aDL getNodes() {
+        return getTimeMax();
+    }
+
+    public aDL getActorSystems() {
+        return getTimeSum();
+    }
+
+    public aDL getDispatchers() {
+        return getMetricMin();
+    }
+
     public aDL copyDefaultNameTree() {
         return getSizeMin();
     }

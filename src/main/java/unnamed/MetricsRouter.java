@@ -7,7 +7,7 @@ public final class MetricsRouter implements StoreTarget {
 	private final MetricsTimeSeries owner;
 
 	@Override
-	public void bind(avu avu) {
+	public void bind(Folder avu) {
 		owner.accessor.attach(avu);
 	}
 	

@@ -15,26 +15,26 @@ import com.typesafe.atmos.trace.TempActorStopped;
  * Aggregates system metrics events into one SystemMetricsTimeSeries per time range and source
  * name. Most behaviour is delegated to static support helpers, which receive this instance.
  */
-public class MetricsTimeSeries implements Aggregator {
+public class MetricsTimeSeries implements ActivityAnalyzer {
 	public final SystemStatsAccessor accessor;
-	private final Sink sink;
-	private final FilterConfig filterConfig;
-	private final arK flow;
+	private final TraceStore sink;
+	private final DuplicateStore filterConfig;
+	private final Flow flow;
 	private final StoreTarget storeTarget;
 	private String name;
 	private ActorRef dispatcherRef;
 	private long timestamp;
-	private aDL dispatcher;
+	private DispatcherRef dispatcher;
 	private long count;
 	private long total;
 	private boolean open;
 	private boolean closed;
-	private aIv primary;
-	private aIv secondary;
-	private aIv tertiary;
+	private StoreMap primary;
+	private StoreMap secondary;
+	private StoreMap tertiary;
 	private int size;
-	private aIv cache;
-	private aIO analysis;
+	private StoreMap cache;
+	private FilterState analysis;
 	private boolean analysisEnabled;
 	private LoggingAdapter log;
 	private ActorContextRef context;
@@ -43,28 +43,28 @@ public class MetricsTimeSeries implements Aggregator {
 	private volatile byte initFlags;
 	
 	@Override
-	public boolean flushIfNeeded(NodeRecord ty) {
+	public boolean acceptEvent(NodeRecord ty) {
 		return StatsFlushGuard.flushIfNeeded(this, ty);
 	}
 	
 	@Override
-	public arK sourceInfo(NodeRecord ty) {
-		return TraceSupport.sourceInfo(this, ty);
+	public Flow startTrace(NodeRecord ty) {
+		return TraceResolver.resolveTrace(this, ty);
 	}
 	
 	@Override
-	public arK targetInfo(NodeRecord ty) {
-		return TraceSupport.targetInfo(this, ty);
+	public Flow endTrace(NodeRecord ty) {
+		return TraceResolver.resolveTraceOrNone(this, ty);
 	}
 	
 	@Override
 	public boolean isTraced(NodeRecord ty) {
-		return TraceSupport.isTraced(this, ty);
+		return TraceResolver.isAskedTrace(this, ty);
 	}
 	
 	@Override
-	public boolean isTracedActor(ActorInfo info) {
-		return TraceSupport.isTracedActor(this, info);
+	public boolean isTracked(ActorInfo info) {
+		return TraceResolver.isTempActor(this, info);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 
 	@Override
-	public void consumeTrace(awZ z) {
+	public void consumeTrace(KindSeq z) {
 		AnalyzerHelper.processBatch(this, z);
 	}
 	
@@ -113,7 +113,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public ActorRef statsStoreWorker() {
+	public ActorRef getScheduler() {
 		// Lock-free once bit 2 is set. Before that, concurrent callers serialise in lazyDispatcher
 		// and all get the same worker.
 		return (initFlags & 2) == 0 ? lazyDispatcher() : dispatcherRef;
@@ -130,7 +130,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 
 	@Override
-	public aDL getDispatcherRef() {
+	public DispatcherRef getCurrentKey() {
 		return dispatcher;
 	}
 
@@ -155,17 +155,17 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 
 	@Override
-	public aIv getPrimary() {
+	public StoreMap getPrimary() {
 		return primary;
 	}
 
 	@Override
-	public aIv getSecondary() {
+	public StoreMap getSecondary() {
 		return secondary;
 	}
 
 	@Override
-	public aIv getTertiary() {
+	public StoreMap getTertiary() {
 		return tertiary;
 	}
 
@@ -180,12 +180,12 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 
 	@Override
-	public aIv getCache() {
+	public StoreMap getCache() {
 		return cache;
 	}
 	
 	@Override
-	public void setDispatcherRef(aDL dispatcher) {
+	public void setKey(DispatcherRef dispatcher) {
 		this.dispatcher = dispatcher;
 	}
 
@@ -210,27 +210,27 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 
 	@Override
-	public void setPrimary(aIv primary) {
+	public void setPrimary(StoreMap primary) {
 		this.primary = primary;
 	}
 
 	@Override
-	public void setSecondary(aIv secondary) {
+	public void setSecondary(StoreMap secondary) {
 		this.secondary = secondary;
 	}
 
 	@Override
-	public void setTertiary(aIv tertiary) {
+	public void setTertiary(StoreMap tertiary) {
 		this.tertiary = tertiary;
 	}
 
 	@Override
-	public void setCache(aIv cache) {
+	public void setCache(StoreMap cache) {
 		this.cache = cache;
 	}
 	
 	@Override
-	public M getSettings() {
+	public BaseActor getSettings() {
 		return StatsStoreSupport.statsOf(this);
 	}
 	
@@ -290,7 +290,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public aIO getAnalysis() {
+	public FilterState getAnalysis() {
 		return analysis;
 	}
 	
@@ -300,7 +300,7 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public void setAnalysis(aIO analysis) {
+	public void setAnalysis(FilterState analysis) {
 		this.analysis = analysis;
 	}
 	
@@ -310,23 +310,23 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public void recordIfEnabled(Filter oq) {
-		FilterSupport.recordIfEnabled(this, oq);
+	public void record(Filter oq) {
+		AnalysisSupport.recordIfEnabled(this, oq);
 	}
 	
 	@Override
 	public boolean isRecordable(Filter oq) {
-		return FilterSupport.shouldRecord(this, oq);
+		return AnalysisSupport.shouldRecord(this, oq);
 	}
 	
 	@Override
 	public void flushAnalysis() {
-		FilterSupport.flushAnalysis(this);
+		AnalysisSupport.flushAnalysis(this);
 	}
 	
 	@Override
 	public void reportAnalysis() {
-		FilterSupport.reportAnalysis(this);
+		AnalysisSupport.reportAnalysis(this);
 	}
 	
 	@Override
@@ -395,17 +395,17 @@ public class MetricsTimeSeries implements Aggregator {
 	}
 	
 	@Override
-	public Sink getMetrics() {
+	public TraceStore getMetrics() {
 		return sink;
 	}
 	
 	@Override
-	public FilterConfig getStatsSink() {
+	public DuplicateStore getStatsSink() {
 		return filterConfig;
 	}
 	
 	@Override
-	public arK getDispatcher() {
+	public Flow getDispatcher() {
 		return flow;
 	}
 	
@@ -433,7 +433,7 @@ public class MetricsTimeSeries implements Aggregator {
 	public SeriesState newSeries(SystemMetricsTimeSeries fq) {
 		// the previous range's state is looked up to continue its actor count
 		TimeRange fv = TimeRangeFactory.MODULE$.exactRange(fq.getTimeRange().getStart() - 1L, fq.getTimeRange().getPeriod());
-		arK k = getSecondary().e(new GroupByKey(this, fv, fq.getSource()));
+		Flow k = getSecondary().get(new GroupByKey(this, fv, fq.getSource()));
 		return new SeriesState(this, fq, k);
 	}
 	
@@ -442,7 +442,7 @@ public class MetricsTimeSeries implements Aggregator {
 	 * Any other payload is rejected.
 	 */
 	@Override
-	public boolean accepts(NodeRecord ty) {
+	public boolean matchesEvent(NodeRecord ty) {
 		EventPayload tb = ty.payload();
 		if(tb instanceof SystemMetrics) {
 			return true;
@@ -458,15 +458,15 @@ public class MetricsTimeSeries implements Aggregator {
 	 * Produces a single key, for the range built around the event's timestamp, named after the
 	 * event. The array passed in holds one range only.
 	 */
-	public aCC queryMetrics(NodeRecord ty) {
-		aFY fy = (aFY)aFZ.MODULE$.j_();
-		TimeRange fv = TimeRangeFactory.MODULE$.hoursBetween(ty.timestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
-		((awZ)axa.MODULE$.a(arX.MODULE$.a(new TimeRange[] { fv }))).l(new GroupByMapper(this, ty, fy));
-		return fy.m_();
+	public KindSeq queryMetrics(NodeRecord ty) {
+		ListBuilder fy = new ListBuilder();
+		TimeRange fv = TimeRangeFactory.MODULE$.hourRange(ty.timestamp(), TimeRangeFactory.MODULE$.defaultMinutes());
+		KindSeq.of(fv).foreach(new GroupByMapper(this, ty, fy));
+		return fy.build();
 	}
 	
 	@Override
-	public awZ keysFor(NodeRecord ty) {
+	public KindSeq statsFor(NodeRecord ty) {
 		return queryMetrics(ty);
 	}
 	
@@ -474,7 +474,7 @@ public class MetricsTimeSeries implements Aggregator {
 	 * Throws ClassCastException unless given a SystemMetricsTimeSeries.
 	 */
 	@Override
-	public StoredValue newSeriesState(Object o) {
+	public StoredValue lookup(Object o) {
 		return newSeries((SystemMetricsTimeSeries)o);
 	}
 	
@@ -482,7 +482,7 @@ public class MetricsTimeSeries implements Aggregator {
 	 * Throws ClassCastException unless given a GroupByKey.
 	 */
 	@Override
-	public Object seriesFor(Object o) {
+	public Object keyFor(Object o) {
 		return toQuery((GroupByKey)o);
 	}
 	
@@ -490,17 +490,17 @@ public class MetricsTimeSeries implements Aggregator {
 	 * The four fields are assigned before the init helpers receive this, so helpers that read them
 	 * see set values. storeTarget is assigned last.
 	 */
-	public MetricsTimeSeries(SystemStatsAccessor accessor, Sink sink, FilterConfig filterConfig, arK flow) {
+	public MetricsTimeSeries(SystemStatsAccessor accessor, TraceStore sink, DuplicateStore filterConfig, Flow flow) {
 		this.accessor = accessor;
 		this.sink = sink;
 		this.filterConfig = filterConfig;
 		this.flow = flow;
 		ActorCells.initialize(this);
 		LoggingSupport.initLogging(this);
-		FilterSupport.initAnalysis(this);
+		AnalysisSupport.initAnalysis(this);
 		StatsStoreSupport.initStatsSettings(this);
 		AnalyzerHelper.noOp(this);
-		TraceSupport.init(this);
+		TraceResolver.noOp(this);
 		StatsFlushGuard.initFlushGuard(this);
 		storeTarget = new MetricsRouter(this);
 	}

@@ -7,11 +7,11 @@ package unnamed;
 public final class PairedSupplier extends AbstractFunction0 implements Function0 {
     private final ActorContext context;
     private final ActorContext otherContext;
-    private final ChannelConfig config;
+    private final SpanTracker config;
     private final ActorRef actor;
 
-    public final PairedBuilder build() {
-        return new PairedBuilder(this.context.get(), this.otherContext.get(), this.config, this.actor);
+    public final SchedulingActor build() {
+        return new SchedulingActor(this.context.get(), this.otherContext.get(), this.config, this.actor);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class PairedSupplier extends AbstractFunction0 implements Function0
         return this.build();
     }
 
-    public PairedSupplier(ActorContext context, ActorContext otherContext, ChannelConfig config, ActorRef actor) {
+    public PairedSupplier(ActorContext context, ActorContext otherContext, SpanTracker config, ActorRef actor) {
         this.context = context;
         this.otherContext = otherContext;
         this.config = config;

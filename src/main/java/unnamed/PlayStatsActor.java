@@ -411,10 +411,10 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 	
 	public KindSeq openFlowWithPool(NodeRecord record, Flow k, Flow k1) {
-		KindWrapper f = new KindWrapper(record.getName());
+		KindWrapper f = new KindWrapper(record.getNode());
 		// The window stage starts at the record's time, and the record name is passed wrapped as
 		// one of the flows.
-		return buildStats(createWindowStage(record.getTime()), EmptyFlow.MODULE$, Codecs.MODULE$.getDefault().getDispatcher(), f, EmptyFlow.MODULE$, EmptyFlow.MODULE$, k, k1);
+		return buildStats(createWindowStage(record.getTime()), EmptyFlow.MODULE$, DispatcherRef.EMPTY, f, EmptyFlow.MODULE$, EmptyFlow.MODULE$, k, k1);
 	}
 	
 	public GroupBy4 newStage(TimeRange range, Flow k, Flow k1, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6) {

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Each apply builds a new ReadFlowBuilder and reads context.get() at that moment, not at
+ * Each apply builds a new PurgeActor and reads context.get() at that moment, not at
  * construction.
  */
 public final class ReadFlowSupplier extends AbstractFunction0 implements Function0 {
     private final ActorContext context;
-    private final RequestConfig config;
+    private final SpanCollector config;
 
-    public final ReadFlowBuilder build() {
-        return new ReadFlowBuilder(this.context.get(), this.config);
+    public final PurgeActor build() {
+        return new PurgeActor(this.context.get(), this.config);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class ReadFlowSupplier extends AbstractFunction0 implements Functio
         return this.build();
     }
 
-    public ReadFlowSupplier(ActorContext context, RequestConfig config) {
+    public ReadFlowSupplier(ActorContext context, SpanCollector config) {
         this.context = context;
         this.config = config;
     }

@@ -20,11 +20,11 @@ public final class SchemeResolver {
             if (uri.getPort() != -1) {
                 return EmptyFlow.MODULE$;
             }
-            return new KindWrapper(new ResolvedScheme(uri.getScheme(), uri.getHost(), EmptyFlow.MODULE$, EmptyFlow.MODULE$));
+            return new KindWrapper(new ActorAddress(uri.getScheme(), uri.getHost(), null, -1));
         }
         if (uri.getHost() == null || uri.getPort() == -1) {
             return EmptyFlow.MODULE$;
         }
-        return new KindWrapper(new ResolvedScheme(uri.getScheme(), uri.getUserInfo(), new KindWrapper(uri.getHost()), new KindWrapper(uri.getPort())));
+        return new KindWrapper(new ActorAddress(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort()));
     }
 }

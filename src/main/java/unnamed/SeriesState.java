@@ -16,7 +16,7 @@ import com.typesafe.atmos.trace.TerminateSysMsg$;
 public class SeriesState implements EventCollector {
 	private final SystemMetricsTimeSeries series;
 	private Flow counter;
-	private final aFY sink;
+	private final ListBuilder sink;
 	private long count;
 	public final MetricsTimeSeries owner;
 	
@@ -28,7 +28,7 @@ public class SeriesState implements EventCollector {
 		this.counter = c;
 	}
 	
-	public aFY getSink() {
+	public ListBuilder getSink() {
 		return sink;
 	}
 	
@@ -48,7 +48,7 @@ public class SeriesState implements EventCollector {
 			SystemMetrics ea = (SystemMetrics)tb;
 			// Only the first copy argument is replaced, with the running count. Every other field
 			// is copied unchanged from the sample.
-			getSink().j(new SystemMetricsTimeSeriesPoint(ty.timestamp(), ea.copy(getCount(), ea.maxMemory(), ea.freeMemory(), ea.processors(), ea.threadCount(), ea.daemonThreadCount(), ea.peakThreadCount(), ea.gcCount(), ea.gcTimeMillis(), ea.classesLoaded(), ea.classesUnloaded(), ea.openFileDescriptors(), ea.maxFileDescriptors(), ea.loadAverage(), ea.cpuLoad(), ea.processCpuLoad(), ea.details())));
+			getSink().add(new SystemMetricsTimeSeriesPoint(ty.timestamp(), ea.copy(getCount(), ea.maxMemory(), ea.freeMemory(), ea.processors(), ea.threadCount(), ea.daemonThreadCount(), ea.peakThreadCount(), ea.gcCount(), ea.gcTimeMillis(), ea.classesLoaded(), ea.classesUnloaded(), ea.openFileDescriptors(), ea.maxFileDescriptors(), ea.loadAverage(), ea.cpuLoad(), ea.processCpuLoad(), ea.details())));
 		} else if(tb instanceof ActorCreated) {
 			setCount(getCount() + 1);
 		} else if(tb instanceof SysMsgCompleted) {
@@ -75,11 +75,11 @@ public class SeriesState implements EventCollector {
 	 * Points are ordered by timestamp. Range, source and details come from the original series.
 	 */
 	public SystemMetricsTimeSeries snapshot() {
-		return new SystemMetricsTimeSeries(series.getTimeRange(), series.getSource(), ((ayO)getSink().c(new GetTimestamp(this), aMy.MODULE$)).o_(), series.getDetails());
+		return new SystemMetricsTimeSeries(series.getTimeRange(), series.getSource(), getSink().build().sortBy(new GetTimestamp(this), LongOrdering.MODULE$), series.getDetails());
 	}
 	
 	@Override
-	public Object result() {
+	public Object value() {
 		return snapshot();
 	}
 	
@@ -90,9 +90,9 @@ public class SeriesState implements EventCollector {
 			throw new NullPointerException();
 		}
 		owner = bk;
-		sink = ((aFY)aFZ.MODULE$.a(aDk.MODULE$)).d((ayO)fq.getPoints());
+		sink = new ListBuilder().addAll(fq.getPoints());
 		// without points the count carries over from the previous state, else from the last point
-		count = (fq.getPoints().c() ? NumberBoxer.unboxToLong(getCounter().map(new GetCount(this)).getOrElse(new ZeroLongSupplier(this))) : ((SystemMetricsTimeSeriesPoint)fq.getPoints().R()).getMetrics().getTimestamp());
+		count = (fq.getPoints().isEmpty() ? NumberBoxer.unboxToLong(getCounter().map(new GetCount(this)).getOrElse(new ZeroLongSupplier(this))) : ((SystemMetricsTimeSeriesPoint)fq.getPoints().last()).getMetrics().getTimestamp());
 		// The previous state is read only in the line above, then replaced so it is no longer
 		// referenced.
 		setCounter(EmptyFlow.MODULE$);

@@ -43,6 +43,12 @@ public final class StatsAnalyzers {
                 return new MailboxTimeSeriesActor(registry.getPageLoaderContract(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
             }
         }), "MailboxTimeSeries"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new MetricsTimeSeries(registry.getSystemStatsAccessor(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "SystemMetricsTimeSeries"));
         return analyzers.build();
     }
 

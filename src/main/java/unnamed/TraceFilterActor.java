@@ -6,18 +6,18 @@ import akka.event.LoggingAdapter;
  * Filters incoming trace records down to annotation events not seen before. The survivors are
  * forwarded to actor as FilterEvents.
  */
-public class TraceFilterActor implements LogAware, Logging, Timed {
+public class TraceFilterActor implements LogAware, ActorBehavior, DispatcherAnalysisTarget {
     private final ActorRef actor;
-    private final FilterConfig filterConfig;
+    private final DuplicateStore filterConfig;
     private String cachedName;
 
-    public TraceFilterActor(ActorRef actor, FilterConfig filterConfig) {
+    public TraceFilterActor(ActorRef actor, DuplicateStore filterConfig) {
         this.actor = actor;
         this.filterConfig = filterConfig;
         // The helpers run after both fields are assigned, so they can read actor and filterConfig.
-        ActorCells.init(this);
+        ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
-        FilterSupport.initAnalysis(this);
+        AnalysisSupport.initAnalysis(this);
     }
 
     private volatile boolean nameCached;
@@ -29,7 +29,7 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
     private String computeName() {
         synchronized(this) {
             if(!this.nameCached) {
-                this.cachedName = this.getSelf().path().name();
+                this.cachedName = this.getSelf().getPath().getName();
                 this.nameCached = true;
             }
 
@@ -62,23 +62,23 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
     }
 
     @Override
-    public void recordIfEnabled(Filter filter) {
-        FilterSupport.recordIfEnabled(this, filter);
+    public void record(Filter filter) {
+        AnalysisSupport.recordIfEnabled(this, filter);
     }
 
     @Override
     public boolean isRecordable(Filter filter) {
-        return FilterSupport.shouldRecord(this, filter);
+        return AnalysisSupport.shouldRecord(this, filter);
     }
 
     @Override
     public void flushAnalysis() {
-        FilterSupport.flushAnalysis(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
     public void reportAnalysis() {
-        FilterSupport.reportAnalysis(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     private LoggingAdapter log;
@@ -115,18 +115,18 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
     }
 
     @Override
-    public final ActorRef findSelf() {
-        return ActorCells.findSelf(this);
+    public final ActorRef getSender() {
+        return ActorCells.getSender(this);
     }
 
     @Override
-    public Cancellable getCancellable() {
-        return ActorCells.getCancellable(this);
+    public SupervisorStrategy supervisorStrategy() {
+        return ActorCells.supervisorStrategy(this);
     }
 
     @Override
-    public void start() {
-        ActorCells.start(this);
+    public void preStart() {
+        ActorCells.preStart(this);
     }
 
     @Override
@@ -135,22 +135,22 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
     }
 
     @Override
-    public void handleFailure(Throwable t, Flow message) {
-        ActorCells.handleFailure(this, t, message);
+    public void preRestart(Throwable t, Flow message) {
+        ActorCells.preRestart(this, t, message);
     }
 
     @Override
-    public void handleError(Throwable t) {
-        ActorCells.handleError(this, t);
+    public void postRestart(Throwable t) {
+        ActorCells.postRestart(this, t);
     }
 
     @Override
-    public void handleMessage(Object message) {
-        ActorCells.handleMessage(this, message);
+    public void unhandled(Object message) {
+        ActorCells.unhandled(this, message);
     }
 
     @Override
-    public FilterConfig getFilterConfig() {
+    public DuplicateStore getStatsSink() {
         return this.filterConfig;
     }
 
@@ -159,7 +159,7 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
     }
 
     @Override
-    public Receive createReceive() {
+    public PartialFunction receive() {
         return new FilterMessageHandler(this);
     }
 
@@ -172,7 +172,7 @@ public class TraceFilterActor implements LogAware, Logging, Timed {
         long start = System.currentTimeMillis();
         KindSeq unique = (KindSeq)payloads.filter(new UniqueEventFilter(this));
         // The message is sent with this actor as sender.
-        Publisher$.MODULE$.wrap(this.actor).tell(new FilterEvents(unique), this.getSelf());
-        this.getLog().c("Filtered {} trace events. It took {} ms", Boxing.box(payloads.size()), Boxing.box(System.currentTimeMillis() - start));
+        Publisher.MODULE$.wrap(this.actor).tell(new FilterEvents(unique), this.getSelf());
+        this.getLog().info("Filtered {} trace events. It took {} ms", Boxing.box(payloads.size()), Boxing.box(System.currentTimeMillis() - start));
     }
 }

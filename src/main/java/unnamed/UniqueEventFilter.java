@@ -15,7 +15,7 @@ public final class UniqueEventFilter extends AbstractFunction1 implements Functi
             if(this.filter.isRecordable(eventKey)) {
                 unique = false;
             } else {
-                this.filter.recordIfEnabled(eventKey);
+                this.filter.record(eventKey);
                 unique = true;
             }
         } else {

@@ -38,7 +38,7 @@ public final class UriResolver implements UriParser {
                     if (!(resolved instanceof KindWrapper)) {
                         throw new MatchError(resolved);
                     }
-                    ResolvedScheme scheme = (ResolvedScheme) ((KindWrapper) resolved).value();
+                    ActorAddress scheme = (ActorAddress) ((KindWrapper) resolved).value();
                     // pairs the resolved scheme with the parsed path, skipping its first element
                     maybeSegments = new KindWrapper(new NamedPair(scheme, parse(uri.getRawPath()).drop(1)));
                 }

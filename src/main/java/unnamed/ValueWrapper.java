@@ -17,6 +17,6 @@ public final class ValueWrapper extends FunctionBase implements Applicable
   }
 
   public final Folder wrapValue(Flow k) {
-    return Wrappers$.MODULE$.wrap(k);
+    return k.toList();
   }
 }

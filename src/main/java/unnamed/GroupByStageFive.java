@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class GroupByStageFive extends AbstractFunction2 implements SerializableMarker {
+   private final GroupByProcessor processor;
+   private final TimeRange range;
+
+   public final void emit(Flow k, Flow v) {
+      // Only position one, from first.
+      GroupByStrategy s = this.processor.getStrategy();
+      this.processor.emitter.emit(s.combine(this.range, this.processor.first, s.emptySecond(), s.emptyThird(), s.emptyFourth(), s.emptyFifth(), k, v));
+   }
+
+   @Override
+   public final Object apply(Object k, Object v) {
+      this.emit((Flow)k, (Flow)v);
+      return UnitValue.VALUE;
+   }
+
+   public GroupByStageFive(GroupByProcessor outer, TimeRange range) {
+      if(outer == null) {
+         throw new NullPointerException();
+      } else {
+         this.processor = outer;
+         this.range = range;
+      }
+   }
+}
