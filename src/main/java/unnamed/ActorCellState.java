@@ -16,8 +16,8 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     private ActorRef cachedRef;
     private String actorName;
     public final StatsAccessor recorder;
-    private final Sink annotationSource;
-    private final FilterConfig infoProvider;
+    private final TraceStore annotationSource;
+    private final DuplicateStore infoProvider;
     private final Flow timeSource;
     private final StoreTarget cellAdapter;
     private long lastTimestamp;
@@ -26,11 +26,11 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     private long receiveCount;
     private boolean terminated;
     private boolean suspended;
-    private Tag primaryTag;
-    private Tag secondaryTag;
-    private Tag tertiaryTag;
+    private StoreMap primaryTag;
+    private StoreMap secondaryTag;
+    private StoreMap tertiaryTag;
     private int stashSize;
-    private Tag parentTag;
+    private StoreMap parentTag;
     private FilterState mailboxRef;
     private boolean tracing;
     private LoggingAdapter log;
@@ -88,12 +88,12 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public final ActorRef self() {
+    public final ActorRef getSelf() {
         return this.self;
     }
 
     @Override
-    public ActorContextRef context() {
+    public ActorContextRef getContext() {
         return this.context;
     }
 
@@ -103,52 +103,52 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public LoggingAdapter log() {
+    public LoggingAdapter getLog() {
         return this.log;
     }
 
     @Override
     public void reportAnalysis() {
-        FilterSupport.reportAnalysis(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     @Override
     public void flushAnalysis() {
-        FilterSupport.flushAnalysis(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
-    public void recordIfEnabled(final Filter msg) {
-        FilterSupport.recordIfEnabled(this, msg);
+    public void record(final Filter msg) {
+        AnalysisSupport.recordIfEnabled(this, msg);
     }
 
     @Override
-    public boolean shouldRecord(final Filter message) {
-        return FilterSupport.shouldRecord(this, message);
+    public boolean isRecordable(final Filter message) {
+        return AnalysisSupport.shouldRecord(this, message);
     }
 
     @Override
-    public void setTracing(final boolean value) {
+    public void setAnalysisEnabled(final boolean value) {
         this.tracing = value;
     }
 
     @Override
-    public boolean isTracing() {
+    public boolean isAnalysisEnabled() {
         return this.tracing;
     }
 
     @Override
-    public void setMailboxRef(final FilterState value) {
+    public void setAnalysis(final FilterState value) {
         this.mailboxRef = value;
     }
 
     @Override
-    public FilterState getMailboxRef() {
+    public FilterState getAnalysis() {
         return this.mailboxRef;
     }
 
     @Override
-    public void persistOrForward() {
+    public void stop() {
         StatsStoreSupport.persistOrForward(this);
     }
 
@@ -158,7 +158,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public void checkWindowExpired() {
+    public void close() {
         StatsStoreSupport.checkWindowExpired(this);
     }
 
@@ -182,17 +182,17 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public long currentTime() {
+    public long getLastUpdate() {
         return StatsStoreSupport.currentTimeMillisOf(this);
     }
 
     @Override
-    public void flushStats() {
+    public void reset() {
         StatsStoreSupport.flushStats(this);
     }
 
     @Override
-    public void resetStats() {
+    public void flush() {
         StatsStoreSupport.resetStats(this);
     }
 
@@ -207,117 +207,117 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public AnalysisContext stats() {
+    public BaseActor getSettings() {
         return StatsStoreSupport.statsOf(this);
     }
 
     @Override
-    public void setParentTag(final Tag value) {
+    public void setCache(final StoreMap value) {
         this.parentTag = value;
     }
 
     @Override
-    public void setTertiaryTag(final Tag value) {
+    public void setTertiary(final StoreMap value) {
         this.tertiaryTag = value;
     }
 
     @Override
-    public void setSecondaryTag(final Tag value) {
+    public void setSecondary(final StoreMap value) {
         this.secondaryTag = value;
     }
 
     @Override
-    public void setPrimaryTag(final Tag value) {
+    public void setPrimary(final StoreMap value) {
         this.primaryTag = value;
     }
 
     @Override
-    public void setSuspended(final boolean value) {
+    public void setClosed(final boolean value) {
         this.suspended = value;
     }
 
     @Override
-    public void setTerminated(final boolean value) {
+    public void setOpen(final boolean value) {
         this.terminated = value;
     }
 
     @Override
-    public void setReceiveCount(final long value) {
+    public void setTotal(final long value) {
         this.receiveCount = value;
     }
 
     @Override
-    public void setSendCount(final long value) {
+    public void setCount(final long value) {
         this.sendCount = value;
     }
 
     @Override
-    public void setActorSystemRef(final DispatcherRef value) {
+    public void setKey(final DispatcherRef value) {
         this.actorSystemRef = value;
     }
 
     @Override
-    public Tag getParentTag() {
+    public StoreMap getCache() {
         return this.parentTag;
     }
 
     @Override
-    public void setStashSize(final int value) {
+    public void setSize(final int value) {
         this.stashSize = value;
     }
 
     @Override
-    public int getStashSize() {
+    public int getSize() {
         return this.stashSize;
     }
 
     @Override
-    public Tag getTertiaryTag() {
+    public StoreMap getTertiary() {
         return this.tertiaryTag;
     }
 
     @Override
-    public Tag getSecondaryTag() {
+    public StoreMap getSecondary() {
         return this.secondaryTag;
     }
 
     @Override
-    public Tag getPrimaryTag() {
+    public StoreMap getPrimary() {
         return this.primaryTag;
     }
 
     @Override
-    public boolean isSuspended() {
+    public boolean isClosed() {
         return this.suspended;
     }
 
     @Override
-    public boolean isTerminated() {
+    public boolean isOpen() {
         return this.terminated;
     }
 
     @Override
-    public long getReceiveCount() {
+    public long getTotal() {
         return this.receiveCount;
     }
 
     @Override
-    public long getSendCount() {
+    public long getCount() {
         return this.sendCount;
     }
 
     @Override
-    public DispatcherRef getActorSystemRef() {
+    public DispatcherRef getCurrentKey() {
         return this.actorSystemRef;
     }
 
     @Override
-    public void setLastTimestamp(final long value) {
+    public void setTimestamp(final long value) {
         this.lastTimestamp = value;
     }
 
     @Override
-    public long getLastTimestamp() {
+    public long getTimestamp() {
         return this.lastTimestamp;
     }
 
@@ -336,7 +336,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public String actorName() {
+    public String name() {
         // This is a fast path without locking. When the bit is clear, computeActorName checks it
         // again under the lock, so concurrent first calls compute the name only once.
         return (byte) (this.lazyFlags & 1) == 0 ? this.computeActorName() : this.actorName;
@@ -357,7 +357,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public ActorRef storeWorker() {
+    public ActorRef getScheduler() {
         // Same double-checked read as actorName(), using bit value 2.
         return (byte) (this.lazyFlags & 2) == 0 ? this.computeStoreWorker() : this.cachedRef;
     }
@@ -368,7 +368,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public void processBatch(final KindSeq batch) {
+    public void consumeTrace(final KindSeq batch) {
         AnalyzerHelper.processBatch(this, batch);
     }
 
@@ -381,27 +381,27 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public Sink annotationSource() {
+    public TraceStore getMetrics() {
         return this.annotationSource;
     }
 
     @Override
-    public FilterConfig infoProvider() {
+    public DuplicateStore getStatsSink() {
         return this.infoProvider;
     }
 
     @Override
-    public Flow timeSource() {
+    public Flow getDispatcher() {
         return this.timeSource;
     }
 
     @Override
-    public String statsName() {
+    public String getName() {
         return "MetadataStats";
     }
 
     @Override
-    public StoreTarget storeTarget() {
+    public StoreTarget getFactory() {
         return this.cellAdapter;
     }
 
@@ -421,8 +421,8 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
      * Sinks are built for the item's own timestamp. Only the first label is filled; the name set
      * is empty and every other slot is EmptyFlow.
      */
-    public KindSeq annotateSysMsg(final NodeRecord item, final InvokedEvent info) {
-        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, CollectionDefaults.MODULE$.sets().empty(), new KindWrapper(item.firstLabel()), EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$);
+    public KindSeq annotateSysMsg(final NodeRecord item, final ActionInvocationInfo info) {
+        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, Predef.MODULE$.setFactory().empty(), new KindWrapper(item.getNode()), EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$, EmptyFlow.MODULE$);
     }
 
     /**
@@ -430,11 +430,11 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
      * the item's second label.
      */
     public KindSeq annotateActorInfo(final NodeRecord item, final ActorInfo info) {
-        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, info.e(), new KindWrapper(item.firstLabel()), info.b(), new KindWrapper(item.secondLabel()), EmptyFlow.MODULE$, EmptyFlow.MODULE$);
+        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, info.getExtra(), new KindWrapper(item.getNode()), info.getTarget(), new KindWrapper(item.getActorSystem()), EmptyFlow.MODULE$, EmptyFlow.MODULE$);
     }
 
     @Override
-    public KindSeq annotationsFor(final NodeRecord item) {
+    public KindSeq statsFor(final NodeRecord item) {
         EventPayload payload = item.payload();
         Object result;
         // ActorAnnotation and SysMsgAnnotation are handled alike, through annotateActorInfo, while
@@ -442,13 +442,13 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
         // adds no annotations.
         if (payload instanceof ActorAnnotation) {
             ActorAnnotation a = (ActorAnnotation) payload;
-            result = this.annotateActorInfo(item, a.a());
+            result = this.annotateActorInfo(item, a.getActor());
         } else if (payload instanceof SysMsgAnnotation) {
             SysMsgAnnotation a = (SysMsgAnnotation) payload;
-            result = this.annotateActorInfo(item, a.a());
+            result = this.annotateActorInfo(item, a.getActor());
         } else if (payload instanceof ActionInvoked) {
             ActionInvoked a = (ActionInvoked) payload;
-            result = this.annotateSysMsg(item, a.a());
+            result = this.annotateSysMsg(item, a.getInvocation());
         } else {
             result = CollectionsFactory.MODULE$.empty();
         }
@@ -456,7 +456,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public boolean isLocalEvent(final NodeRecord item) {
+    public boolean matchesEvent(final NodeRecord item) {
         EventPayload payload = item.payload();
         boolean result;
         // This checks the same three payload kinds as annotationsFor. Either annotation kind is
@@ -464,10 +464,10 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
         // payload never is.
         if (payload instanceof ActorAnnotation) {
             ActorAnnotation a = (ActorAnnotation) payload;
-            result = !a.a().c();
+            result = !a.getActor().isRemote();
         } else if (payload instanceof SysMsgAnnotation) {
             SysMsgAnnotation a = (SysMsgAnnotation) payload;
-            result = !a.a().c();
+            result = !a.getActor().isRemote();
         } else if (payload instanceof ActionInvoked) {
             result = true;
         } else {
@@ -477,49 +477,49 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public Object recordFor(final Object record) {
+    public Object keyFor(final Object record) {
         return this.toRecord((GroupByPair) record);
     }
 
     @Override
-    public Object keyFor(final TimeRange query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
+    public Object combine(final TimeRange query, final Flow first, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth, final Flow seventh) {
         return this.buildKey(query, first, second, third, fourth, fifth, sixth, seventh);
     }
 
     @Override
-    public StoredValue builderFor(final Object record) {
+    public StoredValue lookup(final Object record) {
         // The record must be a MetadataStats. Each call creates a new builder seeded from that
         // record.
         return this.newBuilder((MetadataStats) record);
     }
 
     @Override
-    public boolean flushIfNeeded(final NodeRecord item) {
+    public boolean acceptEvent(final NodeRecord item) {
         return StatsFlushGuard.flushIfNeeded(this, item);
     }
 
     @Override
-    public Flow firstKey(final NodeRecord item) {
-        return TraceKeySupport.firstKey(this, item);
+    public Flow startTrace(final NodeRecord item) {
+        return TraceResolver.resolveTrace(this, item);
     }
 
     @Override
-    public boolean acceptsActor(final ActorInfo info) {
-        return TraceKeySupport.acceptsActor(this, info);
+    public boolean isTracked(final ActorInfo info) {
+        return TraceResolver.isTempActor(this, info);
     }
 
     @Override
-    public boolean accepts(final NodeRecord item) {
-        return TraceKeySupport.accepts(this, item);
+    public boolean isTraced(final NodeRecord item) {
+        return TraceResolver.isAskedTrace(this, item);
     }
 
     @Override
-    public Flow secondKey(final NodeRecord item) {
-        return TraceKeySupport.secondKey(this, item);
+    public Flow endTrace(final NodeRecord item) {
+        return TraceResolver.resolveTraceOrNone(this, item);
     }
 
     public KindSeq wrapWithTrace(final KindSeq sinks, final Flow first, final DispatcherRef names, final Flow second, final Flow third, final Flow fourth, final Flow fifth, final Flow sixth) {
-        return PairedStatsBuilder.wrapWithTrace(this, sinks, first, names, second, third, fourth, fifth, sixth);
+        return PairedStatsBuilder.buildStats(this, sinks, first, names, second, third, fourth, fifth, sixth);
     }
 
     @Override
@@ -548,8 +548,8 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     public ActorCellState(final StatsAccessor recorder,
-                          final Sink annotationSource,
-                          final FilterConfig infoProvider,
+                          final TraceStore annotationSource,
+                          final DuplicateStore infoProvider,
                           final Flow timeSource) {
         this.recorder = recorder;
         this.annotationSource = annotationSource;
@@ -560,10 +560,10 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
         // helpers run.
         ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
-        FilterSupport.initAnalysis(this);
+        AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
         AnalyzerHelper.noOp(this);
-        TraceKeySupport.init(this);
+        TraceResolver.noOp(this);
         StatsFlushGuard.initFlushGuard(this);
         PairedStatsBuilder.noop(this);
         this.cellAdapter = new CellMessageSender(this);

@@ -76,15 +76,15 @@ public class ActorMetricsBuilder implements EventCollector {
         // payload leaves the builder unchanged.
         if (payload instanceof ActorAnnotation) {
             ActorAnnotation a = (ActorAnnotation) payload;
-            this.recordActorInfo(item, a.a());
+            this.recordActorInfo(item, a.getActor());
             result = UnitValue.UNIT;
         } else if (payload instanceof SysMsgAnnotation) {
             SysMsgAnnotation a = (SysMsgAnnotation) payload;
-            this.recordActorInfo(item, a.a());
+            this.recordActorInfo(item, a.getActor());
             result = UnitValue.UNIT;
         } else if (payload instanceof ActionInvoked) {
             ActionInvoked a = (ActionInvoked) payload;
-            this.recordSysMsg(item, a.a());
+            this.recordSysMsg(item, a.getInvocation());
             result = UnitValue.UNIT;
         } else {
             result = UnitValue.UNIT;
@@ -93,7 +93,7 @@ public class ActorMetricsBuilder implements EventCollector {
 
     public MetadataStats buildStats() {
         final TimeRange sizeStats = this.metrics.getSizeStats();
-        final SpanScope timeStats = this.metrics.getTimeStats();
+        final Scope timeStats = this.metrics.getTimeStats();
         final DispatcherRef v1 = this.getActorName();
         final DispatcherRef v2 = this.getActorPath();
         final DispatcherRef v3 = this.getActorClass();
@@ -101,10 +101,10 @@ public class ActorMetricsBuilder implements EventCollector {
         final DispatcherRef v5 = this.getSysMsgName();
         final DispatcherRef v6 = this.getSysMsgType();
         final DispatcherRef v7 = this.getSysMsgSender();
-        final DispatcherRef defaultFirst = MetadataStatsMetricsDefaults.MODULE$.defaultFirst();
-        final Flow defaultThird = MetadataStatsMetricsDefaults.MODULE$.defaultThird();
-        final Flow defaultSeventh = MetadataStatsMetricsDefaults.MODULE$.defaultSeventh();
-        final Flow defaultNinth = MetadataStatsMetricsDefaults.MODULE$.defaultNinth();
+        final DispatcherRef defaultFirst = (DispatcherRef) MetadataStatsMetricsFactory.MODULE$.defaultSizeMin();
+        final Flow defaultThird = MetadataStatsMetricsFactory.MODULE$.defaultSizeHistogram();
+        final Flow defaultSeventh = MetadataStatsMetricsFactory.MODULE$.defaultTimeHistogram();
+        final Flow defaultNinth = MetadataStatsMetricsFactory.MODULE$.defaultMetricHistogram();
         // The constructor positions do not follow field order: address goes 2nd, sysMsgName 4th,
         // name 5th, path 6th, class 8th, type 10th and sender 11th. Positions 1, 3, 7 and 9 always
         // take the defaults, never the seed record's values.
@@ -112,22 +112,22 @@ public class ActorMetricsBuilder implements EventCollector {
     }
 
     @Override
-    public Object result() {
+    public Object value() {
         return this.buildStats();
     }
 
     private void recordActorInfo(final NodeRecord item, final ActorInfo info) {
         // Each collection is replaced by itself plus the new value. plus returns a wider type,
         // which is why the casts are needed.
-        this.setActorName((DispatcherRef) this.getActorName().plus(item.firstLabel()));
-        this.setActorPath((DispatcherRef) this.getActorPath().plus(item.secondLabel()));
+        this.setActorName((DispatcherRef) this.getActorName().plus(item.getNode()));
+        this.setActorPath((DispatcherRef) this.getActorPath().plus(item.getActorSystem()));
         // Each string in b() is added to the actor class through KeyAppendHandler.
-        info.b().forEach(new KeyAppendHandler(this));
-        this.setActorAddress((DispatcherRef) this.getActorAddress().plus(info.a()));
-        this.setSysMsgName((DispatcherRef) this.getSysMsgName().plusAll((SummaryQuery) info.e()));
+        info.getTarget().forEach(new KeyAppendHandler(this));
+        this.setActorAddress((DispatcherRef) this.getActorAddress().plus(info.getPath()));
+        this.setSysMsgName((DispatcherRef) this.getSysMsgName().plusAll(info.getExtra()));
     }
 
-    private void recordSysMsg(final NodeRecord item, final InvokedEvent info) {
+    private void recordSysMsg(final NodeRecord item, final ActionInvocationInfo info) {
         // Stores the action name and group joined by a dot, so name tick and group timers give
         // tick.timers.
         this.setSysMsgSender((DispatcherRef) this.getSysMsgSender().plus(new MessageBuilder().append(info.getActionName()).append(".").append(info.getActionGroup()).toString()));

@@ -44,7 +44,7 @@ public final class ActorStatsSorter {
         (KindSeq)
             ((FlowTransform)
                     withoutDollars
-                        .groupBy(new ClassDescriptorMapper())
+                        .groupBy(new ClassDescriptorMapper()).toSeq()
                         .map(new StatsRowBuilder(range, scope), FlowDefaults.MODULE$.builderFactory()))
                 .toList();
     SortOrder key = sortKey;

@@ -17,36 +17,36 @@ import com.typesafe.atmos.trace.SysMsgCompleted;
  */
 public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     public final MetricsFactory backend;
-    private final Sink statsStore;
-    private final FilterConfig scheduler;
-    private final arK filter;
+    private final TraceStore statsStore;
+    private final DuplicateStore scheduler;
+    private final Flow filter;
 
     private final String label;
 
     @Override
-    public Sink getMetrics() {
+    public TraceStore getMetrics() {
         return this.statsStore;
     }
 
     @Override
-    public FilterConfig getScheduler() {
+    public DuplicateStore getStatsSink() {
         return this.scheduler;
     }
 
     @Override
-    public arK getFilter() {
+    public Flow getDispatcher() {
         return this.filter;
     }
 
     @Override
-    public String getLabel() {
+    public String getName() {
         return this.label;
     }
 
     private final StoreTarget sink;
 
     @Override
-    public StoreTarget getSink() {
+    public StoreTarget getFactory() {
         return this.sink;
     }
 
@@ -68,14 +68,14 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         long to = (s.actorRef().getStart() - 1L);
         TimeRange tr = timeRangeFactory.forPeriod(to, s.actorRef().getPeriod());
 
-        arK stored = this.getSecondary().e(new StatsKey(this, tr, s.actorName()));
+        Flow stored = this.getSecondary().get(new StatsKey(this, tr, s.actorName()));
         // StatsRecordFallback passes on a stored value only when it is an ActorStatsAccumulator.
-        arK previous = stored.a(new StatsRecordFallback(this));
+        Flow previous = stored.collect(new StatsRecordFallback(this));
         return new ActorStatsAccumulator(this, s, previous);
     }
 
     @Override
-    public boolean isTrackedTrace(NodeRecord t) {
+    public boolean matchesEvent(NodeRecord t) {
         boolean tracked;
         EventPayload payload = t.payload();
 
@@ -101,10 +101,10 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public boolean tryRecord(NodeRecord t) {
+    public boolean acceptEvent(NodeRecord t) {
         boolean recorded;
         if (StatsFlushGuard.flushIfNeeded(this, t)) {
-            this.recordTold(t).l(new StatsRecorder(this, t));
+            this.recordTold(t).foreach(new StatsRecorder(this, t));
             recorded = true;
         }
         else {
@@ -115,7 +115,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public awZ recordTrace(NodeRecord ty) {
+    public KindSeq statsFor(NodeRecord ty) {
         return recordWith(ty, this.resolveTrace(ty));
     }
 
@@ -124,8 +124,8 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
      * told.a().d() is true, or when it is a temporary actor. Every other case passes arI.MODULE$
      * to recordWith.
      */
-    public awZ recordTold(NodeRecord ty) {
-        arK target;
+    public KindSeq recordTold(NodeRecord ty) {
+        Flow target;
         EventPayload payload = ty.payload();
         ActorTold told;
         int matched;
@@ -137,17 +137,17 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
             told = null;
             matched = 0;
         }
-        if (matched != 0 && told.a().c()) {
-            target = arI.MODULE$;
+        if (matched != 0 && told.getActor().isRemote()) {
+            target = EmptyFlow.MODULE$;
         }
-        else if (matched != 0 && told.a().d()) {
-            target = arI.MODULE$;
+        else if (matched != 0 && told.getActor().isLocal()) {
+            target = EmptyFlow.MODULE$;
         }
-        else if (matched != 0 && !(this.isTempActor(told.a()))) {
-            target = new asF(told.a());
+        else if (matched != 0 && !(this.isTempActor(told.getActor()))) {
+            target = new KindWrapper(told.getActor());
         }
         else {
-            target = arI.MODULE$;
+            target = EmptyFlow.MODULE$;
         }
 
         return recordWith(ty, target);
@@ -158,32 +158,32 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
      * the actor's path, b() and e(), with DefaultConfigProvider as the scope fallback. sourceId
      * and systemId are added as further key parts.
      */
-    public awZ recordWith(NodeRecord t, arK k1) {
-        awZ result;
-        if (k1.a()) {
-            result = aDk.MODULE$;
+    public KindSeq recordWith(NodeRecord t, Flow k1) {
+        KindSeq result;
+        if (k1.isEmpty()) {
+            result = KindSeq.of();
         } else {
-            asF config = new asF(t.sourceId());
-            asF period = new asF(t.systemId());
+            KindWrapper config = new KindWrapper(t.getNode());
+            KindWrapper period = new KindWrapper(t.getActorSystem());
 
-            arK path = k1.a(new ActorPathExtractor(this));
-            arK target = k1.b(new ActorInfoSource(this));
-            arK counter = k1.a(new ActorInfoCounter(this));
-            aDL scope = (aDL) counter.a(new DefaultConfigProvider(this));
+            Flow path = k1.map(new ActorPathExtractor(this));
+            Flow target = k1.flatMap(new ActorInfoSource(this));
+            Flow counter = k1.map(new ActorInfoCounter(this));
+            DispatcherRef scope = (DispatcherRef) counter.getOrElse(new DefaultConfigProvider(this));
 
-            awZ sinks = lookupRef(t.timestamp());
-            awZ ks = buildStats(sinks, path,
+            KindSeq sinks = lookupRef(t.timestamp());
+            KindSeq ks = buildStats(sinks, path,
                 scope,
                 config,
                 target,
                 period,
-                arI.MODULE$,
-                arI.MODULE$);
+                EmptyFlow.MODULE$,
+                EmptyFlow.MODULE$);
 
             // When rootTrace is set, only keys whose actorPath d() equals its flag are kept. A
             // rootTrace that is neither arI.MODULE$ nor asF throws arH.
             Object root = this.rootTrace;
-            Object none = arI.MODULE$;
+            Object none = EmptyFlow.MODULE$;
 
             boolean empty;
 
@@ -196,14 +196,14 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
 
             if (empty) {
                 result = ks;
-            } else if (!(root instanceof asF)) {
-                throw new arH(root);
+            } else if (!(root instanceof KindWrapper)) {
+                throw new MatchError(root);
             } else {
-                asF some = (asF) root;
-                boolean key = aOg.a(some.b());
+                KindWrapper some = (KindWrapper) root;
+                boolean key = BoxesRunTime.unboxToBoolean(some.get());
 
                 // Keeps only the keys that fit the configured path or aggregated level.
-                result = (awZ) ks.i(new LevelMatcher(this, key));
+                result = (KindSeq) ks.filter(new LevelMatcher(this, key));
             }
         }
         return result;
@@ -215,55 +215,55 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public void processBatch(awZ s) {
+    public void consumeTrace(KindSeq s) {
         AnalyzerHelper.processBatch(this, (KindSeq) s);
     }
 
-    public boolean isAskedTrace(NodeRecord t) {
+    public boolean isTraced(NodeRecord t) {
         return TraceResolver.isAskedTrace(this, t);
     }
 
-    private aIO flaggedState;
+    private FilterState flaggedState;
     private boolean flagged;
 
     @Override
-    public aIO getFlagged() {
+    public FilterState getAnalysis() {
         return this.flaggedState;
     }
 
     @Override
-    public boolean isFlagged() {
+    public boolean isAnalysisEnabled() {
         return this.flagged;
     }
 
     @Override
-    public void setFlaggedState(aIO state) {
+    public void setAnalysis(FilterState state) {
         this.flaggedState = state;
     }
 
     @Override
-    public void setFlagged(boolean flagged) {
+    public void setAnalysisEnabled(boolean flagged) {
         this.flagged = flagged;
     }
 
     @Override
-    public void recordIfEnabled(Filter filter) {
-        FilterSupport.recordIfEnabled(this, filter);
+    public void record(Filter filter) {
+        AnalysisSupport.recordIfEnabled(this, filter);
     }
 
     @Override
-    public boolean shouldRecord(Filter filter) {
-        return FilterSupport.shouldRecord(this,filter);
+    public boolean isRecordable(Filter filter) {
+        return AnalysisSupport.shouldRecord(this,filter);
     }
 
     @Override
     public void flushAnalysis() {
-        FilterSupport.flushAnalysis(this);
+        AnalysisSupport.flushAnalysis(this);
     }
 
     @Override
     public void reportAnalysis() {
-        FilterSupport.reportAnalysis(this);
+        AnalysisSupport.reportAnalysis(this);
     }
 
     private LoggingAdapter log;
@@ -342,23 +342,23 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     private volatile byte stateFlags;
 
     private long timestamp;
-    private aDL config;
+    private DispatcherRef config;
     private long startTime;
     private long endTime;
     private boolean active;
     private boolean paused;
-    private aIv primary;
-    private aIv secondary;
-    private aIv tertiary;
+    private StoreMap primary;
+    private StoreMap secondary;
+    private StoreMap tertiary;
     private int level;
-    private aIv cache;
+    private StoreMap cache;
 
     /**
      * Lock-free fast path once bit 1 is set. The bit is written after cachedName, and stateFlags
      * is volatile, so a reader that sees the bit also sees the name.
      */
     @Override
-    public String getName()  {
+    public String name()  {
         if ((byte)(this.stateFlags & 1) == 0) {
             return this.computeName();
         }
@@ -379,7 +379,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
                 this.stateFlags =  (byte)(this.stateFlags | 1);
             }
 
-            aOf u = aOf.a;
+            UnitValue u = UnitValue.UNIT;
             s = this.cachedName;
         }
 
@@ -387,7 +387,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public ActorRef getRef() {
+    public ActorRef getScheduler() {
         if ((byte)(this.stateFlags & 2) == 0) {
             return this.computeRef();
         }
@@ -408,7 +408,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
                 this.stateFlags =  (byte)(this.stateFlags | 2);
             }
 
-            aOf u = aOf.a;
+            UnitValue u = UnitValue.UNIT;
             r = this.cachedRef;
         }
 
@@ -426,62 +426,62 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public aDL getConfig() {
+    public DispatcherRef getCurrentKey() {
         return this.config;
     }
 
     @Override
-    public long getStartTime() {
+    public long getCount() {
         return this.startTime;
     }
 
     @Override
-    public long getEndTime() {
+    public long getTotal() {
         return this.endTime;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isOpen() {
         return this.active;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isClosed() {
         return this.paused;
     }
 
     @Override
-    public aIv getPrimary() {
+    public StoreMap getPrimary() {
         return this.primary;
     }
 
     @Override
-    public aIv getSecondary() {
+    public StoreMap getSecondary() {
         return this.secondary;
     }
 
     @Override
-    public aIv getTertiary() {
+    public StoreMap getTertiary() {
         return this.tertiary;
     }
 
     @Override
-    public int getLevel() {
+    public int getSize() {
         return this.level;
     }
 
     @Override
-    public void setLevel(int level) {
+    public void setSize(int level) {
         this.level = level;
     }
 
     @Override
-    public aIv getCache() {
+    public StoreMap getCache() {
         return this.cache;
     }
 
     @Override
-    public M getSettings() {
+    public BaseActor getSettings() {
         return StatsStoreSupport.statsOf(this);
     }
 
@@ -521,11 +521,11 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public SpanStats spanStatsFor(Object key) {
+    public StoredValue spanStatsFor(Object key) {
         return StatsStoreSupport.spanStatsFor(this, key);
     }
 
-    public awZ lookupRef(long timestamp) {
+    public KindSeq lookupRef(long timestamp) {
         return StatsStoreSupport.buildAnalyzerSinks(this,timestamp);
     }
 
@@ -545,103 +545,102 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public void setConfig(aDL config) {
+    public void setKey(DispatcherRef config) {
         this.config = config;
     }
 
     @Override
-    public void setStartTime(long ts) {
+    public void setCount(long ts) {
         this.startTime = ts;
     }
 
     @Override
-    public void setEndTime(long ts) {
+    public void setTotal(long ts) {
         this.endTime = ts;
     }
 
     @Override
-    public void setActive(boolean x) {
+    public void setOpen(boolean x) {
         this.active = x;
     }
 
     @Override
-    public void setPaused(boolean x) {
+    public void setClosed(boolean x) {
         this.paused = x;
     }
 
     @Override
-    public void setPrimary(aIv primary) {
+    public void setPrimary(StoreMap primary) {
         this.primary = primary;
     }
 
     @Override
-    public void setSecondary(aIv secondary) {
+    public void setSecondary(StoreMap secondary) {
         this.secondary = secondary;
     }
 
     @Override
-    public void setTertiary(aIv s) {
+    public void setTertiary(StoreMap s) {
         this.tertiary = s;
     }
 
     @Override
-    public void setCache(aIv s) {
+    public void setCache(StoreMap s) {
         this.cache = s;
     }
 
     @Override
-    public boolean isTempActor(ActorInfo info) {
+    public boolean isTracked(ActorInfo info) {
         return TraceResolver.isTempActor(this, info);
     }
 
-    private final arK rootTrace;
+    private final Flow rootTrace;
 
-    public awZ buildStats(awZ ks, arK k2, aDL k3, arK k4, arK k5, arK k6,
-                              arK k7, arK k8) {
+    public KindSeq buildStats(KindSeq ks, Flow k2, DispatcherRef k3, Flow k4, Flow k5, Flow k6,
+                              Flow k7, Flow k8) {
         return PairedStatsBuilder.buildStats(this, ks, k2, k3, k4, k5, k6, k7, k8);
     }
 
     @Override
-    public arK hostFilter() {
-        return arI.MODULE$;
+    public Flow emptyFirst() {
+        return EmptyFlow.MODULE$;
     }
 
     @Override
-    public arK nodeFilter() {
-        return arI.MODULE$;
+    public Flow emptySecond() {
+        return EmptyFlow.MODULE$;
     }
 
     @Override
-    public arK systemFilter() {
-        return arI.MODULE$;
+    public Flow emptyThird() {
+        return EmptyFlow.MODULE$;
     }
 
     @Override
-    public arK dispatcherFilter() {
-        return arI.MODULE$;
+    public Flow emptyFourth() {
+        return EmptyFlow.MODULE$;
     }
 
     @Override
-    public arK tagFilter() {
-        return arI.MODULE$;
+    public Flow emptyFifth() {
+        return EmptyFlow.MODULE$;
     }
 
     @Override
-    public arK resolveTrace(NodeRecord t) {
+    public Flow startTrace(NodeRecord t) {
         return TraceResolver.resolveTrace(this, t);
     }
 
     @Override
-    public arK resolveTraceOrNone(NodeRecord t) {
+    public Flow endTrace(NodeRecord t) {
         return TraceResolver.resolveTraceOrNone(this, t);
     }
 
-    @Override
     public boolean hasMatchingInfo(NodeRecord t) {
         return TraceResolver.hasMatchingInfo(this, t);
     }
 
-    public StatsKey newRequest(TimeRange win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
+    public StatsKey newRequest(TimeRange win, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6, Flow k7, Flow k8) {
         // Links and resources always start empty in the scope of a new key.
         return new StatsKey(this, win,
             ScopeCompanion.MODULE$.create(
@@ -649,22 +648,22 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public Object createRequest(TimeRange win, arK k2, arK k3, arK k4, arK k5, arK k6, arK k7, arK k8) {
+    public Object combine(TimeRange win, Flow k2, Flow k3, Flow k4, Flow k5, Flow k6, Flow k7, Flow k8) {
         return this.newRequest(win, k2, k3, k4, k5, k6, k7, k8);
     }
 
     @Override
-    public Object toRequest(Object x) {
+    public Object keyFor(Object x) {
         return this.buildRequest((StatsKey) x);
     }
 
     @Override
-    public SpanStats toRecord(Object xs) {
+    public StoredValue lookup(Object xs) {
         return this.buildRecord((ActorStats) xs);
     }
 
-    public ActorStatsTracker(arK rootTrace, MetricsFactory backend, Sink statsStore, FilterConfig scheduler,
-                              arK filter) {
+    public ActorStatsTracker(Flow rootTrace, MetricsFactory backend, TraceStore statsStore, DuplicateStore scheduler,
+                              Flow filter) {
         // The init calls below run before rootTrace is inspected. label and sink are still null
         // while they run, because both are assigned only at the end.
         this.rootTrace = rootTrace;
@@ -674,7 +673,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         this.filter = filter;
         ActorCells.initialize(this);
         LoggingSupport.initLogging(this);
-        FilterSupport.initAnalysis(this);
+        AnalysisSupport.initAnalysis(this);
         StatsStoreSupport.initStatsSettings(this);
         AnalyzerHelper.noOp(this);
         TraceResolver.noOp(this);
@@ -682,7 +681,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         PairedStatsBuilder.noop(this);
 
         Object root = rootTrace;
-        Object none = arI.MODULE$;
+        Object none = EmptyFlow.MODULE$;
         boolean empty;
 
         if (none == null) {
@@ -697,31 +696,31 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         if (empty) {
             levelName = "";
         }
-        else if (root instanceof asF) {
-            asF some = (asF) root;
+        else if (root instanceof KindWrapper) {
+            KindWrapper some = (KindWrapper) root;
             boolean default_ = false;
-            boolean key = aOg.a(some.b());
+            boolean key = BoxesRunTime.unboxToBoolean(some.get());
 
             // Both branches read aOg.a(some.b()). Any value that matches neither throws arH, as
             // does a rootTrace that is neither arI.MODULE$ nor asF.
             if (true == key) {
                 levelName = "PathLevel";
             }
-            else if (default_ == aOg.a(some.b())) {
+            else if (default_ == BoxesRunTime.unboxToBoolean(some.get())) {
                 levelName = "AggregatedLevel";
             }
             else {
-                throw new arH(root);
+                throw new MatchError(root);
             }
         }
         else {
-            throw new arH(root);
+            throw new MatchError(root);
         }
 
         String s = levelName;
         // The label joins "ActorStats" with the level name, which is empty when rootTrace is
         // arI.MODULE$.
-        this.label = (new aIX().f("ActorStats")).f(s).toString();
+        this.label = (new MessageBuilder().append("ActorStats")).append(s).toString();
 
         this.sink = new StatsSink(this);
     }

@@ -124,7 +124,7 @@ public class AnalyticsHandler implements HttpHandler {
 
       // The resolver yields either a ResolvedValue carrying a Query2 or a ResolveError carrying a
       // message; any other result reaches the MatchError below.
-      Either resolved = this.getMetadataStore().resolve(request.uri().d().toString());
+      Either resolved = this.getMetadataStore().resolveAll(request.uri().d().toString());
 
       HttpResponse result;
 
@@ -165,7 +165,7 @@ public class AnalyticsHandler implements HttpHandler {
          } else if(path.endsWith(MetadataPaths.MODULE$.pathsSuffix())) {
             // Only the paths section of the metrics is rendered, each entry passed through
             // PathDecoder first; the suffix doubles as the JSON section name.
-            DispatcherRef paths = (DispatcherRef)this.getQueryService().buildCurve(query.getContext(), query.getBody(), extender.getDefaultScope(), extender.getDefaultLimit(), query.getPageSize()).getMetrics().getPaths()
+            DispatcherRef paths = (DispatcherRef)((DispatcherRef)this.getQueryService().buildCurve(query.getContext(), query.getBody(), extender.getDefaultScope(), extender.getDefaultLimit(), query.getPageSize()).getMetrics().getPaths())
                   .map(new PathDecoder(this), DispatcherRefFactory.MODULE$.builderFactory());
             HttpEntity entity = HttpEntity$.MODULE$.apply(this.getRenderer().sectionToJsonString(MetadataPaths.MODULE$.pathsSuffix(), paths));
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();

@@ -2,12 +2,14 @@ package unnamed;
 
 /**
  * The analyzer actor of an analyzer context. It starts the span statistics actors (span time
- * series and span summaries, both at every level, span duration percentiles and histograms) and the span
- * builder that feeds them, then hands every trace event batch it is sent to the span builder.
+ * series and span summaries, both at every level, span duration percentiles and histograms), the span
+ * builder that feeds them and the Play request pipeline, then hands every trace event batch it is sent
+ * to the span builder, the other analyzers and the Play event filter.
  */
 public class AnalyzerBuilder implements ActorBehavior {
     private final ActorRef spanBuilder;
     private final KindSeq traceAnalyzers;
+    private final AnalyzerActorRefs playActors;
     private ActorContextRef context;
     private ActorRef self;
 
@@ -49,6 +51,15 @@ public class AnalyzerBuilder implements ActorBehavior {
             }
         });
         traceAnalyzers = StatsAnalyzers.MODULE$.start(getContext(), registry);
+        // The Play request pipeline: event filter, trace accumulator, trace tree store, Play stats
+        // analyzer and the request summary store (PurgeActor), with their intervals in ms.
+        AnalysisContext system = getContext().getSystem();
+        ConfigData config = system.settings().config();
+        playActors = AnalyzerActorsFactory.MODULE$.createActors(system, new ActorSpawner(system), StoreSettings.MODULE$.getDispatcherName(),
+            new ActorContext(config, "atmos.analytics.play.trace-tree-flush-interval"), new ActorContext(config, "atmos.analytics.play.accumulator-window"),
+            new ActorContext(config, "atmos.analytics.play.stats-flush-interval"), new ActorContext(config, "atmos.analytics.play.trace-tree-purge-interval"),
+            new ActorContext(config, "atmos.analytics.play.request-summary-flush-interval"), registry.getStatsReader(), registry.getSpanCollector(),
+            registry.getDuplicateStore(), registry.getTraceStore(), registry.getSpanTracker());
     }
 
     private ActorRef start(String name, Function0 creator) {
@@ -60,7 +71,7 @@ public class AnalyzerBuilder implements ActorBehavior {
         return new AbstractPartialFunction() {
             @Override
             public boolean isDefinedAt(Object message) {
-                return message instanceof FilterEvents;
+                return message instanceof FilterEvents || message instanceof FilterDone;
             }
 
             @Override
@@ -68,6 +79,9 @@ public class AnalyzerBuilder implements ActorBehavior {
                 if (message instanceof FilterEvents) {
                     Publisher.MODULE$.wrap(spanBuilder).tell(message, getSelf());
                     StatsAnalyzers.MODULE$.forward(traceAnalyzers, message, getSelf());
+                    Publisher.MODULE$.wrap(playActors.getEventFilter()).tell(message, getSelf());
+                    return UnitValue.UNIT;
+                } else if (message instanceof FilterDone) {
                     return UnitValue.UNIT;
                 }
                 return fallback.apply(message);

@@ -50,7 +50,7 @@ public class BufferedStore implements IndexedStats {
 
     /**
      * The spans starting within the range (ends included), ordered by start time, from the offset
-     * on and at most limit of them.
+     * (1-based, as in the trace store) on and at most limit of them.
      */
     @Override
     public synchronized KindSeq fetchIndexed(TimeRange range, int offset, int limit) {
@@ -66,7 +66,7 @@ public class BufferedStore implements IndexedStats {
                 return Long.compare(a.duration(), b.duration());
             }
         });
-        int from = Math.min(Math.max(offset, 0), found.size());
+        int from = Math.min(Math.max(offset - 1, 0), found.size());
         int to = Math.min(found.size(), from + Math.max(limit, 0));
         return KindSeq.fromIterable(found.subList(from, to));
     }

@@ -15,6 +15,6 @@ public class DefaultCacheHolder implements StatsSource {
    public DefaultCacheHolder() {
       // The reference is taken once at construction, and getSource returns that same reference
       // afterwards.
-      this.dispatcher = Predef.MODULE$.context().ref();
+      this.dispatcher = Predef.MODULE$.setFactory().empty();
    }
 }

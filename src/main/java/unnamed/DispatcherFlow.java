@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface DispatcherFlow {
     DispatcherRef map(Transform f);
+
+    /** Each element turned into a collection by f, all their elements in one set. */
+    DispatcherRef flatten(Transform f);
 }

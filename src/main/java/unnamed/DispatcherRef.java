@@ -34,6 +34,10 @@ public class DispatcherRef implements aDL, DispatcherFlow, java.io.Serializable 
         return items.size();
     }
 
+    public int count() {
+        return size();
+    }
+
     public boolean isEmpty() {
         return items.isEmpty();
     }
@@ -124,6 +128,14 @@ public class DispatcherRef implements aDL, DispatcherFlow, java.io.Serializable 
         LinkedHashSet<Object> set = new LinkedHashSet<Object>();
         for (Object o : items) {
             set.add(f.apply(o));
+        }
+        return new DispatcherRef(set);
+    }
+
+    public DispatcherRef flatten(Transform f) {
+        LinkedHashSet<Object> set = new LinkedHashSet<Object>();
+        for (Object o : items) {
+            set.addAll(KindSeq.from(f.apply(o)).asJava());
         }
         return new DispatcherRef(set);
     }

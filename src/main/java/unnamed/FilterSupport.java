@@ -19,7 +19,7 @@ public abstract class FilterSupport {
                 if(s.getPoints().isEmpty())
                     v = EmptyFlow.MODULE$;
                 else {
-                    Flow result = ((KindSeq)s.getPoints().asCollection()).find(new ThresholdFilter(scope, threshold));
+                    Flow result = ((KindSeq)s.getPoints().elements()).find(new ThresholdFilter(scope, threshold));
                     Flow res;
 
                     if(result instanceof KindWrapper)

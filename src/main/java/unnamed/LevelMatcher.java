@@ -9,7 +9,7 @@ public final class LevelMatcher extends AbstractFunction1
      * Keeps a key only when its actorPath d() equals the flag taken from rootTrace.
      */
     public final boolean matchesLevel(StatsKey cursor) {
-        return cursor.scope().actorPath().d() == this.flag;
+        return cursor.scope().getSpanName().isDefined() == this.flag;
     }
 
     @Override

@@ -109,6 +109,35 @@ public class MetadataStatsMetrics implements asE, Productlike {
     // The fields under the names ModelBuilder reads them by: the second holds the actor paths and
     // the third their count, the fifth the nodes, the sixth the actor systems and the eighth the
     // dispatchers (the seventh and ninth count those two).
+    // The fields under the names ActorMetricsBuilder seeds its sets from.
+    public DispatcherRef actorName() {
+        return (DispatcherRef) getTimeMax();
+    }
+
+    public DispatcherRef actorPath() {
+        return (DispatcherRef) getTimeSum();
+    }
+
+    public DispatcherRef actorClass() {
+        return (DispatcherRef) getMetricMin();
+    }
+
+    public DispatcherRef actorAddress() {
+        return (DispatcherRef) getSizeMax();
+    }
+
+    public DispatcherRef sysMsgName() {
+        return (DispatcherRef) getTimeMin();
+    }
+
+    public DispatcherRef sysMsgType() {
+        return (DispatcherRef) getExtraMin();
+    }
+
+    public DispatcherRef sysMsgSender() {
+        return (DispatcherRef) getExtraMax();
+    }
+
     public aDL getNameTree() {
         return getSizeMin();
     }
@@ -160,6 +189,21 @@ public class MetadataStatsMetrics implements asE, Productlike {
     public aDL getDispatchers() {
         return getMetricMin();
     }
+
+    // The sections under the names SnapshotJsonWriter writes them by: besides the above, the first
+    // holds the scopes, the fourth the tags, the tenth the play patterns and the eleventh the play
+    // controllers.
+    public DispatcherRef scopes() { return (DispatcherRef) getSizeMin(); }
+    public DispatcherRef paths() { return (DispatcherRef) getSizeMax(); }
+    public Flow counts() { return getSizeHistogram(); }
+    public DispatcherRef tags() { return (DispatcherRef) getTimeMin(); }
+    public DispatcherRef nodes() { return (DispatcherRef) getTimeMax(); }
+    public DispatcherRef actorSystems() { return (DispatcherRef) getTimeSum(); }
+    public Flow actorSystemCounts() { return getTimeHistogram(); }
+    public DispatcherRef dispatchers() { return (DispatcherRef) getMetricMin(); }
+    public Flow dispatcherCounts() { return getMetricHistogram(); }
+    public DispatcherRef playPatterns() { return (DispatcherRef) getExtraMin(); }
+    public DispatcherRef playControllers() { return (DispatcherRef) getExtraMax(); }
 
     public aDL copyDefaultNameTree() {
         return getSizeMin();

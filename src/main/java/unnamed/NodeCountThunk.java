@@ -17,7 +17,7 @@ public final class NodeCountThunk extends AbstractIntFunction0 implements Applic
 
    @Override
    public int apply$mcI$sp() {
-      return this.source.getMetrics().getSummary().getNodeCount();
+      return this.source.getMetrics().getDispatchers().i();
 
    }
 

@@ -11,6 +11,27 @@ public final class PairedStatsBuilder {
     public static void noop(GroupByStrategy strategy) {
     }
 
+    /** The empty value of each group-by position. */
+    public static Flow emptyFirst(GroupByStrategy strategy) {
+        return EmptyFlow.MODULE$;
+    }
+
+    public static Flow emptySecond(GroupByStrategy strategy) {
+        return EmptyFlow.MODULE$;
+    }
+
+    public static Flow emptyThird(GroupByStrategy strategy) {
+        return EmptyFlow.MODULE$;
+    }
+
+    public static Flow emptyFourth(GroupByStrategy strategy) {
+        return EmptyFlow.MODULE$;
+    }
+
+    public static Flow emptyFifth(GroupByStrategy strategy) {
+        return EmptyFlow.MODULE$;
+    }
+
     /** The keys of every range in ranges, made by strategy.combine. */
     public static KindSeq buildStats(GroupByStrategy strategy, KindSeq ranges, Flow first, DispatcherRef dispatcher, Flow second,
                                      Flow third, Flow fourth, Flow fifth, Flow sixth) {

@@ -98,8 +98,8 @@ public class ParamResolver implements IdResolver, RouteLookup, QueryBuilder {
                 Flow instanceQuery = this.lookupDispatcher(path);
                 Flow regionQuery = this.lookupTag(path);
                 // A missing limit or offset falls back to its supplier instead of failing.
-                int limit = NumberBoxer.unboxInt(this.resolveName(path).orElse(new ConstantOneSupplier(this)));
-                int offset = NumberBoxer.unboxInt(this.resolveAlias(path).orElse(new FieldValueSupplier(this)));
+                int limit = NumberBoxer.unboxInt(this.resolveName(path).getOrElse(new ConstantOneSupplier(this)));
+                int offset = NumberBoxer.unboxInt(this.resolveAlias(path).getOrElse(new FieldValueSupplier(this)));
                 Flow playPattern = this.lookupPlayPattern(path);
                 Flow playController = this.lookupPlayController(path);
                 Either systemResult = this.lookupActorSystem(path);

@@ -23,9 +23,9 @@ public final class PlayStatsFactory implements IntTripleCombiner, SerializableMa
         return new PlayStats(range, filter, (unnamed.PlayStatsMetrics)(((KindSeq)(datums.map(new ExtractMetrics(), SeriesExtensions.MODULE$.canBuildFrom()))).foldLeft(new PlayStatsMetrics(PlayStatsMetricsFactory.MODULE$.defaultMinTime(), PlayStatsMetricsFactory.MODULE$.defaultMaxTime(), PlayStatsMetricsFactory.MODULE$.defaultSentCount(), PlayStatsMetricsFactory.MODULE$.defaultReceivedCount(), PlayStatsMetricsFactory.MODULE$.defaultRates(), PlayStatsMetricsFactory.MODULE$.defaultCounts(), PlayStatsMetricsFactory.MODULE$.defaultSpanStats(), PlayStatsMetricsFactory.MODULE$.defaultTimings()), new MergeMetrics())), newSummaryBuffer());
     }
         public NamedPair selectByPredicate(Object first, long firstScore, Object second, long secondScore, Transform toOrdered) {
-        // Each item keeps its own score. The first item wins only when its ordered value precedes
+        // Each item keeps its own score. The first item wins only when its ordered value exceeds
         // the second.
-        boolean bool = ((OrderedValue)toOrdered.apply(first)).precedes(second);
+        boolean bool = ((OrderedValue)toOrdered.apply(first)).exceeds(second);
         return bool ? new NamedPair(first, NumberBoxer.boxLong(firstScore)) : new NamedPair(second, NumberBoxer.boxLong(secondScore));
     }
     public KindSeq createSummaryWithFilter(int countArg, int dropped, Folder datums, TimeRange range, Scope filter) {

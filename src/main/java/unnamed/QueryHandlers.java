@@ -50,5 +50,11 @@ public final class QueryHandlers {
         return new RecordStatsHttpHandler(stores.getAggregateStats());
       }
     }), "record-stats-query"));
+    handlers.put("/monitoring/metadata", system.spawn(PropsFactory.MODULE$.create(new Function0() {
+      @Override
+      public Object apply() {
+        return new AnalyticsHandler(stores.getStatsAccessor(), stores.getSpanAccessor(), stores.getSpanDispatcher(), stores.getMetricsFactory());
+      }
+    }), "metadata-query"));
   }
 }

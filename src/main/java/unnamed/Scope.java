@@ -59,14 +59,15 @@ public class Scope implements SerializableMarker, Productlike {
 
     /**
      * The span details read the parts under these names: label is the span name (the actor path),
-     * actorRef the logs, category the baggage, group the events and origin the tags.
+     * actorRef the tags, category the baggage (node), group the logs (dispatcher) and origin the
+     * events (actor system).
      */
     public Flow label() {
         return getSpanName();
     }
 
     public Flow actorRef() {
-        return getLogs();
+        return getTags();
     }
 
     public Flow category() {
@@ -74,11 +75,11 @@ public class Scope implements SerializableMarker, Productlike {
     }
 
     public Flow group() {
-        return getEvents();
+        return getLogs();
     }
 
     public Flow origin() {
-        return getTags();
+        return getEvents();
     }
 
     /**

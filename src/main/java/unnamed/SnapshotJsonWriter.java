@@ -46,9 +46,9 @@ public class SnapshotJsonWriter implements JsonWriterSink {
     /**
      * The generator is closed before w is read, so everything written has reached the buffer.
      */
-    public String toJsonString(MetadataStats snapshot){
+    public String statsToJsonString(MetadataStats snapshot){
         StringWriter w = new StringWriter();
-        JsonGenerator json = createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).usePrettyPrint());
+        JsonGenerator json = createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).prettyPrintJson());
 
         writeStats(snapshot, json);
         json.close();
@@ -65,16 +65,16 @@ public class SnapshotJsonWriter implements JsonWriterSink {
         j.startObject();
 
         writeNamedSection(SnapshotKeys.MODULE$.paths(), s.getMetrics().paths(), j);
-        j.writeNumberField("actorPathCount", NumberBoxer.box(s.getMetrics().counts().getOrElse(new ZeroSupplierC(this))));
+        j.writeNumberField("actorPathCount", NumberBoxer.unboxToInt(s.getMetrics().counts().getOrElse(new ZeroSupplierC(this))));
 
         writeNamedSection(SnapshotKeys.MODULE$.nodes(), s.getMetrics().nodes(), j);
         j.writeNumberField("nodeCount", s.getMetrics().nodes().count());
 
         writeNamedSection(SnapshotKeys.MODULE$.actorSystems(), s.getMetrics().actorSystems(), j);
-        j.writeNumberField("actorSystemCount", NumberBoxer.box(s.getMetrics().actorSystemCounts().getOrElse(new CurveValueSupplier(this, s))));
+        j.writeNumberField("actorSystemCount", NumberBoxer.unboxToInt(s.getMetrics().actorSystemCounts().getOrElse(new CurveValueSupplier(this, s))));
 
         writeNamedSection(SnapshotKeys.MODULE$.dispatchers(), s.getMetrics().dispatchers(), j);
-        j.writeNumberField("dispatcherCount", NumberBoxer.box(s.getMetrics().dispatcherCounts().getOrElse(new NodeCountThunk(this, s))));
+        j.writeNumberField("dispatcherCount", NumberBoxer.unboxToInt(s.getMetrics().dispatcherCounts().getOrElse(new NodeCountThunk(this, s))));
 
         writeNamedSection(SnapshotKeys.MODULE$.playPatterns(), s.getMetrics().playPatterns(), j);
         j.writeNumberField("playPatternCount", s.getMetrics().playPatterns().count());
@@ -94,7 +94,7 @@ public class SnapshotJsonWriter implements JsonWriterSink {
 
     public String toJsonString(MetadataBundle snapshot){
         StringWriter w = new StringWriter();
-        JsonGenerator json = this.createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).usePrettyPrint());
+        JsonGenerator json = this.createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).prettyPrintJson());
 
         this.writeSnapshot(snapshot, json);
         json.close();
@@ -105,12 +105,12 @@ public class SnapshotJsonWriter implements JsonWriterSink {
     /**
      * Wraps a single named array in its own top-level object.
      */
-    public String toJsonString(String path, DispatcherRef info){
+    public String sectionToJsonString(String path, aDL info){
         StringWriter w = new StringWriter();
-        JsonGenerator json = this.createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).usePrettyPrint());
+        JsonGenerator json = this.createGenerator(w, ((StandardQueryExtension)QueryExtension$.MODULE$.extensionFor(this.actor)).prettyPrintJson());
         json.startObject();
 
-        this.writeNamedSection(path, info, json);
+        this.writeNamedSection(path, (DispatcherRef) info, json);
 
         json.endObject();
         json.close();
@@ -183,17 +183,17 @@ public class SnapshotJsonWriter implements JsonWriterSink {
     }
 
     /**
-     * Percentiles are walked twice. The first pass writes totalActors into the enclosing object.
+     * The path tree is walked twice. The first pass writes totalActors into the enclosing object.
      * The second fills the "nodes" array inside the "paths" object.
      */
     private void writePaths(MetadataBundle s, JsonGenerator j){
-        if(s.getPercentiles().isDefined()) {
-            s.getPercentiles().forEach(new TotalActorsWriter(this, j));
+        if(s.getSettings().isDefined()) {
+            s.getSettings().forEach(new TotalActorsWriter(this, j));
 
             j.startNamedObject(SnapshotKeys.MODULE$.paths());
             j.startArray("nodes");
 
-            s.getPercentiles().forEach(new NodeSnapshotWriter(this, j));
+            s.getSettings().forEach(new NodeSnapshotWriter(this, j));
 
             j.endArray();
             j.endObject();

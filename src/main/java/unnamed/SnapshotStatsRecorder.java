@@ -94,7 +94,7 @@ public class SnapshotStatsRecorder implements StatsCollector, SpanAccessor {
     DispatcherRef matching = (DispatcherRef) snapshot().flow().pipe(new MatchesKeyFilter(this, timeRange)).pipe(new ExceedsLimitPredicate(this, timeRange)).pipe(new BelowLimitPredicate(this, timeRange)).pipe(new FirstKeyMatchPredicate(this, scope))
         .pipe(new SecondKeyMatchPredicate(this, scope)).pipe(new ThirdKeyMatchPredicate(this, scope)).pipe(new FourthKeyMatchPredicate(this, scope)).pipe(new FifthKeyMatchPredicate(this, scope))
         .fold(new IdentityFunction2(this), Builders.MODULE$.builder());
-    DispatcherRef statsB = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsB(this), Builders.MODULE$.builder())).map(new WrapStatsB(this))).flow();
+    DispatcherRef statsB = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsB(this), Builders.MODULE$.builder())).flatten(new WrapStatsB(this))).flow();
     // Temp names are removed first, then dollar names. With both flags true, statsB is passed on
     // unchanged.
     DispatcherRef statsBTempFiltered = includeTempNames ? statsB : FileFilters.MODULE$.filterTempNames(statsB);
@@ -103,10 +103,10 @@ public class SnapshotStatsRecorder implements StatsCollector, SpanAccessor {
     // The count is taken after both name filters, so it equals the size of statsBFiltered, not the
     // number of matches.
     KindWrapper count = new KindWrapper(NumberBoxer.boxInt(statsBFiltered.size()));
-    DispatcherRef statsE = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsE(this), Builders.MODULE$.builder())).map(new WrapStatsE(this))).flow();
-    DispatcherRef statsD = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsD(this), Builders.MODULE$.builder())).map(new WrapStatsD(this))).flow();
-    DispatcherRef statsF = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsF(this), Builders.MODULE$.builder())).map(new WrapStatsF(this))).flow();
-    DispatcherRef statsC = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsC(this), Builders.MODULE$.builder())).map(new ResolveKeyFunction(this))).flow();
+    DispatcherRef statsE = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsE(this), Builders.MODULE$.builder())).flatten(new WrapStatsE(this))).flow();
+    DispatcherRef statsD = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsD(this), Builders.MODULE$.builder())).flatten(new WrapStatsD(this))).flow();
+    DispatcherRef statsF = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsF(this), Builders.MODULE$.builder())).flatten(new WrapStatsF(this))).flow();
+    DispatcherRef statsC = ((DispatcherRef) ((DispatcherFlow) matching.fold(new ExtractStatsC(this), Builders.MODULE$.builder())).flatten(new ResolveKeyFunction(this))).flow();
     // Positions 7, 9, 10 and 11 take the factory defaults.
     Flow defaultSeventh = MetadataStatsMetricsFactory.MODULE$.defaultTimeHistogram();
     Flow defaultNinth = MetadataStatsMetricsFactory.MODULE$.defaultMetricHistogram();

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Starts, as children of the analyzer actor, the analyzers that turn trace event batches into
- * error, dispatcher, remote status, record and mailbox statistics, each writing to its store of the
- * analyzer context. The analyzer actor sends every batch it receives to each of them.
+ * error, dispatcher, remote status, record, mailbox and actor statistics, each writing to its store
+ * of the analyzer context. The analyzer actor sends every batch it receives to each of them.
  */
 public final class StatsAnalyzers {
     public static final StatsAnalyzers MODULE$ = new StatsAnalyzers();
@@ -49,6 +49,24 @@ public final class StatsAnalyzers {
                 return new MetricsTimeSeries(registry.getSystemStatsAccessor(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
             }
         }), "SystemMetricsTimeSeries"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new MessageRateCollector(EmptyFlow.MODULE$, registry.getStatsSource2(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "MessageRateTimeSeries"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new ActorCellState(registry.getStatsAccessor(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "MetadataStats"));
+        analyzers.add(context.actorOf(PropsFactory.MODULE$.create(new AbstractFunction0() {
+            @Override
+            public Object apply() {
+                return new ActorStatsTracker(EmptyFlow.MODULE$, registry.getMetricsFactory(), registry.getTraceStore(), registry.getDuplicateStore(), EmptyFlow.MODULE$);
+            }
+        }), "ActorStats"));
         return analyzers.build();
     }
 

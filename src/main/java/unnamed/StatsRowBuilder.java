@@ -12,7 +12,7 @@ public final class StatsRowBuilder extends AbstractFunction1 implements Storable
       if (m != null) {
          Flow name = (Flow) m.first();
          KindSeq entries = (KindSeq) m.second();
-         Folder instanceTable = (Folder) entries.groupBy(new RowViewMapper(this)).values().map(new RowSequenceMapper(this), SeriesExtensions.MODULE$.builderFactory());
+         Folder instanceTable = (Folder) entries.groupBy(new RowViewMapper(this)).values().flatMap(new RowSequenceMapper(this), SeriesExtensions.MODULE$.builderFactory());
          ActorStatsFactory factory = ActorStatsFactory.MODULE$;
          TimeRange rowView = this.view;
          Flow spanName = name;

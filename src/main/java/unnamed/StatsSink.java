@@ -8,16 +8,16 @@ public final class StatsSink implements StoreTarget {
     private final ActorStatsTracker tracker;
 
     @Override
-    public void bind(avu value) {
+    public void bind(Folder value) {
         this.tracker.backend.setTarget(value);
     }
 
     @Override
-    public arK find(Object window) {
+    public Flow find(Object window) {
         return this.forwardRequest((StatsKey) window);
     }
 
-    public arK forwardRequest(StatsKey w) {
+    public Flow forwardRequest(StatsKey w) {
         TimeRange win = w.timeRange();
 
         return this.tracker.backend.lookup(win, w.scope());
