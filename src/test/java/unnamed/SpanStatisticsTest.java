@@ -103,7 +103,7 @@ public class SpanStatisticsTest {
         }
         assertEquals(3L, s.getCount());
         assertEquals(12000000L, s.getTotalDuration());
-        assertEquals(3, spanIndex.fetchIndexed(minute, 0, 10).size());
+        assertEquals(3, spanIndex.fetchIndexed(minute, 1, 10).size());
 
         spray.can.HttpServer server = SpanQueryTest.serve(system, series, histograms);
         try {

@@ -59,13 +59,13 @@ public final class TraceBatchSender {
 
       Timestamp dispatcherTrace = uuid();
       ThreadRecord dispatcher = batch(
-         event(dispatcherTrace, EventType.DISPATCHER_STATUS, data().setString1("akka.actor.default-dispatcher").setString2("Dispatcher").setDispatcherMetrics(ThreadPoolRecordBuilder.create().setName(8).setKind(64).setCorePoolSize(60000L).setMaximumPoolSize("default-dispatcher").setPoolSize(8).setActiveCount(2L).setLargestPoolSize(8L).setTaskCount(120L).setCompletedTaskCount(118L).setQueueSize(0L).build())),
+         event(dispatcherTrace, EventType.DISPATCHER_STATUS, data().setString1("akka.actor.default-dispatcher").setString2("Dispatcher").setDispatcherMetrics(ThreadPoolRecordBuilder.create().setName(8).setKind(64).setCorePoolSize(60000L).setMaximumPoolSize("AbortPolicy").setPoolSize(2).setActiveCount(120L).setLargestPoolSize(118L).setTaskCount(8L).setCompletedTaskCount(8L).setQueueSize(0L).build())),
          event(dispatcherTrace, EventType.SYSTEM_METRICS, data().setSystemMetrics(MetricsRecordBuilder.create().setTimestamp(System.currentTimeMillis()).setMaxMemory(1L << 30).setFreeMemory(1L << 28).setProcessors(4).setThreadCount(40).setDaemonThreadCount(30).setPeakThreadCount(42).setLoadAverage(0.5).build())));
 
       Timestamp playTrace = uuid();
       ThreadRecord play = batch(
          event(playTrace, EventType.NETTY_HTTP_RECEIVED_START, data()),
-         event(playTrace, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("/cart/$id<[^/]+>").setKind("").build()).build())),
+         event(playTrace, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("").setKind("/cart/$id<[^/]+>").build()).build())),
          event(playTrace, EventType.ITERATEE_CREATED, data().setPlayIterateeInfo(IterateeRecordBuilder.create().setStart(uuid()).setEnd(uuid()).build())),
          event(playTrace, EventType.NETTY_RESPONSE_BODY, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(512).build())),
          event(playTrace, EventType.NETTY_HTTP_RECEIVED_END, data()));
