@@ -311,7 +311,7 @@ public class ActionStatsCollector implements ActionRecorder {
                long responseOffset = totalTiming.getStart();
                if(errorTiming != null) {
                   long errorOffset = errorTiming.getStart();
-                  // Start and end bounds are combined with the stored values through LongOps.merge
+                  // Start and end bounds are combined with the stored values through Math.max
                   // rather than overwritten.
                   this.setStartTime(Math.max(this.getStartTime(), connectOffset));
                   this.setEndTime(Math.max(this.getEndTime(), responseOffset));
