@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Maps a path to the shared state's license result. A null checker is rejected at construction,
- * not on first use.
+ * Maps a (node, actor systems) entry to the shared state's license result for its node. A null
+ * checker is rejected at construction, not on first use.
  */
 public final class ActorPathResolver extends UnaryFunctionBase implements SerializableMarker {
 
@@ -14,7 +14,7 @@ public final class ActorPathResolver extends UnaryFunctionBase implements Serial
 
     @Override
     public final Object apply(Object v1) {
-        return resolve((String)v1);
+        return resolve((String)((NamedPair)v1).first());
     }
 
     public ActorPathResolver(ActorLicenseChecker checker) {

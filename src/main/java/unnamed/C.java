@@ -4,7 +4,7 @@ package unnamed;
  * Implementations must also be Comparable. The overloads taking a String or avu return another C.
  */
 public interface C extends asE, Comparable {
-	ah a();
+	ActorAddress a();
 	
 	String b();
 	
@@ -16,7 +16,7 @@ public interface C extends asE, Comparable {
 	
 	avu d();
 	
-	dB e();
+	C e();
 	
-	String a(ah value);
+	String a(ActorAddress value);
 }

@@ -20,7 +20,7 @@ public final class NodeEntryWriter extends AbstractFunction1 implements Serializ
             this.writer.json.writeStringField("node", node);
             this.writer.json.startArray("actorSystems");
 
-            ((KindSeq)metadata.getTree().entries().map(new NodeNameExtractor(this), CollectionBuilder.MODULE$)).filter(new ActorSystemPresencePredicate(this)).forEach(new ActorSystemEntryWriter(this));
+            ((KindSeq)metadata.getTree().entries().sortBy(new NodeNameExtractor(this), Orderings.MODULE$)).filter(new ActorSystemPresencePredicate(this)).forEach(new ActorSystemEntryWriter(this));
 
             this.writer.json.endArray();
             this.writer.json.endObject();

@@ -13,7 +13,7 @@ public final class NodeSnapshotWriter extends AbstractFunction1 implements Seria
      * NodeEntryWriter.
      */
     public final void write(PathTreeMetadata metadata){
-        ((KindSeq)metadata.getTree().entries().map(new NodeKeyExtractor(this), CollectionBuilder.MODULE$)).filter(new NonNullPredicate(this)).forEach(new NodeEntryWriter(this));
+        ((KindSeq)metadata.getTree().entries().sortBy(new NodeKeyExtractor(this), Orderings.MODULE$)).filter(new NonNullPredicate(this)).forEach(new NodeEntryWriter(this));
     }
 
     public SnapshotJsonWriter getOwner(){

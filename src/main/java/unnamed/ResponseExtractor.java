@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Replaces each pair with its value. attachSystem uses this to rebuild its map.
+ * Keeps each (node, actor systems) pair of the series as it is. attachSystem uses this to rebuild
+ * its map.
  */
 public final class ResponseExtractor extends UnaryFunctionBase implements SerializableMarker {
 
     public final NamedPair extract(NamedPair pair) {
-        return (NamedPair) pair.second();
+        return pair;
     }
 
     @Override

@@ -144,39 +144,39 @@ public class SnapshotJsonWriter implements JsonWriterSink {
     }
 
     /**
-     * Node entries are reduced to names before they are written.
+     * Node entries are written in the order of their names.
      */
     private void writeNodes(MetadataBundle s, JsonGenerator j){
         if(s.getTotals().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.nodes());
 
-            ((KindSeq)s.getTotals().entries().map(new NodeNameSelector(this), CollectionBuilder.MODULE$)).forEach(new NodeMetadataWriter(this, j));
+            ((KindSeq)s.getTotals().entries().sortBy(new NodeNameSelector(this), Orderings.MODULE$)).forEach(new NodeMetadataWriter(this, j));
 
             j.endArray();
         }
     }
 
     /**
-     * Entries are keyed as "name/path" strings before they are written.
+     * Entries are written in the order of their "name/path" keys.
      */
     private void writeActorSystems(MetadataBundle s, JsonGenerator j){
         if(s.getAverages().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.actorSystems());
 
-            ((KindSeq)s.getAverages().entries().map(new DispatcherKeyFormatter(this), CollectionBuilder.MODULE$)).forEach(new DeviationWriter(this, j));
+            ((KindSeq)s.getAverages().entries().sortBy(new DispatcherKeyFormatter(this), Orderings.MODULE$)).forEach(new DeviationWriter(this, j));
 
             j.endArray();
         }
     }
 
     /**
-     * Entries are keyed as "name/dispatcherType/executorType" before they are written.
+     * Entries are written in the order of their "name/dispatcherType/executorType" keys.
      */
     private void writeDispatchers(MetadataBundle s, JsonGenerator j){
         if(s.getMinimums().isDefined()) {
             j.startArray(SnapshotKeys.MODULE$.dispatchers());
 
-            ((KindSeq)s.getMinimums().entries().map(new DispatcherPathFormatter(this), CollectionBuilder.MODULE$)).forEach(new DispatcherDeviationWriter(this, j));
+            ((KindSeq)s.getMinimums().entries().sortBy(new DispatcherPathFormatter(this), Orderings.MODULE$)).forEach(new DispatcherDeviationWriter(this, j));
 
             j.endArray();
         }
