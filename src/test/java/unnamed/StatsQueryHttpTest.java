@@ -134,6 +134,37 @@ public class StatsQueryHttpTest {
         return KindSeq.of(requests, requests);
       }
     });
+    final MetadataStats actorDetails = new MetadataStats(minute, actor.actorName(), new MetadataStatsMetrics(DispatcherRef.EMPTY, DispatcherRef.of("akka://sys1/user/a"),
+        new KindWrapper(1), DispatcherRef.EMPTY, DispatcherRef.of("node1@127.0.0.1"), DispatcherRef.of("sys1"), EmptyFlow.MODULE$, DispatcherRef.of("default-dispatcher"),
+        EmptyFlow.MODULE$, DispatcherRef.EMPTY, DispatcherRef.EMPTY), new Uuid());
+    stores.put("getStatsAccessor", new StatsAccessor() {
+      public void attach(Folder stats) {
+      }
+
+      public Flow fetchStats(TimeRange range, Scope scope) {
+        return EmptyFlow.MODULE$;
+      }
+
+      public MetadataStats fetchDetails(TimeRange range, Scope scope, boolean dollarNames, boolean tempNames) {
+        return actorDetails;
+      }
+    });
+    stores.put("getSpanAccessor", new SpanAccessor() {
+      public void attach(Folder stats) {
+      }
+
+      public Flow fetchNamedSpan(TimeRange range, Scope scope, String name) {
+        return EmptyFlow.MODULE$;
+      }
+
+      public KindSeq fetchNamedSpanSnapshot(TimeRange range, Scope scope, String name) {
+        return KindSeq.of();
+      }
+
+      public MetadataStats fetchSpanDetails(TimeRange range, Scope scope, boolean dollarNames, boolean tempNames) {
+        return new MetadataStats(range, scope, MetadataStatsFactory.MODULE$.defaultMetrics(), new Uuid());
+      }
+    });
     ComponentRegistry registry = (ComponentRegistry) Proxy.newProxyInstance(ComponentRegistry.class.getClassLoader(), new Class<?>[] {ComponentRegistry.class},
         (proxy, method, args) -> stores.get(method.getName()));
     final Map<String, ActorRef> handlers = new LinkedHashMap<String, ActorRef>();
@@ -186,6 +217,17 @@ public class StatsQueryHttpTest {
     String[] r = get("/monitoring/play?rolling=10minutes&formatTimestamps=off");
     assertEquals(r[1], "200", r[0]);
     assertTrue(r[1], r[1].startsWith("{\"timeRange\":{") && r[1].contains("\"maxTime\":" + NOW + ",\"sentCount\":6,\"receivedCount\":8,"));
+  }
+
+  @Test
+  public void metadataAnswersTheNamesSeenInTheTimeRange() throws IOException {
+    String[] r = get("/monitoring/metadata?rolling=1hour");
+    assertEquals(r[1], "200", r[0]);
+    assertTrue(r[1], r[1].startsWith("{\"paths\":[\"akka://sys1/user/a\"],\"actorPathCount\":1,\"nodes\":[\"node1@127.0.0.1\"],\"nodeCount\":1,"
+        + "\"actorSystems\":[\"sys1\"],\"actorSystemCount\":1,\"dispatchers\":[\"default-dispatcher\"],\"dispatcherCount\":1,"));
+    assertEquals("{\"nodes\":[\"node1@127.0.0.1\"]}", get("/monitoring/metadata/nodes?rolling=1hour")[1]);
+    assertEquals("{\"actorSystems\":[{\"node\":\"node1@127.0.0.1\",\"actorSystem\":\"sys1\",\"deviationCount\":1}]}",
+        get("/monitoring/metadata/actorSystems/deviations?rolling=1hour")[1]);
   }
 
   @Test

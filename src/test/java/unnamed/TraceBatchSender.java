@@ -16,7 +16,9 @@ public final class TraceBatchSender {
    private static final String NODE = "node1@127.0.0.1";
    private static final String HOST = "127.0.0.1";
    private static final String SYSTEM = "shop";
-   private static long nextId = System.currentTimeMillis() << 16;
+   private static final long BASE_MILLIS = System.currentTimeMillis();
+   private static final long BASE_NANOS = System.nanoTime();
+   private static long nextId = BASE_MILLIS << 16;
 
    public static void main(final String[] args) throws IOException {
       String host = args.length > 0 ? args[0] : "127.0.0.1";
@@ -37,40 +39,59 @@ public final class TraceBatchSender {
    }
 
    /**
-    * Four batches, one trace each: actor, remote, dispatcher and system, and play events.
+    * Five batches, one trace each: actor, remote, dispatcher and system, play, and a second actor
+    * trace with two "db" markers. Each event's parent is the event before it; the events of one
+    * actor's receive share a local id, so the span builder finds the spans: actor batch: mailbox
+    * 2 ms, receive 3 ms, message 5 ms; last batch: mailbox 4 ms, receive 12 ms, message 16 ms,
+    * db 7 ms and 3 ms.
     */
    public static List<ThreadRecord> batches() {
       ActorRecord actor = actor("akka://shop/user/cart");
       ActorRecord sender = actor("akka://shop/user/checkout");
 
       Timestamp actorTrace = uuid();
-      ThreadRecord actors = batch(
-         event(actorTrace, EventType.SYSTEM_STARTED, data().setNumber(System.currentTimeMillis())),
-         event(actorTrace, EventType.ACTOR_CREATED, data().setInfo1(actor)),
-         event(actorTrace, EventType.ACTOR_TOLD, data().setInfo1(actor).setString1("AddItem").setInfo2(sender)),
-         event(actorTrace, EventType.ACTOR_RECEIVED, data().setInfo1(actor).setString1("AddItem")),
-         event(actorTrace, EventType.SYSTEM_MESSAGE_DISPATCHED, data().setInfo1(actor).setSysMsg(SysMsgType.SYS_MSG_WATCH).setInfo2(sender).setInfo3(actor)),
-         event(actorTrace, EventType.ACTOR_COMPLETED, data().setInfo1(actor).setString1("AddItem")));
+      Timestamp main = uuid();
+      Timestamp cart = uuid();
+      SpanMessage started = event(actorTrace, main, actorTrace, 0, EventType.SYSTEM_STARTED, data().setNumber(BASE_MILLIS));
+      SpanMessage created = event(actorTrace, main, started.getStartTime(), 0, EventType.ACTOR_CREATED, data().setInfo1(actor));
+      SpanMessage told = event(actorTrace, main, created.getStartTime(), 1, EventType.ACTOR_TOLD, data().setInfo1(actor).setString1("AddItem").setInfo2(sender));
+      SpanMessage received = event(actorTrace, cart, told.getStartTime(), 3, EventType.ACTOR_RECEIVED, data().setInfo1(actor).setString1("AddItem"));
+      SpanMessage watch = event(actorTrace, cart, received.getStartTime(), 4, EventType.SYSTEM_MESSAGE_DISPATCHED, data().setInfo1(actor).setSysMsg(SysMsgType.SYS_MSG_WATCH).setInfo2(sender).setInfo3(actor));
+      ThreadRecord actors = batch(started, created, told, received, watch,
+         event(actorTrace, cart, watch.getStartTime(), 6, EventType.ACTOR_COMPLETED, data().setInfo1(actor).setString1("AddItem")));
 
       Timestamp remoteTrace = uuid();
-      ThreadRecord remote = batch(
-         event(remoteTrace, EventType.REMOTE_MESSAGE_SENT, data().setInfo1(actor("akka.tcp://stock@127.0.0.1:2552/user/store")).setString1("Reserve").setNumber(312)),
-         event(remoteTrace, EventType.REMOTE_STATUS, data().setString1("akka.tcp://stock@127.0.0.1:2552").setString2("3").setString3("1")));
+      SpanMessage sent = event(remoteTrace, cart, remoteTrace, 7, EventType.REMOTE_MESSAGE_SENT, data().setInfo1(actor("akka.tcp://stock@127.0.0.1:2552/user/store")).setString1("Reserve").setNumber(312));
+      ThreadRecord remote = batch(sent,
+         event(remoteTrace, cart, sent.getStartTime(), 8, EventType.REMOTE_STATUS, data().setString1("akka.tcp://stock@127.0.0.1:2552").setString2("3").setString3("1")));
 
       Timestamp dispatcherTrace = uuid();
-      ThreadRecord dispatcher = batch(
-         event(dispatcherTrace, EventType.DISPATCHER_STATUS, data().setString1("akka.actor.default-dispatcher").setString2("Dispatcher").setDispatcherMetrics(ThreadPoolRecordBuilder.create().setName(8).setKind(64).setCorePoolSize(60000L).setMaximumPoolSize("AbortPolicy").setPoolSize(2).setActiveCount(120L).setLargestPoolSize(118L).setTaskCount(8L).setCompletedTaskCount(8L).setQueueSize(0L).build())),
-         event(dispatcherTrace, EventType.SYSTEM_METRICS, data().setSystemMetrics(MetricsRecordBuilder.create().setTimestamp(System.currentTimeMillis()).setMaxMemory(1L << 30).setFreeMemory(1L << 28).setProcessors(4).setThreadCount(40).setDaemonThreadCount(30).setPeakThreadCount(42).setLoadAverage(0.5).build())));
+      Timestamp monitor = uuid();
+      SpanMessage status = event(dispatcherTrace, monitor, dispatcherTrace, 10, EventType.DISPATCHER_STATUS, data().setString1("akka.actor.default-dispatcher").setString2("Dispatcher").setDispatcherMetrics(ThreadPoolRecordBuilder.create().setName(8).setKind(64).setCorePoolSize(60000L).setMaximumPoolSize("AbortPolicy").setPoolSize(2).setActiveCount(120L).setLargestPoolSize(118L).setTaskCount(8L).setCompletedTaskCount(8L).setQueueSize(0L).build()));
+      ThreadRecord dispatcher = batch(status,
+         event(dispatcherTrace, monitor, status.getStartTime(), 10, EventType.SYSTEM_METRICS, data().setSystemMetrics(MetricsRecordBuilder.create().setTimestamp(BASE_MILLIS).setMaxMemory(1L << 30).setFreeMemory(1L << 28).setProcessors(4).setThreadCount(40).setDaemonThreadCount(30).setPeakThreadCount(42).setLoadAverage(0.5).build())));
 
       Timestamp playTrace = uuid();
-      ThreadRecord play = batch(
-         event(playTrace, EventType.NETTY_HTTP_RECEIVED_START, data()),
-         event(playTrace, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("").setKind("/cart/$id<[^/]+>").build()).build())),
-         event(playTrace, EventType.ITERATEE_CREATED, data().setPlayIterateeInfo(IterateeRecordBuilder.create().setStart(uuid()).setEnd(uuid()).build())),
-         event(playTrace, EventType.NETTY_RESPONSE_BODY, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(512).build())),
-         event(playTrace, EventType.NETTY_HTTP_RECEIVED_END, data()));
+      Timestamp request = uuid();
+      SpanMessage start = event(playTrace, request, playTrace, 20, EventType.NETTY_HTTP_RECEIVED_START, data());
+      SpanMessage resolved = event(playTrace, request, start.getStartTime(), 21, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("").setKind("/cart/$id<[^/]+>").build()).build()));
+      SpanMessage iteratee = event(playTrace, request, resolved.getStartTime(), 22, EventType.ITERATEE_CREATED, data().setPlayIterateeInfo(IterateeRecordBuilder.create().setStart(uuid()).setEnd(uuid()).build()));
+      SpanMessage body = event(playTrace, request, iteratee.getStartTime(), 24, EventType.NETTY_RESPONSE_BODY, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(512).build()));
+      ThreadRecord play = batch(start, resolved, iteratee, body,
+         event(playTrace, request, body.getStartTime(), 25, EventType.NETTY_HTTP_RECEIVED_END, data()));
 
-      return Arrays.asList(actors, remote, dispatcher, play);
+      Timestamp checkoutTrace = uuid();
+      Timestamp checkout = uuid();
+      SpanMessage tell = event(checkoutTrace, main, checkoutTrace, 30, EventType.ACTOR_TOLD, data().setInfo1(sender).setString1("Checkout"));
+      SpanMessage receive = event(checkoutTrace, checkout, tell.getStartTime(), 34, EventType.ACTOR_RECEIVED, data().setInfo1(sender).setString1("Checkout"));
+      SpanMessage query = event(checkoutTrace, checkout, receive.getStartTime(), 35, EventType.MARKER_STARTED, data().setString1("db"));
+      SpanMessage queried = event(checkoutTrace, checkout, query.getStartTime(), 42, EventType.MARKER_ENDED, data().setString1("db"));
+      SpanMessage update = event(checkoutTrace, checkout, queried.getStartTime(), 42, EventType.MARKER_STARTED, data().setString1("db"));
+      SpanMessage updated = event(checkoutTrace, checkout, update.getStartTime(), 45, EventType.MARKER_ENDED, data().setString1("db"));
+      ThreadRecord markers = batch(tell, receive, query, queried, update, updated,
+         event(checkoutTrace, checkout, updated.getStartTime(), 46, EventType.ACTOR_COMPLETED, data().setInfo1(sender).setString1("Checkout")));
+
+      return Arrays.asList(actors, remote, dispatcher, play, markers);
    }
 
    static ActorRecord actor(final String path) {
@@ -86,20 +107,21 @@ public final class TraceBatchSender {
    }
 
    /**
-    * One event of a trace; the Timestamp messages carry the two halves of each id.
+    * One event of a trace, at millis after the sender's start; the Timestamp messages carry the
+    * two halves of each id (the event's own id is its start time field).
     */
-   static SpanMessage event(final Timestamp trace, final EventType type, final EventDataBuilder data) {
+   static SpanMessage event(final Timestamp trace, final Timestamp local, final Timestamp parent, final long millis, final EventType type, final EventDataBuilder data) {
       return SpanMessageBuilder.create()
          .setContext(TypedDataBuilder.create().setType(type).setData(data.build()).build())
          .setStartTime(uuid())
          .setEndTime(trace)
-         .setCreatedTime(trace)
-         .setUpdatedTime(trace)
+         .setCreatedTime(local)
+         .setUpdatedTime(parent)
          .setKind(1)
          .setOperation(NODE)
          .setService(HOST)
-         .setStartNanos(System.currentTimeMillis())
-         .setEndNanos(System.nanoTime())
+         .setStartNanos(BASE_MILLIS + millis)
+         .setEndNanos(BASE_NANOS + millis * 1000000L)
          .setDescription(SYSTEM)
          .build();
    }
