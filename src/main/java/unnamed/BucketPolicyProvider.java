@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Supplies the analytics bucket configuration wrapped in a PointQueryHandler, building a new one
- * on every call.
+ * Supplies the dispatcher query handler over the dispatcher stats, a new PointQueryHandler on each
+ * call.
  */
 public final class BucketPolicyProvider extends AbstractFunction0 implements Applicable {
 private final AppConfig source;
 
 
   public final PointQueryHandler bucketPolicy() {
-    return new PointQueryHandler(this.source.analytics().buckets());
+    return new PointQueryHandler(this.source.j().dispatcher());
   }
 
   @Override

@@ -4,10 +4,10 @@ public final class ClassLoaderSupplier extends AbstractFunction0
                                        implements Serializable {
 
   /**
-   * Returns the loader that loaded LoaderModule, not the thread's context loader.
+   * Returns the loader that loaded Settings, not the thread's context loader.
    */
   public final ClassLoader getClassLoader2() {
-    return LoaderModule.MODULE$.getClass().getClassLoader();
+    return Settings.MODULE$.getClass().getClassLoader();
   }
 
   @Override

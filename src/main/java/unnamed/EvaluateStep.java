@@ -4,10 +4,10 @@ package unnamed;
  * Produces a copy of the request whose latencies are filtered against a timestamp.
  */
 public final class EvaluateStep extends AbstractFunction1 implements Applicable {
-private final PageRequest query;
+private final ErrorStats query;
 
 
-  public final PageRequest evaluateAt(long timestamp) {
+  public final ErrorStats evaluateAt(long timestamp) {
     // Only the latencies change; header, error counts, request metrics and metadata are carried
     // over as they are.
     return this.query.copy(this.query.currentHeader(), this.query.currentClientErrors(), this.query.currentServerErrors(), this.query.getMetrics().copy(this.query.getMetrics().currentRequests(), this.query.getMetrics().getLatencies().filterAbove(timestamp)), this.query.currentMetadata());
@@ -19,7 +19,7 @@ private final PageRequest query;
     return evaluateAt(NumberBoxer.unbox(v1));
   }
 
-  public EvaluateStep(RouteContext calculator, PageRequest query) {
+  public EvaluateStep(ErrorStatsHttpHandler calculator, ErrorStats query) {
     super();
     // The calculator argument is not kept.
     this.query = query;

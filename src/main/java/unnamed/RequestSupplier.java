@@ -13,7 +13,7 @@ public final class RequestSupplier extends AbstractFunction0 implements asE {
       return this.getStats();
    }
 
-   public RequestSupplier(RouteContext routeContext, ErrorStats stats) {
+   public RequestSupplier(ErrorStatsHttpHandler routeContext, ErrorStats stats) {
       this.stats = stats;
    }
 }

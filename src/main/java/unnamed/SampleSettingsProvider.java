@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies a QueryRequestHandler built from the analytics sample configuration, building a new one
+ * Supplies a QueryRequestHandler over the keyed (span histogram) stats, building a new one
  * on every call.
  */
 public final class SampleSettingsProvider extends AbstractFunction0 implements Applicable {
@@ -9,7 +9,7 @@ private final AppConfig source;
 
 
   public final QueryRequestHandler sampleSettings() {
-    return new QueryRequestHandler(this.source.analytics().samples());
+    return new QueryRequestHandler(this.source.j().keyedDispatcher());
   }
 
   @Override

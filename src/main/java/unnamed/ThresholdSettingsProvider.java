@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Supplies the analytics limits wrapped in a QueryHttpActor, building a new one on every call.
+ * Supplies the actor stats query handler, a QueryHttpActor, building a new one on every call.
  */
 public final class ThresholdSettingsProvider extends AbstractFunction0 implements Applicable {
 private final AppConfig source;
 
 
   public final QueryHttpActor thresholdSettings() {
-    return new QueryHttpActor(this.source.analytics().limits());
+    return new QueryHttpActor(this.source.j().metricsFactory());
   }
 
   @Override

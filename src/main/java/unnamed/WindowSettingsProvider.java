@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies the window length and step from the analytics configuration, building a new object on
+ * Supplies the trace query handler over the trace store and its index, building a new one on
  * every call.
  */
 public final class WindowSettingsProvider extends AbstractFunction0 implements Applicable {
@@ -9,7 +9,7 @@ private final AppConfig source;
 
 
   public final TraceHttpHandler windowSettings() {
-    return new TraceHttpHandler(this.source.analytics().windowLength(), this.source.analytics().windowStep());
+    return new TraceHttpHandler(this.source.j().traceStore(), this.source.j().indexedStats());
   }
 
   @Override
