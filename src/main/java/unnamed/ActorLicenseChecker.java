@@ -73,9 +73,9 @@ public class ActorLicenseChecker implements LicenseGate {
                         "License: Unable to use actor system information from actor path." })));
                 } else {
                     // Each matching path is checked again against the shared LicenseState. The
-                    // failures of the results kept by the IsLicensed filter are folded into one
+                    // failures of the results the IsLicensed filter drops are folded into one
                     // list.
-                    Folder resolved = found.map(new ActorPathResolver(this), SeriesExtensions.MODULE$.seqBuilder()).filter(new IsLicensed(this));
+                    Folder resolved = found.map(new ActorPathResolver(this), SeriesExtensions.MODULE$.seqBuilder()).filterNot(new IsLicensed(this));
                     
                     if (resolved.isEmpty()) {
                         result = new LicenseResult(ValidLicense.MODULE$.isValid(), ValidLicense.MODULE$.failures());

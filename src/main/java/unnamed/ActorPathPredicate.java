@@ -14,7 +14,7 @@ public final class ActorPathPredicate extends UnaryFunctionBase implements Seria
 
     @Override
     public final Object apply(Object v1) {
-        return BoxSupport.boxBoolean(test((DispatcherRef)v1));
+        return BoxSupport.boxBoolean(test((DispatcherRef)((NamedPair)v1).second()));
     }
 
     public ActorPathPredicate(ActorLicenseChecker outer, String path) {

@@ -11,14 +11,14 @@ public final class FlushSender extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    sendFlush((EventCollector) v1);
+    sendFlush((ListBuilder) v1);
     return UnitValue.UNIT;
   }
 
-  public final void sendFlush(EventCollector fy) {
-    Publisher$.MODULE$.
-      of(actor.eventBus).
-        publish(new FilterEvents(fy.events()), actor.getSelf());
+  public final void sendFlush(ListBuilder fy) {
+    Publisher.MODULE$.
+      wrap(actor.target).
+        tell(new FilterEvents(fy.build()), actor.getSelf());
   }
 
   public FlushSender(MetricsQueryActor actor) {

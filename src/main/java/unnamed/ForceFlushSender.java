@@ -11,14 +11,14 @@ public final class ForceFlushSender extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    sendForceFlush((EventCollector) v1);
+    sendForceFlush((ListBuilder) v1);
     return UnitValue.UNIT;
   }
 
-  public final void sendForceFlush(EventCollector fy) {
-    Publisher$.MODULE$.
-      of(actor.eventBus).
-        publish(new FilterEvents(fy.events()), actor.getSelf());
+  public final void sendForceFlush(ListBuilder fy) {
+    Publisher.MODULE$.
+      wrap(actor.target).
+        tell(new FilterEvents(fy.build()), actor.getSelf());
   }
 
   public ForceFlushSender(MetricsQueryActor actor)

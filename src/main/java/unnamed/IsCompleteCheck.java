@@ -9,11 +9,11 @@ public final class IsCompleteCheck extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    return NumberBoxer.boxToBoolean(isComplete((EventCollector) v1));
+    return NumberBoxer.boxToBoolean(isComplete((ListBuilder) v1));
   }
 
-  public final boolean isComplete(EventCollector fy) {
-    return fy.isComplete();
+  public final boolean isComplete(ListBuilder fy) {
+    return fy.nonEmpty();
   }
 
   public IsCompleteCheck(MetricsQueryActor bs) {

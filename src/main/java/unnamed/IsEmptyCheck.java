@@ -8,11 +8,11 @@ public final class IsEmptyCheck extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    return NumberBoxer.boxToBoolean(isEmpty((EventCollector) v1));
+    return NumberBoxer.boxToBoolean(isEmpty((ListBuilder) v1));
   }
 
-  public final boolean isEmpty(EventCollector fy) {
-    return fy.isComplete();
+  public final boolean isEmpty(ListBuilder fy) {
+    return fy.nonEmpty();
   }
 
   public IsEmptyCheck(MetricsQueryActor bs) {

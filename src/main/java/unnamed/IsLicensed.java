@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps only results whose isValid is true. The checker argument is not stored.
+ * True for results whose isValid is true. The checker argument is not stored.
  */
 public final class IsLicensed extends UnaryFunctionBase implements SerializableMarker {
 

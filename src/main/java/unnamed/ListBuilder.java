@@ -23,4 +23,8 @@ public final class ListBuilder implements aIO, aIS {
     public KindSeq build() {
         return KindSeq.fromList(items);
     }
+
+    public boolean nonEmpty() {
+        return !items.isEmpty();
+    }
 }

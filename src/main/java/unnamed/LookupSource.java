@@ -7,7 +7,7 @@ public final class LookupSource extends AbstractFunction1 implements asE {
 	private final MetricsQueryActor owner;
 	
 	public final Flow lookup(QueueEntry bl) {
-		return owner.getStore().h(bl.getTarget());
+		return owner.getStore().remove(bl.getTarget());
 	}
 	
 	@Override

@@ -6,72 +6,72 @@ import akka.event.LoggingAdapter;
  * Buffers events per handle. A repeating timer emits entries older than the window, and stopping
  * emits everything still buffered.
  */
-public class MetricsQueryActor implements A, d {
+public class MetricsQueryActor implements LogAware, ActorBehavior {
 	private final long window;
-	public final H target;
-	private final aHq store;
+	public final ActorRef target;
+	private final PendingMap store;
 	private final aIE index;
-	private an timer;
+	private ScheduledTask timer;
 	private LoggingAdapter log;
-	private q context;
-	private H self;
+	private ActorContextRef context;
+	private ActorRef self;
 	
 	@Override
-	public LoggingAdapter h() {
+	public LoggingAdapter getLog() {
 		return log;
 	}
 	
 	@Override
-	public void a(LoggingAdapter log) {
+	public void setLog(LoggingAdapter log) {
 		this.log = log;
 	}
 	
 	@Override
-	public q a() {
+	public ActorContextRef getContext() {
 		return context;
 	}
 	
 	@Override
-	public final H b() {
+	public final ActorRef getSelf() {
 		return self;
 	}
 	
 	@Override
-	public void a(q context) {
+	public void setContext(ActorContextRef context) {
 		this.context = context;
 	}
 
 	@Override
-	public final void a(H self) {
+	public final void setSelf(ActorRef self) {
 		this.self = self;
 	}
 	
 	@Override
-	public final H c() {
-		return g.a(this);
+	public final ActorRef getSender() {
+		return ActorCells.getSender(this);
 	}
 	
 	@Override
-	public dR e() {
-		return g.b(this);
+	public SupervisorStrategy supervisorStrategy() {
+		return ActorCells.supervisorStrategy(this);
 	}
 	
 	@Override
-	public void a(Throwable e, Flow k) {
-		g.a(this, e, k);
+	public void preRestart(Throwable e, Flow k) {
+		ActorCells.preRestart(this, e, k);
 	}
 	
 	@Override
-	public void a(Throwable e) {
-		g.a(this, e);
+	public void postRestart(Throwable e) {
+		ActorCells.postRestart(this, e);
 	}
 	
 	@Override
-	public void a(Object o) {
-		g.a(this, o);
+	public void unhandled(Object o) {
+		ActorCells.unhandled(this, o);
 	}
 	
-	public aHq getStore() {
+	public PendingMap getStore() {
 		return store;
 	}
 
@@ -79,11 +79,11 @@ public class MetricsQueryActor implements A, d {
 		return index;
 	}
 
-	public an getTimer() {
+	public ScheduledTask getTimer() {
 		return timer;
 	}
 
-	public void setTimer(an timer) {
+	public void setTimer(ScheduledTask timer) {
 		this.timer = timer;
 	}
 
@@ -92,23 +92,23 @@ public class MetricsQueryActor implements A, d {
 		cancelTimer();
 		// Cancelling first keeps at most one timer alive. Both the initial delay and the interval
 		// equal the window.
-		setTimer(a().R().f().a(new aKk(aKh.MODULE$.a(window)).b(), new aKk(aKh.MODULE$.a(window)).b(), b(), FlushMessage$.MODULE$, a().R().h()));
+		setTimer(getContext().getSystem().getScheduler().schedule(new TimeSpanBuilder(window).millis(), new TimeSpanBuilder(window).millis(), getSelf(), FlushMessage.MODULE$, getContext().getSystem().getDispatcher()));
 	}
 	
 	public void cancelTimer() {
 		if(getTimer() != null) {
-			getTimer().a();
+			getTimer().cancel();
 			setTimer(null);
 		}
 	}
 	
 	@Override
-	public void f() {
+	public void preStart() {
 		startQuery();
 	}
 	
 	@Override
-	public void g() {
+	public void postStop() {
 		stopQuery();
 	}
 	
@@ -126,40 +126,40 @@ public class MetricsQueryActor implements A, d {
 	 * the index. Otherwise a new buffer and index entry are created.
 	 */
 	public void handleEvent(NodeRecord ty) {
-		HandleInfo wz = ty.handleInfo();
-		getStore().e(wz).a(new StoreAndForward(this, ty, wz)).a(new StartSpan(this, ty, wz));
+		Uuid wz = ty.getTraceId();
+		getStore().get(wz).map(new StoreAndForward(this, ty, wz)).getOrElse(new StartSpan(this, ty, wz));
 	}
 	
 	// on flush every stored entry is handled, otherwise only entries older than the window
 	public void refresh(boolean flush) {
 		if(flush) {
-			((avx)((ayO)getStore().z().j(new StoredEntryMapper(this))).w().c(new StoredEntryOrder(this), aMy.MODULE$)).l(new StoredEntryHandler(this));
+			getStore().values().filter(new IsCompleteCheck(this)).sortBy(new StartTimeExtractor(this), aMy.MODULE$).foreach(new ForceFlushSender(this));
 			// Store and index are both cleared after a full flush so no entry is emitted twice.
-			getStore().a();
+			getStore().clear();
 			getIndex().J();
 		} else {
 			// For example, a window of 60000 at time 1000000 expires entries stamped before
 			// 940000.
 			long cutoff = System.currentTimeMillis() - window;
-			((avx)((ayO)((aze)getIndex().r(new BeforeCutoff(this, cutoff)).z().a(new LookupSource(this), axk.MODULE$.a())).p(new ExpiredEntryFilter(this)).j(new ExpiredEntryMapper(this))).w().c(new ExpiredEntryOrder(this), aMy.MODULE$)).l(new ExpiredEntryHandler(this));
+			getIndex().r(new BeforeCutoff(this, cutoff)).map(new LookupSource(this)).flatten(new ValueWrapper(this)).filter(new IsEmptyCheck(this)).sortBy(new TimestampExtractor(this), aMy.MODULE$).foreach(new FlushSender(this));
 		}
 	}
 	
-	public boolean isActive() {
+	public boolean isRefreshDue() {
 		return false;
 	}
 	
 	@Override
-	public arN d() {
+	public PartialFunction receive() {
 		return new FlushMessageHandler(this);
 	}
 	
-	public MetricsQueryActor(long window, H target) {
+	public MetricsQueryActor(long window, ActorRef target) {
 		this.window = window;
 		this.target = target;
-		g.e(this);
-		B.a(this);
-		store = new aHq();
+		ActorCells.initialize(this);
+		LoggingSupport.initLogging(this);
+		store = new PendingMap();
 		index = new aIE();
 		timer = null;
 	}

@@ -29,6 +29,11 @@ public class PendingMap {
         entries.clear();
     }
 
+    /** The values, in the order their keys came. */
+    public KindSeq values() {
+        return KindSeq.fromIterable(new ArrayList<Object>(entries.values()));
+    }
+
     public void foreach(Transform f) {
         ArrayList<Object> pairs = new ArrayList<Object>();
         for (Map.Entry<Object, Object> e : entries.entrySet()) {

@@ -7,8 +7,8 @@ public final class SameKeyPredicate extends AbstractFunction1 implements asE {
 	private final StoreAndForward source;
 	
 	public final boolean sameKey(QueueEntry bl) {
-		HandleInfo wzu1 = bl.getTarget();
-		HandleInfo wzu2 = source.key;
+		Uuid wzu1 = bl.getTarget();
+		Uuid wzu2 = source.key;
 		return (wzu1 == null ? wzu2 == null : wzu1.equals(wzu2));
 	}
 	

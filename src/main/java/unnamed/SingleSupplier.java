@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Each apply builds a new TraceAccumulator and reads context.get() at that moment.
+ * Each apply builds a new MetricsQueryActor and reads context.get() at that moment.
  */
 public final class SingleSupplier extends AbstractFunction0 implements Function0 {
     private final ActorContext context;
     private final ActorRef actor;
 
-    public final TraceAccumulator build() {
-        return new TraceAccumulator(this.context.get(), this.actor);
+    public final MetricsQueryActor build() {
+        return new MetricsQueryActor(this.context.get(), this.actor);
     }
 
     @Override

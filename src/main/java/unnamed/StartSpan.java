@@ -7,7 +7,7 @@ package unnamed;
 public final class StartSpan extends AbstractUnitFunction0 implements asE {
 	private final MetricsQueryActor owner;
 	private final NodeRecord event;
-	private final HandleInfo key;
+	private final Uuid key;
 	
 	public final void invoke() {
 		apply$mcV$sp();
@@ -15,9 +15,9 @@ public final class StartSpan extends AbstractUnitFunction0 implements asE {
 	
 	@Override
 	public void apply$mcV$sp() {
-		aFY fy = new aFY();
-		fy.a(arX.MODULE$.a(new NodeRecord[] { event }));
-		owner.getStore().a(key, fy);
+		ListBuilder fy = new ListBuilder();
+		fy.addAll(arX.MODULE$.a(new NodeRecord[] { event }));
+		owner.getStore().put(key, fy);
 		owner.getIndex().a(arX.MODULE$.a(new QueueEntry[] { new QueueEntry(key, System.currentTimeMillis()) }));
 	}
 
@@ -27,7 +27,7 @@ public final class StartSpan extends AbstractUnitFunction0 implements asE {
 		return UnitValue.UNIT;
 	}
 	
-	public StartSpan(MetricsQueryActor bs, NodeRecord ty, HandleInfo wz) {
+	public StartSpan(MetricsQueryActor bs, NodeRecord ty, Uuid wz) {
 		if(bs == null) {
 			throw new NullPointerException();
 		}

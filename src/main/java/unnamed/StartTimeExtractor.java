@@ -9,11 +9,11 @@ public final class StartTimeExtractor extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    return NumberBoxer.boxToLong(extractStartTime((EventCollector) v1));
+    return NumberBoxer.boxToLong(extractStartTime((ListBuilder) v1));
   }
 
-  public final long extractStartTime(EventCollector fy) {
-    return TraceFlowsFactory$.MODULE$.create(fy).getRoot().getTimestamp();
+  public final long extractStartTime(ListBuilder fy) {
+    return TraceFlowsFactory.MODULE$.create(fy.build()).getTraceType().getTimestamp();
   }
 
   public StartTimeExtractor(MetricsQueryActor bs) {

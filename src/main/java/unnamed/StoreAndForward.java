@@ -7,11 +7,11 @@ package unnamed;
 public final class StoreAndForward extends AbstractFunction1 implements asE {
 	private final MetricsQueryActor owner;
 	private final NodeRecord event;
-	public final HandleInfo key;
+	public final Uuid key;
 	
-	public final void storeAndForward(aFY fy) {
-		fy.a(arX.MODULE$.a(new NodeRecord[] { event }));
-		owner.getIndex().q(new SameKeyPredicate(this)).e(new AppendSample(this));
+	public final void storeAndForward(ListBuilder fy) {
+		fy.addAll(arX.MODULE$.a(new NodeRecord[] { event }));
+		owner.getIndex().q(new SameKeyPredicate(this)).foreach(new AppendSample(this));
 	}
 	
 	public MetricsQueryActor getOwner() {
@@ -20,11 +20,11 @@ public final class StoreAndForward extends AbstractFunction1 implements asE {
 	
 	@Override
 	public final Object apply(Object v1) {
-		storeAndForward((aFY)v1);
+		storeAndForward((ListBuilder)v1);
 		return UnitValue.UNIT;
 	}
 	
-	public StoreAndForward(MetricsQueryActor bs, NodeRecord ty, HandleInfo wz) {
+	public StoreAndForward(MetricsQueryActor bs, NodeRecord ty, Uuid wz) {
 		if(bs == null) {
 			throw new NullPointerException();
 		}

@@ -9,11 +9,11 @@ public final class TimestampExtractor extends FunctionBase implements Applicable
 
   @Override
   public final Object apply(Object v1) {
-    return NumberBoxer.boxToLong(extractTimestamp((EventCollector) v1));
+    return NumberBoxer.boxToLong(extractTimestamp((ListBuilder) v1));
   }
 
-  public final long extractTimestamp(EventCollector fy) {
-    return TraceFlowsFactory$.MODULE$.create(fy).getRoot().getTimestamp();
+  public final long extractTimestamp(ListBuilder fy) {
+    return TraceFlowsFactory.MODULE$.create(fy.build()).getTraceType().getTimestamp();
   }
 
   public TimestampExtractor(MetricsQueryActor bs) {

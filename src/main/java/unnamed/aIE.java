@@ -40,6 +40,33 @@ public class aIE implements java.io.Serializable {
         items.clear();
     }
 
+    /** Takes the first value p accepts out of the queue, if there is one. */
+    public Flow q(Transform p) {
+        java.util.Iterator<Object> it = items.iterator();
+        while (it.hasNext()) {
+            Object o = it.next();
+            if (KindSeq.truth(p.apply(o))) {
+                it.remove();
+                return new KindWrapper(o);
+            }
+        }
+        return EmptyFlow.MODULE$;
+    }
+
+    /** Takes every value p accepts out of the queue; gives them in order. */
+    public KindSeq r(Transform p) {
+        java.util.ArrayList<Object> taken = new java.util.ArrayList<Object>();
+        java.util.Iterator<Object> it = items.iterator();
+        while (it.hasNext()) {
+            Object o = it.next();
+            if (KindSeq.truth(p.apply(o))) {
+                it.remove();
+                taken.add(o);
+            }
+        }
+        return KindSeq.fromIterable(taken);
+    }
+
     @Override
     public String toString() {
         return KindSeq.fromIterable(items).mkString("Queue(", ", ", ")");
