@@ -44,4 +44,24 @@ public class LicenseEngineTest {
         assertEquals("License: Node [node10] is not valid.", refusal);
         assertTrue(LimiterResolver.MODULE$.resolve(NodeTypeLimiter.MODULE$, "node3").isValid());
     }
+
+    @Test
+    public void theActorSystemsOfEachReportingNodeReachTheActorSystemCheck() throws Exception {
+        receiver = new SocketTraceReceiver(TraceSinkFactory.MODULE$.create(ConfigLoader.newConfig()), 0, 1);
+        AnalyzerContext analyzers = new AnalyzerContext(system, new KindWrapper(receiver));
+        receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
+        TraceBatchSender.send("127.0.0.1", receiver.serverSocket.getLocalPort(), TraceBatchSender.batches());
+        ModelBuilder runner = new ModelBuilder(system, analyzers.getStatsAccessor(), analyzers.getSpanAccessor(), analyzers.getSpanDispatcher(), analyzers.getMetricsFactory());
+
+        // What the engine's refresh builds: each node with the actor systems seen on it.
+        StatsSummary series = KindMap.EMPTY;
+        for (int i = 0; i < 100 && series.isEmpty(); i++) {
+            Thread.sleep(100L);
+            series = (StatsSummary) runner.buildSeries(TimeRangeFactory.MODULE$.monthRange(System.currentTimeMillis(), 1), ScopeCompanion.MODULE$.create(ScopeCompanion.MODULE$.emptySpanName(), ScopeCompanion.MODULE$.emptyTags(), ScopeCompanion.MODULE$.emptyBaggage(), ScopeCompanion.MODULE$.emptyLogs(), ScopeCompanion.MODULE$.emptyEvents(), ScopeCompanion.MODULE$.emptyLinks(), ScopeCompanion.MODULE$.emptyResources()), false, false, 1000);
+        }
+        assertEquals(DispatcherRef.of("shop"), series.apply("node1@127.0.0.1"));
+
+        LicenseInformation license = LicenseInfoParser.MODULE$.parse(EmptyFlow.MODULE$);
+        new ActorLicenseChecker(license, new LicenseState(license)).attachSystem(series);
+    }
 }

@@ -61,9 +61,10 @@ public final class TraceBatchSender {
          event(actorTrace, cart, watch.getStartTime(), 6, EventType.ACTOR_COMPLETED, data().setInfo1(actor).setString1("AddItem")));
 
       Timestamp remoteTrace = uuid();
-      SpanMessage sent = event(remoteTrace, cart, remoteTrace, 7, EventType.REMOTE_MESSAGE_SENT, data().setInfo1(actor("akka.tcp://stock@127.0.0.1:2552/user/store")).setString1("Reserve").setNumber(312));
+      Timestamp reserve = uuid();
+      SpanMessage sent = event(remoteTrace, reserve, remoteTrace, 7, EventType.REMOTE_MESSAGE_SENT, data().setInfo1(actor("akka.tcp://stock@127.0.0.1:2552/user/store")).setString1("Reserve").setNumber(312));
       ThreadRecord remote = batch(sent,
-         event(remoteTrace, cart, sent.getStartTime(), 8, EventType.REMOTE_STATUS, data().setString1("akka.tcp://stock@127.0.0.1:2552").setString2("3").setString3("1")));
+         event(remoteTrace, reserve, sent.getStartTime(), 8, EventType.REMOTE_STATUS, data().setString1("akka.tcp://stock@127.0.0.1:2552").setString2("3").setString3("1")));
 
       Timestamp dispatcherTrace = uuid();
       Timestamp monitor = uuid();
@@ -81,8 +82,9 @@ public final class TraceBatchSender {
          event(playTrace, request, body.getStartTime(), 25, EventType.NETTY_HTTP_RECEIVED_END, data()));
 
       Timestamp checkoutTrace = uuid();
+      Timestamp client = uuid();
       Timestamp checkout = uuid();
-      SpanMessage tell = event(checkoutTrace, main, checkoutTrace, 30, EventType.ACTOR_TOLD, data().setInfo1(sender).setString1("Checkout"));
+      SpanMessage tell = event(checkoutTrace, client, checkoutTrace, 30, EventType.ACTOR_TOLD, data().setInfo1(sender).setString1("Checkout"));
       SpanMessage receive = event(checkoutTrace, checkout, tell.getStartTime(), 34, EventType.ACTOR_RECEIVED, data().setInfo1(sender).setString1("Checkout"));
       SpanMessage query = event(checkoutTrace, checkout, receive.getStartTime(), 35, EventType.MARKER_STARTED, data().setString1("db"));
       SpanMessage queried = event(checkoutTrace, checkout, query.getStartTime(), 42, EventType.MARKER_ENDED, data().setString1("db"));
