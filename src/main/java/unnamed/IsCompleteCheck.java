@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Boxes the collector's isComplete result for use as a predicate. The constructor argument is not
+ * Boxes the collector's nonEmpty result for use as a predicate. The constructor argument is not
  * kept.
  */
 public final class IsCompleteCheck extends FunctionBase implements Applicable
