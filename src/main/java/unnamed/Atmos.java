@@ -37,13 +37,14 @@ public final class Atmos
         // the actor system data. Until it is built every checked query is refused.
         HostStatsSource hosts = new HostStatsSource();
         receiver.getSink().addHandler(hosts);
-        actors.spawn(PropsFactory.MODULE$.create(new ConfigSupplier(new AppConfig(new AnalyzerQueryServices(analyzers, hosts)))), "atmos-license");
+        AppConfig services = new AppConfig(new AnalyzerQueryServices(analyzers, hosts));
+        actors.spawn(PropsFactory.MODULE$.create(new ConfigSupplier(services)), "atmos-license");
         AnalyzerBoot.MODULE$.startAnalyzer(receiver, analyzers);
         receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
         java.util.Map<String, ActorRef> queries = new java.util.LinkedHashMap<String, ActorRef>();
-        QueryHandlers.MODULE$.addTo(queries, actors, analyzers);
-        SpanQueryHandlers.MODULE$.addTo(queries, actors, analyzers.getNamedSpanAccessor(), analyzers.getKeyedDispatcher());
-        HttpQueryService.start(actors, analyzers.getTraceStore(), analyzers.getIndexedStats(), queries);
+        QueryHandlers.MODULE$.addTo(queries, actors, services);
+        SpanQueryHandlers.MODULE$.addTo(queries, actors, services);
+        HttpQueryService.start(actors, services, queries);
     }
 
     public synchronized void stop()

@@ -106,24 +106,19 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
   }
 
   /**
-   * Starts the handler of the trace queries over the trace store and span index, adds it to the
-   * other query handlers, and starts the routing actor and the HTTP server on the configured port;
-   * returns the server.
+   * Starts the handler of the trace queries over the trace store and span index of the config's
+   * query services, adds it to the other query handlers, and starts the routing actor and the HTTP
+   * server on the configured port; returns the server.
    */
-  public static HttpServer start(BaseActor actors, TraceStore store, IndexedStats spanIndex, Map<String, ActorRef> handlers) throws IOException {
+  public static HttpServer start(BaseActor actors, AppConfig config, Map<String, ActorRef> handlers) throws IOException {
     AnalysisContext system = (AnalysisContext) actors;
-    handlers.put(TraceUrls.MODULE$.getTracePath(), traceHandler(system, store, spanIndex));
+    handlers.put(TraceUrls.MODULE$.getTracePath(), traceHandler(system, config));
     return bind(system, handlers);
   }
 
   /** Starts the handler of the trace queries. */
-  public static ActorRef traceHandler(AnalysisContext system, final TraceStore store, final IndexedStats spanIndex) {
-    return system.spawn(PropsFactory.MODULE$.create(new Function0() {
-      @Override
-      public Object apply() {
-        return new TraceHttpHandler(store, spanIndex);
-      }
-    }), "trace-query");
+  public static ActorRef traceHandler(AnalysisContext system, AppConfig config) {
+    return system.spawn(PropsFactory.MODULE$.create(new WindowSettingsProvider(config)), "trace-query");
   }
 
   /** Starts the routing actor over the handlers and the HTTP server on the configured port. */

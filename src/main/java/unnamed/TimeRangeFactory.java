@@ -66,7 +66,7 @@ public final class TimeRangeFactory {
     }
 
     public TimeRange minutesBetween(long from, long to) {
-        return new TimeRange(floor(from, MINUTE), floor(to, MINUTE) + MINUTE - 1, PeriodUnits.MODULE$.getMinutes());
+        return new TimeRange(floor(from, MINUTE), Math.max(floor(to, MINUTE) + MINUTE - 1, to), PeriodUnits.MODULE$.getMinutes());
     }
 
     public TimeRange hoursBetween(long from, long to) {
