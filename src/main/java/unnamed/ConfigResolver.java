@@ -66,28 +66,28 @@ public class ConfigResolver implements QueryParamSettings, RouteLookup, QueryBui
         Either timeRange = resolveValue(addr);
         Either val;
 
-        if (timeRange instanceof NameRef) {
-            String name = (String)((NameRef)timeRange).value();
+        if (timeRange instanceof Left) {
+            String name = (String)((Left)timeRange).value();
             val = SeriesRegistry.MODULE$.names().lookup(name);
         } else {
             // Only NameRef and QueryRef are handled; any other Resolution throws MatchError.
-            if (!(timeRange instanceof QueryRef)) {
+            if (!(timeRange instanceof Right)) {
                 throw new MatchError(timeRange);
             }
 
-            TimeRange range = (TimeRange)((QueryRef)timeRange).value();
+            TimeRange range = (TimeRange)((Right)timeRange).value();
             Either path = lookupScope(resource, addr);
             Either val2;
 
-            if (path instanceof NameRef) {
-                String name = (String)((NameRef)path).value();
+            if (path instanceof Left) {
+                String name = (String)((Left)path).value();
                 val2 = SeriesRegistry.MODULE$.names().lookup(name);
             } else {
-                if (!(path instanceof QueryRef)) {
+                if (!(path instanceof Right)) {
                     throw new MatchError(path);
                 }
 
-                Scope scope = (Scope)((QueryRef)path).value();
+                Scope scope = (Scope)((Right)path).value();
                 // Sampling and the point limit are read for the same addr used to resolve the
                 // range.
                 Flow sampling = lookupSampling(addr);
@@ -109,14 +109,14 @@ public class ConfigResolver implements QueryParamSettings, RouteLookup, QueryBui
         Either res = QueryBuilder2.buildQuery(this, addr);
         Either val;
 
-        if (res instanceof NameRef) {
-            val = (NameRef)res;
+        if (res instanceof Left) {
+            val = (Left)res;
         } else {
-            if (!(res instanceof QueryRef)) {
+            if (!(res instanceof Right)) {
                 throw new MatchError(res);
             }
 
-            TimeRange range = (TimeRange)((QueryRef)res).value();
+            TimeRange range = (TimeRange)((Right)res).value();
             val = SeriesRegistry.MODULE$.queries().add(TimeRangeFactory.MODULE$.minutesBetween(range.getStart(), range.getEnd()));
         }
 

@@ -66,6 +66,7 @@ public final class TimeRangeFactory {
     }
 
     public TimeRange minutesBetween(long from, long to) {
+        // The end of the all-time range (Long.MAX_VALUE) stays the end instead of overflowing.
         return new TimeRange(floor(from, MINUTE), Math.max(floor(to, MINUTE) + MINUTE - 1, to), PeriodUnits.MODULE$.getMinutes());
     }
 
