@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +47,10 @@ public class SpanQueryTest {
     static HttpServer serve(AnalysisContext system, NamedSpanAccessor timeSeries, KeyedDispatcher histograms)
             throws IOException {
         Map<String, ActorRef> handlers = new LinkedHashMap<String, ActorRef>();
-        SpanQueryHandlers.MODULE$.addTo(handlers, system, timeSeries, histograms);
+        QueryServices stores = (QueryServices) Proxy.newProxyInstance(QueryServices.class.getClassLoader(), new Class<?>[] {QueryServices.class},
+                (proxy, method, args) -> method.getName().equals("namedSpanAccessor") ? timeSeries
+                        : method.getName().equals("keyedDispatcher") ? histograms : null);
+        SpanQueryHandlers.MODULE$.addTo(handlers, system, new AppConfig(stores));
         return HttpQueryService.bind(system, handlers);
     }
 

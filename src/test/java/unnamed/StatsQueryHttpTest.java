@@ -168,7 +168,7 @@ public class StatsQueryHttpTest {
     ComponentRegistry registry = (ComponentRegistry) Proxy.newProxyInstance(ComponentRegistry.class.getClassLoader(), new Class<?>[] {ComponentRegistry.class},
         (proxy, method, args) -> stores.get(method.getName()));
     final Map<String, ActorRef> handlers = new LinkedHashMap<String, ActorRef>();
-    QueryHandlers.MODULE$.addTo(handlers, system, registry);
+    QueryHandlers.MODULE$.addTo(handlers, system, new AppConfig(new AnalyzerQueryServices(registry, new HostStatsSource())));
     server = HttpQueryService.bind(system, handlers);
   }
 

@@ -40,7 +40,7 @@ public class StatsQueryPipelineTest {
       AnalyzerContext analyzers = new AnalyzerContext(system, new KindWrapper(receiver));
       receiver.getSink().addHandler(new AnalyzerFeed(AnalyzerBoot.MODULE$.analyzerFor(receiver)));
       Map<String, ActorRef> handlers = new LinkedHashMap<String, ActorRef>();
-      QueryHandlers.MODULE$.addTo(handlers, system, analyzers);
+      QueryHandlers.MODULE$.addTo(handlers, system, new AppConfig(new AnalyzerQueryServices(analyzers, new HostStatsSource())));
       server = HttpQueryService.bind(system, handlers);
       TraceBatchSender.send("127.0.0.1", receiver.serverSocket.getLocalPort(), TraceBatchSender.batches());
 

@@ -8,6 +8,7 @@ import com.typesafe.atmos.trace.MarkerStarted;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +38,9 @@ public class TraceQueryHttpTest {
     store.addSpan(new NodeRecord(new MarkerStarted("load"), ROOT, TRACE, ROOT, new Uuid(0L, 0L), 1, "node1", "host1", "system1", now - 2000, 1000L));
     store.addSpan(new NodeRecord(new MarkerStarted("save"), CHILD, TRACE, ROOT, ROOT, 1, "node1", "host1", "system1", now - 1000, 2000L));
     Map<String, ActorRef> handlers = new HashMap<String, ActorRef>();
-    handlers.put("/monitoring/trace/", HttpQueryService.traceHandler(system, store, null));
+    QueryServices stores = (QueryServices) Proxy.newProxyInstance(QueryServices.class.getClassLoader(), new Class<?>[] {QueryServices.class},
+        (proxy, method, args) -> method.getName().equals("traceStore") ? store : null);
+    handlers.put("/monitoring/trace/", HttpQueryService.traceHandler(system, new AppConfig(stores)));
     server = HttpQueryService.bind(system, handlers);
   }
 

@@ -41,4 +41,10 @@ public class TraceQueryParsingTest {
     assertEquals(1, unreadable.getOffset());
     assertEquals(100, unreadable.getLimit());
   }
+
+  @Test
+  public void aDispatcherQueryWithoutTimesReachesTheEndOfTime() {
+    Query all = (Query) ((Right) new QueryRouter().route("/monitoring/dispatcher/timeseries/n1/s1/d1", "")).getValue();
+    assertEquals(Long.MAX_VALUE, all.getTimeRange().getEnd());
+  }
 }
