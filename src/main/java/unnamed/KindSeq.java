@@ -454,10 +454,6 @@ public class KindSeq implements awZ, aCC, avx, axc, aBh, Folder, TimeSeries, Flo
         return new KindSeq(out);
     }
 
-    public KindSeq prepend(Object value, Object builder) {
-        return prepend(value);
-    }
-
     public KindSeq appendAll(Object other) {
         KindSeq more = from(other);
         if (more.isEmpty()) {

@@ -33,7 +33,7 @@ public class PlayStats implements SerializableMarker, Productlike  {
     }
     public double getMeanLatency() {
       // The rate of the total count.
-      return rateOf(getCounters().getCounts().getTotalFailures());
+      return rateOf(getCounters().getCounts().getMessagesSent());
     }
     public double getMedianLatency() {
       // The rate of the received count.
@@ -45,16 +45,16 @@ public class PlayStats implements SerializableMarker, Productlike  {
     }
     public long getMin() {
       // The rate aggregates are all given the total count.
-      return getCounters().getRates().minRatio(getCounters().getCounts().getTotalFailures());
+      return getCounters().getRates().minRatio(getCounters().getCounts().getMessagesSent());
     }
     public long getMax() {
-      return getCounters().getRates().maxRatio(getCounters().getCounts().getTotalFailures());
+      return getCounters().getRates().maxRatio(getCounters().getCounts().getMessagesSent());
     }
     public long getSum() {
-      return getCounters().getRates().timeRatio(getCounters().getCounts().getTotalFailures());
+      return getCounters().getRates().timeRatio(getCounters().getCounts().getMessagesSent());
     }
     public long getCount() {
-      return getCounters().getRates().countRatio(getCounters().getCounts().getTotalFailures());
+      return getCounters().getRates().countRatio(getCounters().getCounts().getMessagesSent());
     }
     @Override
     public String toString() {

@@ -9,7 +9,7 @@ public final class PrefixedPathCollector extends AbstractFunction1 implements Ap
         // Keeps the caller's prefix and adds this node's name to the base path, one level deeper.
         // Beyond the depth limit, collectPaths stops recursing.
         return PathTree.INSTANCE
-                .collectPaths(node, (KindSeq) base.prepend(node.getName(), CollectionsFactory.INSTANCE.emptyList()), prefix, depth + 1);
+                .collectPaths(node, (KindSeq) base.append(node.getName()), prefix, depth + 1);
     }
 
     @Override

@@ -477,7 +477,7 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
             result = AnalyzeExtensionKey.MODULE$;
         } else {
             NodeRecord event = (NodeRecord) trace.get();
-            KindWrapper values = new KindWrapper(event.getHost());
+            KindWrapper values = new KindWrapper(event.getNode());
             KindWrapper counts = new KindWrapper(event.getActorSystem());
             Flow started = startTrace(event);
             Flow states = started.map(new TraceStateMapper(this));

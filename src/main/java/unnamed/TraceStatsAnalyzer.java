@@ -501,7 +501,7 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
             z = AnalyzeExtensionKey$.MODULE$;
         } else {
             NodeRecord ev = (NodeRecord) flow.get();
-            KindWrapper fixedActorName = new KindWrapper(ev.getHost());
+            KindWrapper fixedActorName = new KindWrapper(ev.getNode());
             KindWrapper fixedTransactionName = new KindWrapper(ev.getActorSystem());
             Flow currentNodeTraceMarker = startTrace(ev);
             Flow groupByActorName = currentNodeTraceMarker.map(new ActorNameFunction(this));
