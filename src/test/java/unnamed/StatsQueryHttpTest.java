@@ -228,6 +228,7 @@ public class StatsQueryHttpTest {
     assertEquals("{\"nodes\":[\"node1@127.0.0.1\"]}", get("/monitoring/metadata/nodes?rolling=1hour")[1]);
     assertEquals("{\"actorSystems\":[{\"node\":\"node1@127.0.0.1\",\"actorSystem\":\"sys1\",\"deviationCount\":1}]}",
         get("/monitoring/metadata/actorSystems/deviations?rolling=1hour")[1]);
+    assertTrue(get("/monitoring/metadata/paths/tree?rolling=1hour")[1].contains("\"paths\":[{\"name\":\"/user/a\"}]"));
   }
 
   @Test
