@@ -18,10 +18,9 @@ import spray.http.HttpRequest;
 import spray.http.HttpResponse;
 import spray.http.Uri;
 
+import unnamed.AbstractActorBehavior;
 import unnamed.AbstractPartialFunction;
-import unnamed.ActorBehavior;
 import unnamed.ActorCells;
-import unnamed.ActorContextRef;
 import unnamed.ActorRef;
 import unnamed.AnalysisContext;
 import unnamed.Function0;
@@ -120,34 +119,12 @@ public final class HttpServer {
   }
 
   /** The actor a request is sent from; it takes the response for its request. */
-  private static final class Connection implements ActorBehavior {
+  private static final class Connection extends AbstractActorBehavior {
     private final CompletableFuture<HttpResponse> reply;
-    private ActorContextRef context;
-    private ActorRef self;
 
     Connection(CompletableFuture<HttpResponse> reply) {
       this.reply = reply;
       ActorCells.initialize(this);
-    }
-
-    @Override
-    public ActorContextRef getContext() {
-      return context;
-    }
-
-    @Override
-    public void setContext(ActorContextRef context) {
-      this.context = context;
-    }
-
-    @Override
-    public ActorRef getSelf() {
-      return self;
-    }
-
-    @Override
-    public void setSelf(ActorRef self) {
-      this.self = self;
     }
 
     @Override

@@ -6,12 +6,10 @@ package unnamed;
  * builder that feeds them and the Play request pipeline, then hands every trace event batch it is sent
  * to the span builder, the other analyzers and the Play event filter.
  */
-public class AnalyzerBuilder implements ActorBehavior {
+public class AnalyzerBuilder extends AbstractActorBehavior {
     private final ActorRef spanBuilder;
     private final KindSeq traceAnalyzers;
     private final AnalyzerActorRefs playActors;
-    private ActorContextRef context;
-    private ActorRef self;
 
     public AnalyzerBuilder(final AnalyzerContext registry) {
         ActorCells.initialize(this);
@@ -87,25 +85,5 @@ public class AnalyzerBuilder implements ActorBehavior {
                 return fallback.apply(message);
             }
         };
-    }
-
-    @Override
-    public ActorContextRef getContext() {
-        return context;
-    }
-
-    @Override
-    public void setContext(ActorContextRef context) {
-        this.context = context;
-    }
-
-    @Override
-    public ActorRef getSelf() {
-        return self;
-    }
-
-    @Override
-    public void setSelf(ActorRef self) {
-        this.self = self;
     }
 }

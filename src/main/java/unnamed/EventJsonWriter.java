@@ -15,42 +15,19 @@ import java.lang.reflect.Modifier;
  * time, and its annotation with a "type" (the payload's name) and the payload's fields in order.
  * Actor and Play request details go through ActorTraceLogger and TraceJsonWriter.
  */
-public class EventJsonWriter implements JsonWriterSink {
-  private JsonGeneratorFactory sink;
-  private final Flow links;
+public class EventJsonWriter extends AbstractJsonWriter {
   private final boolean formatTimestamps;
   private final BaseActor settings;
 
   public EventJsonWriter(Flow links, boolean formatTimestamps, BaseActor settings) {
-    this.links = links;
+    super(links);
     this.formatTimestamps = formatTimestamps;
     this.settings = settings;
-    MetricsWriterSupport.initGenerator(this);
-  }
-
-  @Override
-  public JsonGeneratorFactory getSink() {
-    return sink;
-  }
-
-  @Override
-  public void setSink(JsonGeneratorFactory sink) {
-    this.sink = sink;
-  }
-
-  @Override
-  public Flow toValue() {
-    return links;
   }
 
   @Override
   public boolean isPrettyPrint() {
     return formatTimestamps;
-  }
-
-  @Override
-  public MetricWriter wrapGenerator(JsonGenerator generator) {
-    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   public JsonGenerator createGenerator(Writer writer, boolean prettyPrint) {

@@ -3,61 +3,12 @@ package unnamed;
 /**
  * The store of message record statistics by their send and receive counts and time range.
  */
-public class ExprNode implements StatsCollector, AggregateStats {
-    private StatsStream stream;
-    private Flow lastKey;
-    private Transform transform;
-    private long position;
+public class ExprNode extends AbstractStatsStore implements AggregateStats {
     private final StatsKeyMapper keyMapper;
-
-    @Override
-    public StatsStream getStream() {
-        return stream;
-    }
-
-    @Override
-    public void setStream(StatsStream stream) {
-        this.stream = stream;
-    }
-
-    @Override
-    public Flow getLastKey() {
-        return lastKey;
-    }
-
-    @Override
-    public void setLastKey(Flow lastKey) {
-        this.lastKey = lastKey;
-    }
-
-    @Override
-    public Transform getTransform() {
-        return transform;
-    }
-
-    @Override
-    public long getPosition() {
-        return position;
-    }
-
-    @Override
-    public void setPosition(long position) {
-        this.position = position;
-    }
 
     @Override
     public StatsKeyMapper getKeyMapper() {
         return keyMapper;
-    }
-
-    @Override
-    public void put(Object entry) {
-        CacheSupport.putEntry(this, entry);
-    }
-
-    @Override
-    public void attach(Folder entries) {
-        CacheSupport.streamEvictions(this, entries);
     }
 
     @Override
@@ -85,7 +36,7 @@ public class ExprNode implements StatsCollector, AggregateStats {
     }
 
     public ExprNode() {
-        CacheSupport.initialize(this);
+        super();
         keyMapper = new KeyMapper();
     }
 }

@@ -16,14 +16,12 @@ import spray.http.HttpResponse$;
  * the handlers, the routing actor and the HTTP server on the configured port
  * (atmos.query.http.port) of this machine.
  */
-public final class HttpQueryService implements ActorBehavior, LogAware {
+public final class HttpQueryService extends AbstractActorBehavior implements LogAware {
   /** How long the server waits for the answer to a request. */
   private static final long REQUEST_TIMEOUT_MILLIS = 20000;
 
   /** The query handler actors by the path prefix they answer. */
   private final Map<String, ActorRef> handlers;
-  private ActorContextRef context;
-  private ActorRef self;
   private LoggingAdapter log;
 
   public HttpQueryService(Map<String, ActorRef> handlers) {
@@ -55,16 +53,16 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
       new JRequestResponder(this, request).apply(handler);
     } else {
       HttpResponse response = new HttpResponse(ResponseStatuses.MODULE$.errorStatus(), HttpResponse$.MODULE$.apply$default$2(), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4());
-      Publisher.MODULE$.wrap(getSender()).tell(new ResponseRewriter(response).withStringEntity(), self);
+      Publisher.MODULE$.wrap(getSender()).tell(new ResponseRewriter(response).withStringEntity(), getSelf());
     }
   }
 
   public AnalysisContext system() {
-    return context.getSystem();
+    return getContext().getSystem();
   }
 
   public ActorRef self() {
-    return self;
+    return getSelf();
   }
 
   public LoggingAdapter log() {
@@ -72,27 +70,7 @@ public final class HttpQueryService implements ActorBehavior, LogAware {
   }
 
   public ActorContextRef actorContext() {
-    return context;
-  }
-
-  @Override
-  public ActorContextRef getContext() {
-    return context;
-  }
-
-  @Override
-  public void setContext(ActorContextRef context) {
-    this.context = context;
-  }
-
-  @Override
-  public ActorRef getSelf() {
-    return self;
-  }
-
-  @Override
-  public void setSelf(ActorRef self) {
-    this.self = self;
+    return getContext();
   }
 
   @Override

@@ -3,61 +3,12 @@ package unnamed;
 /**
  * The store of metadata statistics (MetadataStats) by scope and time range.
  */
-public class QueryNode implements StatsCollector, StatsAccessor {
-    private StatsStream stream;
-    private Flow lastKey;
-    private Transform transform;
-    private long position;
+public class QueryNode extends AbstractStatsStore implements StatsAccessor {
     private final StatsKeyMapper keyMapper;
-
-    @Override
-    public StatsStream getStream() {
-        return stream;
-    }
-
-    @Override
-    public void setStream(StatsStream stream) {
-        this.stream = stream;
-    }
-
-    @Override
-    public Flow getLastKey() {
-        return lastKey;
-    }
-
-    @Override
-    public void setLastKey(Flow lastKey) {
-        this.lastKey = lastKey;
-    }
-
-    @Override
-    public Transform getTransform() {
-        return transform;
-    }
-
-    @Override
-    public long getPosition() {
-        return position;
-    }
-
-    @Override
-    public void setPosition(long position) {
-        this.position = position;
-    }
 
     @Override
     public StatsKeyMapper getKeyMapper() {
         return keyMapper;
-    }
-
-    @Override
-    public void put(Object entry) {
-        CacheSupport.putEntry(this, entry);
-    }
-
-    @Override
-    public void attach(Folder entries) {
-        CacheSupport.streamEvictions(this, entries);
     }
 
     @Override
@@ -96,7 +47,7 @@ public class QueryNode implements StatsCollector, StatsAccessor {
     }
 
     public QueryNode() {
-        CacheSupport.initialize(this);
+        super();
         keyMapper = new KeyMapper();
     }
 }

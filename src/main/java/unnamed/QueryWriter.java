@@ -10,42 +10,19 @@ import java.io.Writer;
  * Writes actor and play statistics as JSON: each object holds its time range, its scope (when not
  * the default one) and its metrics, times as dates or epoch milliseconds as the request asks.
  */
-public class QueryWriter implements JsonWriterSink {
-  private JsonGeneratorFactory sink;
-  private final Flow links;
+public class QueryWriter extends AbstractJsonWriter {
   private final boolean formatTimestamps;
   private final BaseActor settings;
 
   public QueryWriter(Flow links, boolean formatTimestamps, BaseActor settings) {
-    this.links = links;
+    super(links);
     this.formatTimestamps = formatTimestamps;
     this.settings = settings;
-    MetricsWriterSupport.initGenerator(this);
-  }
-
-  @Override
-  public JsonGeneratorFactory getSink() {
-    return sink;
-  }
-
-  @Override
-  public void setSink(JsonGeneratorFactory sink) {
-    this.sink = sink;
-  }
-
-  @Override
-  public Flow toValue() {
-    return links;
   }
 
   @Override
   public boolean isPrettyPrint() {
     return formatTimestamps;
-  }
-
-  @Override
-  public MetricWriter wrapGenerator(JsonGenerator generator) {
-    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   private JsonGenerator createGenerator(Writer writer) {

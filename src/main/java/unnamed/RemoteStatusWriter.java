@@ -9,40 +9,17 @@ import java.io.StringWriter;
  * Writes remote status statistics as JSON: the time range, the node and actor system when the
  * query names them, and the counts of remote status and remoting lifecycle events by address.
  */
-public class RemoteStatusWriter implements JsonWriterSink {
-  private JsonGeneratorFactory sink;
-  private final Flow links;
+public class RemoteStatusWriter extends AbstractJsonWriter {
   private final BaseActor settings;
 
   public RemoteStatusWriter(Flow links, BaseActor settings) {
-    this.links = links;
+    super(links);
     this.settings = settings;
-    MetricsWriterSupport.initGenerator(this);
-  }
-
-  @Override
-  public JsonGeneratorFactory getSink() {
-    return sink;
-  }
-
-  @Override
-  public void setSink(JsonGeneratorFactory sink) {
-    this.sink = sink;
-  }
-
-  @Override
-  public Flow toValue() {
-    return links;
   }
 
   @Override
   public boolean isPrettyPrint() {
     return MetricsWriterSupport.isEnabled(this);
-  }
-
-  @Override
-  public MetricWriter wrapGenerator(JsonGenerator generator) {
-    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   private JsonGenerator createGenerator(StringWriter out) {

@@ -8,40 +8,17 @@ import java.io.StringWriter;
  * Renders a span time series answer: its time range, scope and span type, then one
  * [timestamp, duration, count] array per point (the count only when it is not 1).
  */
-public class ResponseContext implements JsonWriterSink {
-    private JsonGeneratorFactory sink;
-    private final Flow links;
+public class ResponseContext extends AbstractJsonWriter {
     private final AnalysisContext context;
 
     public ResponseContext(Flow links, AnalysisContext context) {
-        this.links = links;
+        super(links);
         this.context = context;
-        MetricsWriterSupport.initGenerator(this);
-    }
-
-    @Override
-    public JsonGeneratorFactory getSink() {
-        return sink;
-    }
-
-    @Override
-    public void setSink(JsonGeneratorFactory sink) {
-        this.sink = sink;
-    }
-
-    @Override
-    public Flow toValue() {
-        return links;
     }
 
     @Override
     public boolean isPrettyPrint() {
         return ((StandardQueryExtension) QueryExtension$.MODULE$.extensionFor(context)).prettyPrintJson();
-    }
-
-    @Override
-    public MetricWriter wrapGenerator(JsonGenerator generator) {
-        return MetricsWriterSupport.wrapGenerator(this, generator);
     }
 
     public MetricWriter writerFor(JsonGenerator generator) {

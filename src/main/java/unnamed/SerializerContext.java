@@ -10,42 +10,19 @@ import java.io.StringWriter;
  * counts of errors, warnings, dead letters, unhandled messages and deadlocks, and the latest of
  * each with links to their event and trace.
  */
-public class SerializerContext implements JsonWriterSink {
-  private JsonGeneratorFactory sink;
-  private final Flow links;
+public class SerializerContext extends AbstractJsonWriter {
   private final boolean formatTimestamps;
   private final BaseActor settings;
 
   public SerializerContext(Flow links, boolean formatTimestamps, BaseActor settings) {
-    this.links = links;
+    super(links);
     this.formatTimestamps = formatTimestamps;
     this.settings = settings;
-    MetricsWriterSupport.initGenerator(this);
-  }
-
-  @Override
-  public JsonGeneratorFactory getSink() {
-    return sink;
-  }
-
-  @Override
-  public void setSink(JsonGeneratorFactory sink) {
-    this.sink = sink;
-  }
-
-  @Override
-  public Flow toValue() {
-    return links;
   }
 
   @Override
   public boolean isPrettyPrint() {
     return formatTimestamps;
-  }
-
-  @Override
-  public MetricWriter wrapGenerator(JsonGenerator generator) {
-    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   public MetricWriter withGenerator(JsonGenerator generator) {

@@ -7,12 +7,10 @@ import java.util.ArrayList;
  * that end a span and finds the event that starts it. The spans of a batch go to the span index
  * and, as one Spans message, to every span statistics actor.
  */
-public class SpanBuilderActor implements ActorBehavior {
+public class SpanBuilderActor extends AbstractActorBehavior {
     private final IndexedStats spanIndex;
     private final KindSeq targets;
     private final ArrayList<EventFilter> filters = new ArrayList<EventFilter>();
-    private ActorContextRef context;
-    private ActorRef self;
 
     public SpanBuilderActor(TraceStore traceStore, IndexedStats spanIndex, KindSeq targets) {
         this.spanIndex = spanIndex;
@@ -67,25 +65,5 @@ public class SpanBuilderActor implements ActorBehavior {
                 return fallback.apply(message);
             }
         };
-    }
-
-    @Override
-    public ActorContextRef getContext() {
-        return context;
-    }
-
-    @Override
-    public void setContext(ActorContextRef context) {
-        this.context = context;
-    }
-
-    @Override
-    public ActorRef getSelf() {
-        return self;
-    }
-
-    @Override
-    public void setSelf(ActorRef self) {
-        this.self = self;
     }
 }

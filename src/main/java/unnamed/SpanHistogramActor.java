@@ -7,12 +7,10 @@ package unnamed;
  * whose buckets StorageAnalyzer gives. The updated histograms go to the store. A span whose start
  * and end events were counted before (its key is in the duplicates store) is not counted again.
  */
-public class SpanHistogramActor implements ActorBehavior {
+public class SpanHistogramActor extends AbstractActorBehavior {
     private final KeyedDispatcher store;
     private final TraceStore traces;
     private final DuplicateStore duplicates;
-    private ActorContextRef context;
-    private ActorRef self;
 
     public SpanHistogramActor(KeyedDispatcher store, TraceStore traces, DuplicateStore duplicates) {
         this.store = store;
@@ -81,25 +79,5 @@ public class SpanHistogramActor implements ActorBehavior {
                 return fallback.apply(message);
             }
         };
-    }
-
-    @Override
-    public ActorContextRef getContext() {
-        return context;
-    }
-
-    @Override
-    public void setContext(ActorContextRef context) {
-        this.context = context;
-    }
-
-    @Override
-    public ActorRef getSelf() {
-        return self;
-    }
-
-    @Override
-    public void setSelf(ActorRef self) {
-        this.self = self;
     }
 }

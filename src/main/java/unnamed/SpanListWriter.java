@@ -10,44 +10,21 @@ import java.io.Writer;
  * Writes a page of spans as {"spans":[...],"offset":n,"limit":n}, with "nextPosition" (and, like
  * the events page, "next") when a next page may follow. Each span is written by SpanJsonWriter.
  */
-public class SpanListWriter implements JsonWriterSink {
-  private JsonGeneratorFactory sink;
-  private final Flow links;
+public class SpanListWriter extends AbstractJsonWriter {
   private final boolean formatTimestamps;
   private final AnalysisContext context;
   private final SpanJsonWriter spanWriter;
 
   public SpanListWriter(Flow links, boolean formatTimestamps, AnalysisContext context) {
-    this.links = links;
+    super(links);
     this.formatTimestamps = formatTimestamps;
     this.context = context;
-    MetricsWriterSupport.initGenerator(this);
     this.spanWriter = new SpanJsonWriter(links, formatTimestamps, context);
-  }
-
-  @Override
-  public JsonGeneratorFactory getSink() {
-    return sink;
-  }
-
-  @Override
-  public void setSink(JsonGeneratorFactory sink) {
-    this.sink = sink;
-  }
-
-  @Override
-  public Flow toValue() {
-    return links;
   }
 
   @Override
   public boolean isPrettyPrint() {
     return formatTimestamps;
-  }
-
-  @Override
-  public MetricWriter wrapGenerator(JsonGenerator generator) {
-    return MetricsWriterSupport.wrapGenerator(this, generator);
   }
 
   public JsonGenerator createGenerator(Writer writer, boolean prettyPrint) {

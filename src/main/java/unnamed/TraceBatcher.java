@@ -4,10 +4,8 @@ package unnamed;
  * The batcher actor of an analyzer context: takes the trace event batches the receiver hands in
  * (as FilterEvents) and passes each non-empty one on to the context's analyzer actor.
  */
-public class TraceBatcher implements ActorBehavior {
+public class TraceBatcher extends AbstractActorBehavior {
     private final ActorRef analyzer;
-    private ActorContextRef context;
-    private ActorRef self;
 
     public TraceBatcher(ActorRef analyzer) {
         this.analyzer = analyzer;
@@ -23,25 +21,5 @@ public class TraceBatcher implements ActorBehavior {
     @Override
     public PartialFunction receive() {
         return new TraceMessageHandler(this);
-    }
-
-    @Override
-    public ActorContextRef getContext() {
-        return context;
-    }
-
-    @Override
-    public void setContext(ActorContextRef context) {
-        this.context = context;
-    }
-
-    @Override
-    public ActorRef getSelf() {
-        return self;
-    }
-
-    @Override
-    public void setSelf(ActorRef self) {
-        this.self = self;
     }
 }
