@@ -38,7 +38,7 @@ public class PlayPipelineTest {
             new ActorContext(config, "atmos.analytics.play.request-summary-flush-interval"), new KeyedPageStore(),
             new ExpiringIndex(60000L), new DuplicatesDetector(system), new TraceCache(100), traceTrees);
 
-        // The Play trace of the sample batches: four Netty and action events and an iteratee event.
+        // The Play trace of the sample batches: eleven Netty and action events and an iteratee event.
         FilterEvents play = (FilterEvents) TraceConverter.MODULE$.convertRoot(TraceBatchSender.batches().get(3))
             .getEventGroups().head();
         Uuid first = ((NodeRecord) play.getEvents().head()).getId();
@@ -50,10 +50,10 @@ public class PlayPipelineTest {
             stored = traceTrees.lookup(first);
         }
         assertTrue("trace not handed on", stored.isDefined());
-        assertEquals(4, ((KindSeq) stored.get()).size());
+        assertEquals(11, ((KindSeq) stored.get()).size());
 
         Publisher.MODULE$.wrap(actors.getEventFilter()).tell(play, actors.getEventFilter());
         Thread.sleep(500);
-        assertEquals(4, ((KindSeq) traceTrees.lookup(first).get()).size());
+        assertEquals(11, ((KindSeq) traceTrees.lookup(first).get()).size());
     }
 }

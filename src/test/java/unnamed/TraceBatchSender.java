@@ -74,12 +74,20 @@ public final class TraceBatchSender {
 
       Timestamp playTrace = uuid();
       Timestamp request = uuid();
+      ActionRecord invoked = ActionRecordBuilder.create().setMetadata(RequestRecordBuilder.create().setName("controllers.Cart").setDescription("add").setUrl("/cart/$id<[^/]+>").setSize(1L).setOwner("/cart/7").setGroup("/cart/7").setLabel("POST").setRegion("HTTP/1.1").setCode("127.0.0.1").build()).build();
       SpanMessage start = event(playTrace, request, playTrace, 20, EventType.NETTY_HTTP_RECEIVED_START, data());
-      SpanMessage resolved = event(playTrace, request, start.getStartTime(), 21, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("").setKind("/cart/$id<[^/]+>").build()).build()));
-      SpanMessage iteratee = event(playTrace, request, resolved.getStartTime(), 22, EventType.ITERATEE_CREATED, data().setPlayIterateeInfo(IterateeRecordBuilder.create().setStart(uuid()).setEnd(uuid()).build()));
-      SpanMessage body = event(playTrace, request, iteratee.getStartTime(), 24, EventType.NETTY_RESPONSE_BODY, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(512).build()));
-      ThreadRecord play = batch(start, resolved, iteratee, body,
-         event(playTrace, request, body.getStartTime(), 25, EventType.NETTY_HTTP_RECEIVED_END, data()));
+      SpanMessage read = event(playTrace, request, start.getStartTime(), 20, EventType.NETTY_READ_BYTES, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(180).build()));
+      SpanMessage route = event(playTrace, request, read.getStartTime(), 21, EventType.ACTION_ROUTE_REQUEST, data().setPlayActionInfo(ActionRecordBuilder.create().setRequest(RouteInputBuilder.create().setTimestamp(1L).setHost("/cart/7").setPath("/cart/7").setMethod("POST").setQuery("HTTP/1.1").build()).setRouteResult(HandlerKind.ESSENTIAL_ACTION).build()));
+      SpanMessage resolved = event(playTrace, request, route.getStartTime(), 21, EventType.ACTION_RESOLVED, data().setPlayActionInfo(ActionRecordBuilder.create().setResolved(ResolvedRecordBuilder.create().setName("controllers.Cart").setLabel("add").addSchema("Long").setTitle("POST").setPath("").setKind("/cart/$id<[^/]+>").build()).build()));
+      SpanMessage invoke = event(playTrace, request, resolved.getStartTime(), 22, EventType.ACTION_INVOKED, data().setPlayActionInfo(invoked));
+      SpanMessage iteratee = event(playTrace, request, invoke.getStartTime(), 22, EventType.ITERATEE_CREATED, data().setPlayIterateeInfo(IterateeRecordBuilder.create().setStart(uuid()).setEnd(uuid()).build()));
+      SpanMessage generate = event(playTrace, request, iteratee.getStartTime(), 23, EventType.ACTION_RESULT_GENERATION_START, data());
+      SpanMessage generated = event(playTrace, request, generate.getStartTime(), 24, EventType.ACTION_RESULT_GENERATION_END, data());
+      SpanMessage result = event(playTrace, request, generated.getStartTime(), 24, EventType.ACTION_SIMPLE_RESULT, data().setPlayActionInfo(ActionRecordBuilder.create().setStats(ResponseRecordBuilder.create().setCount(200).build()).build()));
+      SpanMessage header = event(playTrace, request, result.getStartTime(), 25, EventType.NETTY_RESPONSE_HEADER, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(96).build()));
+      SpanMessage body = event(playTrace, request, header.getStartTime(), 25, EventType.NETTY_RESPONSE_BODY, data().setPlayNettyInfo(SizeRecordBuilder.create().setSize(512).build()));
+      ThreadRecord play = batch(start, read, route, resolved, invoke, iteratee, generate, generated, result, header, body,
+         event(playTrace, request, body.getStartTime(), 26, EventType.NETTY_HTTP_RECEIVED_END, data()));
 
       Timestamp checkoutTrace = uuid();
       Timestamp client = uuid();

@@ -90,10 +90,10 @@ public class TraceIntakeTest {
          assertEquals("akka.actor.default-dispatcher", ((DispatcherStatus)payload(dispatcher, 0)).getName());
          assertEquals(4, ((SystemMetrics)payload(dispatcher, 1)).processors());
 
-         KindSeq play = stored(batches.get(3), 5);
+         KindSeq play = stored(batches.get(3), 12);
          assertEquals(NettyHttpReceivedStart$.MODULE$, payload(play, 0));
-         assertTrue(payload(play, 2) instanceof IterateeCreated);
-         assertEquals(512, ((NettyResponseBody)payload(play, 3)).getBodySize());
+         assertTrue(payload(play, 5) instanceof IterateeCreated);
+         assertEquals(512, ((NettyResponseBody)payload(play, 10)).getBodySize());
       } finally {
          receiver.close();
       }
