@@ -11,10 +11,11 @@ public final class TraceSinkFactory {
    }
 
    /**
-    * No listener actors are set up here, so only local mode stores batches.
+    * Its listener is the memory trace event listener, whose name keys the trace store outside
+    * local mode.
     */
    public TraceSink create(final ConfigData config) {
-      return new TraceSink(config, KindSeq.of(), EmptyFlow.MODULE$);
+      return new TraceSink(config, KindSeq.of(new LocalActorRef(new ActorPath(config.getString(ConfigLoader.systemNameKey()), null, "MemoryTraceEventListener"), null)), EmptyFlow.MODULE$);
    }
 
    private TraceSinkFactory() {
