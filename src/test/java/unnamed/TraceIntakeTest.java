@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.typesafe.atmos.trace.ActorCreated;
@@ -37,7 +38,10 @@ public class TraceIntakeTest {
     * The events of a trace in the local trace store, once there are count of them (5 s at most).
     */
    private static KindSeq stored(final ThreadRecord batch, final int count) throws InterruptedException {
-      TraceStore store = TraceCacheRegistry.MODULE$.getCacheFor("local");
+      return stored(TraceCacheRegistry.MODULE$.getCacheFor("local"), batch, count);
+   }
+
+   private static KindSeq stored(final TraceStore store, final ThreadRecord batch, final int count) throws InterruptedException {
       KindSeq events = store.findTrace(traceOf(batch));
       for (int i = 0; i < 100 && events.size() < count; ++i) {
          Thread.sleep(50L);
@@ -117,6 +121,22 @@ public class TraceIntakeTest {
          List<ThreadRecord> batches = TraceBatchSender.batches();
          TraceBatchSender.send("127.0.0.1", port, batches.subList(1, 2));
          stored(batches.get(1), 2);
+      } finally {
+         receiver.close();
+      }
+   }
+
+   @Test
+   public void outsideLocalModeBatchesStandInTheStoreNamedAfterTheMemoryListener() throws Exception {
+      ConfigData config = new ConfigData(Collections.singletonMap("atmos.mode", "remote"));
+      SocketTraceReceiver receiver = new SocketTraceReceiver(TraceSinkFactory.MODULE$.create(config), 0, 1);
+      try {
+         List<ThreadRecord> batches = TraceBatchSender.batches();
+         TraceBatchSender.send("127.0.0.1", receiver.serverSocket.getLocalPort(), batches.subList(1, 2));
+         // The store the analyzer context, and so the queries, read for this receiver.
+         TraceStore store = (TraceStore)TraceCacheRegistry.MODULE$.forReceiver(receiver).get();
+         assertNotSame(TraceCacheRegistry.MODULE$.getCacheFor("local"), store);
+         stored(store, batches.get(1), 2);
       } finally {
          receiver.close();
       }
