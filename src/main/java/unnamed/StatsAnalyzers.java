@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Starts, as children of the analyzer actor, the analyzers that turn trace event batches into
- * error, dispatcher, remote status, record, mailbox and actor statistics, each writing to its store
+ * error, dispatcher, remote status, record, mailbox, actor, system metrics, message rate and
+ * metadata statistics, each writing to its store
  * of the analyzer context. The analyzer actor sends every batch it receives to each of them.
  */
 public final class StatsAnalyzers {
