@@ -113,8 +113,8 @@ public class QueryResolver2 implements RouteLookup, QueryBuilder {
       bpatterns = StorageAnalyzer.MODULE$.bucketsFor(spanType, "presentation", extensionContext);
     } else {
       String bopt = (String)((KindSeq)matched.get()).apply(0);
-      // Boundaries are given in microseconds and converted to seconds, e.g. 2000000 becomes 2.
-      bpatterns = (TimeSeries)BoundaryParser.MODULE$.parse(bopt).map(new MicrosToSeconds(this), SeriesBuilders.MODULE$.canBuildFrom());
+      // Boundaries are given in microseconds and converted to nanoseconds, as the configured ones are.
+      bpatterns = (TimeSeries)BoundaryParser.MODULE$.parse(bopt).map(new MicrosConverter(), SeriesBuilders.MODULE$.canBuildFrom());
     }
     return bpatterns;
   }

@@ -12,7 +12,8 @@ import org.junit.Test;
  * Marker events fed through the span builder become "db" spans whose statistics the span actors
  * keep: a summary (count, total, least, greatest, mean duration), a time series point per span,
  * which the span time series query answers (durations in microseconds), and the count of the 1-10
- * ms bucket of the duration histogram query. Events sent again are not counted again.
+ * ms bucket of the duration histogram query, on the configured or the given boundaries. Events
+ * sent again are not counted again.
  */
 public class SpanStatisticsTest {
     private static final long MINUTE_START = 1700000040000L;
@@ -118,6 +119,11 @@ public class SpanStatisticsTest {
             assertEquals("200", buckets[0]);
             assertTrue(buckets[1], buckets[1].endsWith("\"bucketBoundaries\":[100,1000,10000,100000,1000000],"
                 + "\"bucketBoundariesUnit\":\"microseconds\",\"buckets\":[0,0,3,0,0,0]}"));
+            // Boundaries given in the query are microseconds too.
+            buckets = SpanQueryTest.get(server, "/monitoring/span/histogram/db?bucketBoundaries=1000,5000,10000"
+                + "&rangeType=minute&startTime=2023-11-14T22:14&endTime=2023-11-14T22:14");
+            assertTrue(buckets[1], buckets[1].endsWith("\"bucketBoundaries\":[1000,5000,10000],"
+                + "\"bucketBoundariesUnit\":\"microseconds\",\"buckets\":[0,3,0,0]}"));
         } finally {
             server.stop();
         }
