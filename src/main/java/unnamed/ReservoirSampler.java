@@ -66,7 +66,7 @@ public class ReservoirSampler implements Sampler {
           // reservoir is full: overwrite a randomly chosen slot
           long rand = RandomSourceHolder.MODULE$.getRandom().nextLong() % index;
           long samplePos0 = LongMath.MODULE$.abs(rand);
-          if (samplePos0 < Implicits.MODULE$.wrapLongs(samples()).lastIndex()) {
+          if (samplePos0 <= Implicits.MODULE$.wrapLongs(samples()).lastIndex()) {
             samples()[(int)samplePos0] = sample;
           }
         }

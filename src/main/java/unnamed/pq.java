@@ -44,10 +44,16 @@ public class pq extends SubclassifiedIndex {
         return computeLookup(subkey);
     }
 
-    /** Adds a value for a key: to this key and all below it when it is this key, else below. */
+    /**
+     * Adds a value for a key: to this key and all below it when it is this key, else below. A value
+     * already held is no change.
+     */
     public awZ b(Object forKey, Object value) {
         if (!relation.isSuperclassOf(forKey, key)) {
             return computePair(forKey, value);
+        }
+        if (((DispatcherRef) getIndex()).contains(value)) {
+            return getCache().b(new Change(value, true), aFJ.MODULE$.d());
         }
         setIndex(getIndex().d(value));
         return getCache().b(new Change(value, true), aFJ.MODULE$.d()).b(new NamedPair(key, DispatcherRef.of(value)), aFJ.MODULE$.d());

@@ -33,6 +33,19 @@ public class SamplerTest {
     }
 
     @Test
+    public void everySlotOfAFullReservoirCanBeReplaced() {
+        boolean lastReplaced = false;
+        for (int run = 0; run < 10 && !lastReplaced; run++) {
+            ReservoirSampler sampler = new ReservoirSampler(5);
+            for (long i = 21; i <= 2000; i++) {
+                sampler.add(i);
+            }
+            lastReplaced = sampler.samples()[4] != 25;
+        }
+        assertTrue("the fifth slot kept 25 in 10 runs", lastReplaced);
+    }
+
+    @Test
     public void percentilesOfKnownSamples() {
         ReservoirSampler sampler = new ReservoirSampler(100);
         PercentileCalculator calculator = new PercentileCalculator(sampler);

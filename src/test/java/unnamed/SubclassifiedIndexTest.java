@@ -27,6 +27,7 @@ public class SubclassifiedIndexTest {
         assertEquals(DispatcherRef.of("numbers", "ints", "late"), index.getIndexOf(Integer.class));
         assertEquals(DispatcherRef.of("numbers", "late"), index.getIndexOf(Long.class));
         assertEquals(DispatcherRef.EMPTY, index.getIndexOf(String.class));
+        assertEquals(0, ((KindSeq) index.lookupPair(Number.class, "late")).size());
 
         index.lookup(Object.class);
         index.lookupPair(Object.class, "all");
