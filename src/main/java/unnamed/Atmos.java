@@ -8,6 +8,8 @@ public final class Atmos
 
     private Flow system;
 
+    private final AtmosActorCreator actorCreator = new AtmosActorCreator();
+
     private Flow getSystem()
     {
         return this.system;
@@ -28,7 +30,7 @@ public final class Atmos
         setSystem(new KindWrapper(receiver));
         // The actor system, the analyzers of the receiver's traces, the licence gate and the query
         // service.
-        BaseActor actors = ActorCreation.INSTANCE.createActor(config.getString(ConfigLoader.systemNameKey()), config);
+        BaseActor actors = (BaseActor) actorCreator.acquire();
         TraceSystem.MODULE$.setSystem(actors);
         AnalyzerContext analyzers = new AnalyzerContext(actors, new KindWrapper(receiver));
         // The licence gate: the engine actor builds the checks for nodes, actor systems and actor
@@ -51,6 +53,8 @@ public final class Atmos
     {
         // Closes each receiver held by the current system through ShutdownFunction.
         getSystem().forEach(new ShutdownFunction());
+        // Releasing the actor system stops it.
+        actorCreator.release();
     }
 
     public synchronized Flow getRunningSystem()

@@ -27,4 +27,24 @@ public class AtmosActorCreatorTest {
         assertNotSame(first, second);
         creator.release();
     }
+
+    @Test
+    public void stoppingTheProgramClosesItsReceiverAndStopsItsActorSystem() throws Exception {
+        System.setProperty("atmos.query.http.port", "0");
+        try {
+            ConfigData config = ConfigLoader.newConfig();
+            config.put("atmos.trace.receive.port", "0");
+            Atmos.INSTANCE.start(config);
+        } finally {
+            System.clearProperty("atmos.query.http.port");
+        }
+        SocketTraceReceiver receiver = (SocketTraceReceiver) Atmos.INSTANCE.getRunningSystem().get();
+        BaseActor actors = TraceSystem.MODULE$.getSystem();
+        assertEquals("atmos", actors.getName());
+        assertTrue(!actors.getDispatcher().isShutdown());
+
+        Atmos.INSTANCE.stop();
+        assertTrue(receiver.serverSocket.isClosed());
+        assertTrue(actors.getDispatcher().isShutdown());
+    }
 }
