@@ -51,8 +51,13 @@ public class QueryWriter extends AbstractJsonWriter {
     return out.toString();
   }
 
+  /**
+   * The counts are named as ActionStatsCollector names the values it builds them from; the counts
+   * per result code follow, one field per code.
+   */
   public void write(PlayStats stats, JsonGenerator generator) {
     PlayStatsMetrics metrics = stats.getCounters();
+    PlayStatsCounts counts = metrics.getCounts();
     MetricWriter times = wrapGenerator(generator);
     generator.startObject();
     MetricsWriterSupport.writeTimeRange(this, stats.getWindow(), generator);
@@ -67,6 +72,14 @@ public class QueryWriter extends AbstractJsonWriter {
     generator.writeNumberField("max", stats.getMax());
     generator.writeNumberField("meanLatency", stats.getMeanLatency());
     generator.writeNumberField("medianLatency", stats.getMedianLatency());
+    generator.writeNumberField("requestCount", counts.getMessagesSent());
+    generator.writeNumberField("errorCount", counts.getMessagesReceived());
+    generator.writeNumberField("bytesSent", counts.getErrors());
+    generator.writeNumberField("bytesReceived", counts.getRetries());
+    generator.writeNumberField("lengthA", counts.getTimeouts());
+    generator.writeNumberField("lengthB", counts.getCancellations());
+    generator.writeNumberField("lengthC", counts.getDrops());
+    counts.getCountsByName().toSeq().foreach(new NamedValueWriter(this, generator));
     generator.endObject();
   }
 

@@ -16,8 +16,8 @@ import org.junit.Test;
 import spray.can.HttpServer;
 
 /**
- * The sample batches sent to the receiver: the play query answers the request's bytes and mean
- * times (one request: divided by one), and the metadata names the sending node, not its host.
+ * The sample batches sent to the receiver: the play query answers the request's bytes, mean times
+ * (one request: divided by one) and counts, and the metadata names the sending node, not its host.
  */
 public class PlayMetadataQueryTest {
   private static String get(HttpServer server, String path) throws IOException {
@@ -54,6 +54,8 @@ public class PlayMetadataQueryTest {
       // Header 96 + body 512 bytes written, 180 read; received start to body 5 ms, to result
       // generation 3 ms, generation 1 ms, result to body 1 ms.
       assertTrue(play, play.contains("\"sentCount\":608,\"receivedCount\":180,\"count\":5000000,\"sum\":3000000,\"min\":1000000,\"max\":1000000,"));
+      // The request is counted, with its simple result as an error and its code 200 once.
+      assertTrue(play, play.contains("\"requestCount\":1,\"errorCount\":1,") && play.endsWith(",\"200\":1}"));
       assertTrue(metadata, metadata.contains("\"nodes\":[\"node1@127.0.0.1\"],\"nodeCount\":1,\"actorSystems\":[\"shop\"],\"actorSystemCount\":1,"));
     } finally {
       if (server != null) {
