@@ -2,12 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,15 +14,6 @@ import spray.can.HttpServer;
  * (one request: divided by one) and counts, and the metadata names the sending node, not its host.
  */
 public class PlayMetadataQueryTest {
-  private static String get(HttpServer server, String path) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-    c.setReadTimeout(30000);
-    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-    ByteArrayOutputStream body = new ByteArrayOutputStream();
-    in.transferTo(body);
-    return body.toString(StandardCharsets.UTF_8);
-  }
-
   @Test
   public void thePlayRequestAndTheNodeAreAnswered() throws Exception {
     ConfigData config = ConfigLoader.newConfig();
@@ -48,8 +33,8 @@ public class PlayMetadataQueryTest {
       String metadata = "";
       for (int i = 0; i < 100 && !(play.contains("\"sentCount\":608") && metadata.contains("\"scopes\":[\"")); ++i) {
         Thread.sleep(100L);
-        play = get(server, "/monitoring/play?rolling=2hours");
-        metadata = get(server, "/monitoring/metadata?rolling=2hours");
+        play = SpanQueryTest.get(server, "/monitoring/play?rolling=2hours")[1];
+        metadata = SpanQueryTest.get(server, "/monitoring/metadata?rolling=2hours")[1];
       }
       // Header 96 + body 512 bytes written, 180 read; received start to body 5 ms, to result
       // generation 3 ms, generation 1 ms, result to body 1 ms.

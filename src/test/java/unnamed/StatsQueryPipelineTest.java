@@ -2,12 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -20,15 +14,6 @@ import spray.can.HttpServer;
  * statistics they stored, wired as the program's start wires them.
  */
 public class StatsQueryPipelineTest {
-  private static String get(HttpServer server, String path) throws IOException {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-    c.setReadTimeout(30000);
-    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-    ByteArrayOutputStream body = new ByteArrayOutputStream();
-    in.transferTo(body);
-    return body.toString(StandardCharsets.UTF_8);
-  }
-
   @Test
   public void sentDispatcherStatusAndRemoteStatusAreAnswered() throws Exception {
     ConfigData config = ConfigLoader.newConfig();
@@ -48,8 +33,8 @@ public class StatsQueryPipelineTest {
       String remote = "";
       for (int i = 0; i < 100 && !(series.contains("\"points\":[{") && remote.contains("\"counts\":{\"")); ++i) {
         Thread.sleep(100L);
-        series = get(server, "/monitoring/dispatcher/timeseries/node1@127.0.0.1/shop/akka.actor.default-dispatcher?rolling=10minutes");
-        remote = get(server, "/monitoring/remote?rolling=1hour");
+        series = SpanQueryTest.get(server, "/monitoring/dispatcher/timeseries/node1@127.0.0.1/shop/akka.actor.default-dispatcher?rolling=10minutes")[1];
+        remote = SpanQueryTest.get(server, "/monitoring/remote?rolling=1hour")[1];
       }
       assertTrue(series, series.contains("\"dispatcherType\":\"Dispatcher\"") && series.contains("\"points\":[{\"timestamp\":"));
       assertTrue(remote, remote.endsWith("\"counts\":{\"akka.tcp://stock@127.0.0.1:2552\":1}}"));
