@@ -150,7 +150,7 @@ public class ActorSystemMetadata implements Applicable, Productlike {
          }
       }
 
-      result = false;
+      result = this == that;
       return result;
    }
 
