@@ -31,7 +31,7 @@ public class AnalyticsHandler implements HttpHandler {
    }
 
    /**
-    * Passes the response through the handler factory; nearly every success branch below goes
+    * Passes the response through the handler factory; every success branch below goes
     * through here before withStringEntity.
     */
    public ResponseRewriter completeWith(HttpResponse x) {
@@ -161,7 +161,7 @@ public class AnalyticsHandler implements HttpHandler {
             HttpEntity entity = HttpEntity$.MODULE$.apply(this.getRenderer().toJsonString(bundle));
             ResponseStatus status = HttpResponse$.MODULE$.apply$default$1();
             HttpProtocol protocol = HttpResponse$.MODULE$.apply$default$4();
-            response = new HttpResponse(status, entity, headers, protocol);
+            response = this.completeWith(new HttpResponse(status, entity, headers, protocol)).withStringEntity();
          } else if(path.endsWith(MetadataPaths.MODULE$.pathsSuffix())) {
             // Only the paths section of the metrics is rendered, each entry passed through
             // PathDecoder first; the suffix doubles as the JSON section name.
