@@ -6,8 +6,8 @@ public final class ClassSimpleNameComparator extends AbstractFunction2 implement
         // Compares from the last '/' onward, keeping the slash, so "a/b/Worker" becomes "/Worker".
         // If either name is undefined, it returns true.
         result = cc1.actorName().getSpanName().isDefined() && cc2.actorName().getSpanName().isDefined() ? ActorStatsSorter.MODULE$.compareClassNames(
-                ((String) cc1.actorName().getSpanName().get()).substring(((String) cc1.actorName().getSpanName().get()).lastIndexOf("/")),
-                ((String) cc2.actorName().getSpanName().get()).substring(((String) cc2.actorName().getSpanName().get()).lastIndexOf("/"))) : true;
+                ((String) cc1.actorName().getSpanName().get()).substring(Math.max(0, ((String) cc1.actorName().getSpanName().get()).lastIndexOf("/"))),
+                ((String) cc2.actorName().getSpanName().get()).substring(Math.max(0, ((String) cc2.actorName().getSpanName().get()).lastIndexOf("/")))) : true;
 
       return result;
    }
