@@ -162,7 +162,7 @@ public class DispatcherMetadata implements Applicable, Productlike {
          }
       }
 
-      result = false;
+      result = this == that;
       return result;
    }
 
