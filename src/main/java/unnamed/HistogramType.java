@@ -32,9 +32,9 @@ public class HistogramType implements SerializableMarker {
             under10ms + o.under10ms, under100ms + o.under100ms, longer + o.longer);
     }
 
-    /** The mean processing time over the processed messages; 0 when none was processed. */
+    /** The mean processing time over the measured messages; 0 when none was processed or measured. */
     public double mean(long processed) {
-        return processed == 0L ? 0.0 : (double) total / processed;
+        return processed == 0L || count == 0L ? 0.0 : (double) total / count;
     }
 
     /** How many of the processed messages were measured. */

@@ -83,6 +83,8 @@ public class ActorStatsTrackerTest {
         batch.add(event(new ActorTold(actor(a), a, EmptyFlow.MODULE$), new Uuid(), trace, bReceived, t + 2));
         batch.add(event(new ActorReceived(actor(a), "m"), new Uuid(), trace, firstTell, t + 3));
         batch.add(event(new ActorCompleted(actor(a), "m"), new Uuid(), trace, firstTell, t + 5));
+        // a also completes a message whose receive is not in the batch, so it is processed but not timed.
+        batch.add(event(new ActorCompleted(actor(a), "m"), new Uuid(), new Uuid(), new Uuid(), t + 6));
         for (Object each : batch) {
             events.put(((NodeRecord) each).getId(), (NodeRecord) each);
         }
@@ -91,7 +93,7 @@ public class ActorStatsTrackerTest {
         TimeRange minute = TimeRangeFactory.MODULE$.minuteRange(t, TimeRangeFactory.MODULE$.defaultMinutes());
         ActorStatsMetrics ofA = await(stored, minute, scope(new KindWrapper(a))).metrics();
         assertEquals(2L, ofA.counts().tellCount());
-        assertEquals(1L, ofA.counts().processedCount());
+        assertEquals(2L, ofA.counts().processedCount());
         assertEquals(1L, ofA.queueStats().currentSize());
         assertEquals(2000000.0, ofA.histogramMean(), 0.0);
         ActorStatsMetrics ofB = await(stored, minute, scope(new KindWrapper(b))).metrics();
@@ -101,7 +103,7 @@ public class ActorStatsTrackerTest {
         ActorStatsMetrics all = await(stored, TimeRangeFactory.MODULE$.hourRange(t, TimeRangeFactory.MODULE$.defaultHours()), scope(EmptyFlow.MODULE$)).metrics();
         assertEquals(2L, all.counts().tellCount());
         assertEquals(2L, all.messageCount());
-        assertEquals(1L, all.counts().processedCount());
+        assertEquals(2L, all.counts().processedCount());
     }
 
     @Test
