@@ -68,4 +68,12 @@ public class Notification implements Serializable, Product {
   private long timestamp;
   private Uuid payload;
 
+  public Notification() {
+  }
+
+  public Notification(long timestamp, Uuid payload) {
+    this.timestamp = timestamp;
+    this.payload = payload;
+  }
+
 }
