@@ -16,7 +16,7 @@ public final class PercentileInterpolator extends AbstractIntFunction1 implement
     // Positions below one return the smallest sample.
     if (pos < 1) {
       output[i] = NumberBoxer.unboxLong(sorted.get(0));
-    } else if (pos >= sorted.lastIndex()) {
+    } else if (pos >= sorted.lastIndex() + 1) {
       output[i] = NumberBoxer.unboxLong(sorted.last());
     } else {
       // linear interpolation between the two neighbouring sorted samples

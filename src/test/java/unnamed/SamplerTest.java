@@ -54,7 +54,7 @@ public class SamplerTest {
         }
         calculator.add(4, 1);
         assertEquals(10, calculator.count());
-        assertArrayEquals(new double[] {1.0, 2.5, 5.0, 10.0}, percentiles(sampler, 0.05, 0.25, 0.5, 0.95), 1e-9);
+        assertArrayEquals(new double[] {1.0, 2.5, 5.0, 9.5}, percentiles(sampler, 0.05, 0.25, 0.5, 0.95), 1e-9);
         assertArrayEquals(new double[] {-1.0, -1.0}, percentiles(new ReservoirSampler(10), 0.5, 0.9), 1e-9);
     }
 

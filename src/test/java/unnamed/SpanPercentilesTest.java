@@ -72,7 +72,7 @@ public class SpanPercentilesTest {
         assertEquals(2500000L, values.apply("25"));
         assertEquals(5000000L, values.apply("50"));
         assertEquals(7500000L, values.apply("75"));
-        assertEquals(10000000L, values.apply("99"));
+        assertEquals(9900000L, values.apply("99"));
     }
 
     /** A MarkerStarted and, after the given nanoseconds, a MarkerEnded named "db" in one trace. */
