@@ -71,11 +71,11 @@ public final class TimeRangeFactory {
     }
 
     public TimeRange hoursBetween(long from, long to) {
-        return new TimeRange(floor(from, HOUR), floor(to, HOUR) + HOUR - 1, PeriodUnits.MODULE$.getHours());
+        return new TimeRange(floor(from, HOUR), Math.max(floor(to, HOUR) + HOUR - 1, to), PeriodUnits.MODULE$.getHours());
     }
 
     public TimeRange daysBetween(long from, long to) {
-        return new TimeRange(floor(from, DAY), floor(to, DAY) + DAY - 1, PeriodUnits.MODULE$.getDays());
+        return new TimeRange(floor(from, DAY), Math.max(floor(to, DAY) + DAY - 1, to), PeriodUnits.MODULE$.getDays());
     }
 
     public TimeRange monthsBetween(long from, long to) {
