@@ -243,7 +243,7 @@ public class MetadataBundle implements Applicable, Productlike {
          }
       }
 
-      result = false;
+      result = this == that;
       return result;
    }
 

@@ -113,7 +113,7 @@ public class NodeMetadata implements Applicable, Productlike {
          }
       }
 
-      result = false;
+      result = this == that;
       return result;
    }
 

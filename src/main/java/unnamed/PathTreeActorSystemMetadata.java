@@ -126,7 +126,7 @@ public class PathTreeActorSystemMetadata implements Applicable, Productlike {
          }
       }
 
-      result = false;
+      result = this == that;
       return result;
    }
 
