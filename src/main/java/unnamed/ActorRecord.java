@@ -14,7 +14,7 @@ public final class ActorRecord extends tb {
    Object path;
    Object value;
    boolean remote;
-   boolean local;
+   boolean router;
    tw dispatcherKey;
    Object selectionPath;
    private byte memoizedIsInitialized = -1;
@@ -81,12 +81,12 @@ public final class ActorRecord extends tb {
       return this.remote;
    }
 
-   public boolean hasLocal() {
+   public boolean hasRouter() {
       return (this.bitField0 & 32) == 32;
    }
 
-   public boolean isLocal() {
-      return this.local;
+   public boolean isRouter() {
+      return this.router;
    }
 
    public List getDispatcherKey() {
@@ -116,7 +116,7 @@ public final class ActorRecord extends tb {
       this.path = "";
       this.value = "";
       this.remote = false;
-      this.local = false;
+      this.router = false;
       this.dispatcherKey = tv.a;
       this.selectionPath = "";
    }

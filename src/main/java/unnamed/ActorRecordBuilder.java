@@ -46,7 +46,7 @@ public final class ActorRecordBuilder extends ty {
       return this;
    }
 
-   public ActorRecordBuilder setLocal(final boolean value) {
+   public ActorRecordBuilder setRouter(final boolean value) {
       this.setField(6, value);
       return this;
    }

@@ -140,7 +140,7 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
         if (matched != 0 && told.getActor().isRemote()) {
             target = EmptyFlow.MODULE$;
         }
-        else if (matched != 0 && told.getActor().isLocal()) {
+        else if (matched != 0 && told.getActor().isRouter()) {
             target = EmptyFlow.MODULE$;
         }
         else if (matched != 0 && !(this.isTempActor(told.getActor()))) {

@@ -27,7 +27,7 @@ public final class ActorTraceLogger {
         // One dispatcher field is written per element of getTarget(), so none when it is empty.
         actor.getTarget().foreach(new DispatcherWriter2(writer));
         writer.writeBooleanField("remote", actor.isRemote());
-        writer.writeBooleanField("router", actor.isLocal());
+        writer.writeBooleanField("router", actor.isRouter());
         // The tags array is always written, even when it has no elements.
         writer.writeArrayStart("tags");
         actor.getExtra().foreach(new TagWriter2(writer));

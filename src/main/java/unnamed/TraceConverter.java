@@ -661,20 +661,20 @@ public final class TraceConverter{
 
 
     /**
-     * The value is optional and becomes EmptyFlow when absent. The remote and local flags are
+     * The value is optional and becomes EmptyFlow when absent. The remote and router flags are
      * copied as they are.
      */
     public ActorInfo convertActorInfo(ActorRecord record) {
         String path = record.getPath();
         Flow target = record.hasValue() ? new KindWrapper(record.getValue()) : EmptyFlow.MODULE$;
         boolean remote = record.isRemote();
-        boolean local = record.isLocal();
+        boolean router = record.isRouter();
         // Every actor info needs a dispatcher key that resolves to a FlowTransform. Because most
         // actor-related events go through here, one unregistered key fails conversion of the
         // enclosing event and of the group that holds it.
         FlowTransform dispatcher = (FlowTransform) Lookup.MODULE$.find(record.getDispatcherKey()).get();
         DispatcherRef dispatcherRef = dispatcher.asDispatcherRef();
-        return new ActorInfo(path, target, remote, local, dispatcherRef);
+        return new ActorInfo(path, target, remote, router, dispatcherRef);
     }
 
 

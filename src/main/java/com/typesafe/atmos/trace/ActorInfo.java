@@ -19,12 +19,12 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
   private final String path;
   private final Flow target;
   private final boolean remote;
-  private final boolean local;
+  private final boolean router;
   private final DispatcherRef extra;
   public String getPath() { return path; }
   public Flow getTarget() { return target; }
   public boolean isRemote() { return remote; }
-  public boolean isLocal() { return local; }
+  public boolean isRouter() { return router; }
   public DispatcherRef getExtra() { return extra; }
   
   @Override
@@ -37,14 +37,14 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
   }
   @Override
   public Object productElement(int index) {
-    // Elements are ordered path, target, remote, local, extra. productArity must stay 5 to match
+    // Elements are ordered path, target, remote, router, extra. productArity must stay 5 to match
     // these cases.
     switch(index) {
       case 0:  return getPath();
       case 1:  return getTarget();
       // The booleans are boxed because productElement returns Object.
       case 2:  return NumberBoxer.boxBoolean(isRemote());
-      case 3:  return NumberBoxer.boxBoolean(isLocal());
+      case 3:  return NumberBoxer.boxBoolean(isRouter());
       case 4:  return getExtra();
       default: throw new IndexOutOfBoundsException(NumberBoxer.boxInteger(index).toString());
     }
@@ -66,7 +66,7 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
     return HashCodes.finalizeHash(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(-889275714, HashCodes.hashOf(getPath())), 
     HashCodes.hashOf(getTarget())), 
     isRemote() ? 1231 : 1237), 
-    isLocal() ? 1231 : 1237), 
+    isRouter() ? 1231 : 1237), 
     HashCodes.hashOf(getExtra())), 
     5);
   }
@@ -88,9 +88,9 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
         {
           Flow thisTarget = this.getTarget();
           Flow thatTarget = that.getTarget();
-          // remote and local are primitives, so they are compared by value with no null case.
+          // remote and router are primitives, so they are compared by value with no null case.
           if ((thisTarget == null ? thatTarget == null : thisTarget.equals(thatTarget))
-              && this.isRemote() == that.isRemote() && this.isLocal() == that.isLocal())
+              && this.isRemote() == that.isRemote() && this.isRouter() == that.isRouter())
           {
             DispatcherRef thisExtra = this.getExtra();
             DispatcherRef thatExtra = that.getExtra();
@@ -108,11 +108,11 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
   }
   
 
-  public ActorInfo (String path, Flow target , boolean remote , boolean local , DispatcherRef extra) {
+  public ActorInfo (String path, Flow target , boolean remote , boolean router , DispatcherRef extra) {
     this.path=path;
     this.target=target;
     this.remote=remote;
-    this.local = local;
+    this.router = router;
     this.extra = extra;
     // This runs after all five fields are assigned, so it sees their final values.
     ProductInitializer.init(this);
