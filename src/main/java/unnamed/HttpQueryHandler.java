@@ -126,10 +126,10 @@ public class HttpQueryHandler implements HttpHandler {
 					params.getActorSystem());
 
 			final String result;
-			final Flow ostage = params.getDispatcher();
-			// With no dispatcher in the query, remote-status stats are rendered. A wrapped pair
+			final Flow chunks = params.getChunks();
+			// With no chunk range in the query, remote-status stats are rendered. A wrapped pair
 			// instead selects a series built from its two ints.
-			if (EmptyFlow.MODULE$.equals(ostage)) {
+			if (EmptyFlow.MODULE$.equals(chunks)) {
 				final RemoteStatusStats stat = RemoteStatusStatsFactory.MODULE$.createRemoteStatus(
 						aggregate,
 						params.getFilter(),
@@ -137,10 +137,10 @@ public class HttpQueryHandler implements HttpHandler {
 						params.getActorSystem());
 
 				result = createRequestContext(req).render(stat);
-			} else if (ostage instanceof KindWrapper) {
-				final NamedPair pair = (NamedPair) ((KindWrapper) ostage).getValue();
+			} else if (chunks instanceof KindWrapper) {
+				final NamedPair pair = (NamedPair) ((KindWrapper) chunks).getValue();
 				// A wrapped null pair is not accepted and raises MatchError, like any other
-				// unmatched dispatcher value.
+				// unmatched chunk value.
 				if (pair != null) {
                     final int first = pair.firstInt();
                     final int second = pair.secondInt();
@@ -155,10 +155,10 @@ public class HttpQueryHandler implements HttpHandler {
 
 					result = createRequestContext(req).render(series);
                 } else {
-                    throw new MatchError(ostage);
+                    throw new MatchError(chunks);
                 }
 			} else {
-                throw new MatchError(ostage);
+                throw new MatchError(chunks);
             }
 
 			// Response headers are derived from the end of the query's time range.

@@ -5,7 +5,7 @@ package unnamed;
  * @param filter the filter
  * @param node the node
  * @param actorSystem the actor system
- * @param dispatcher the dispatcher
+ * @param chunks the min and max chunks
  */
 public class QueryParams implements Function0, Productlike {
 	/**
@@ -15,7 +15,7 @@ public class QueryParams implements Function0, Productlike {
 	private final TimeRange filter;
 	private final Flow node;
 	private final Flow actorSystem;
-	private final Flow dispatcher;
+	private final Flow chunks;
 
 	public TimeRange getFilter() {
 		return this.filter;
@@ -29,8 +29,8 @@ public class QueryParams implements Function0, Productlike {
 		return this.actorSystem;
 	}
 
-	public Flow getDispatcher() {
-		return this.dispatcher;
+	public Flow getChunks() {
+		return this.chunks;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class QueryParams implements Function0, Productlike {
 				result = getActorSystem();
 				break;
 			case 3:
-				result = getDispatcher();
+				result = getChunks();
 				break;
 			default:
 				throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
@@ -106,7 +106,7 @@ public class QueryParams implements Function0, Productlike {
 					(left.getFilter() == null ? right.getFilter() == null : left.getFilter().equals(right.getFilter()))
 							&& (left.getNode() == null ? right.getNode() == null : left.getNode().equals(right.getNode()))
 							&& (left.getActorSystem() == null ? right.getActorSystem() == null : left.getActorSystem().equals(right.getActorSystem()))
-							&& (left.getDispatcher() == null ? right.getDispatcher() == null : left.getDispatcher().equals(right.getDispatcher()))
+							&& (left.getChunks() == null ? right.getChunks() == null : left.getChunks().equals(right.getChunks()))
 							&& right.canEqual(left);
 
 			result = comparison;
@@ -121,11 +121,11 @@ public class QueryParams implements Function0, Productlike {
 			final TimeRange filter,
 			final Flow node,
 			final Flow actorSystem,
-			final Flow dispatcher) {
+			final Flow chunks) {
 		this.filter = filter;
 		this.node = node;
 		this.actorSystem = actorSystem;
-		this.dispatcher = dispatcher;
+		this.chunks = chunks;
 
 		ProductInit.init(this);
 	}

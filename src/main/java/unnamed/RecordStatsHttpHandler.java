@@ -18,8 +18,8 @@ public class RecordStatsHttpHandler extends AbstractStatsHttpHandler {
   protected String renderJson(QueryParams params, HttpRequest req) {
     KindSeq stored = store.aggregateSnapshot(params.getFilter(), params.getNode(), params.getActorSystem());
     JsonQueryWriter writer = new JsonQueryWriter(LinkSupport.MODULE$.linkPrefix(req), LinkSupport.MODULE$.isEnabled(req), getContext().getSystem());
-    if (params.getDispatcher().isDefined()) {
-      NamedPair chunks = (NamedPair) params.getDispatcher().get();
+    if (params.getChunks().isDefined()) {
+      NamedPair chunks = (NamedPair) params.getChunks().get();
       return writer.serializeAll(RecordStatsFactory.MODULE$.createFromCounts(chunks.firstInt(), chunks.secondInt(), stored, params.getFilter(), params.getNode(), params.getActorSystem()));
     }
     return writer.serialize(RecordStatsFactory.MODULE$.createRecordStats(stored, params.getFilter(), params.getNode(), params.getActorSystem()));

@@ -4,8 +4,8 @@ package unnamed;
  * Turns a query string into QueryParams. Each lookup scans the whole query string on its own.
  */
 public class RouteResolver implements ChunkLookup, RouteLookup, QueryBuilder {
-	public Flow lookupSpan(final String span) {
-		return ChunkParser.resolveChunks(this, span);
+	public Flow lookupChunks(final String query) {
+		return ChunkParser.resolveChunks(this, query);
 	}
 
 	@Override
@@ -90,16 +90,16 @@ public class RouteResolver implements ChunkLookup, RouteLookup, QueryBuilder {
 					none2 = SeriesRegistry.MODULE$.errors().fail(err);
 				} else if (actorSystemResult instanceof Right) {
 					final Flow actorSystem = (Flow) ((Right) actorSystemResult).getValue();
-					// The dispatcher comes from lookupSpan, not lookupDispatcher. It returns a
+					// The chunk range comes from lookupChunks. It returns a
 					// Flow with no error case, so an absent value travels as an empty flow.
-					final Flow dispatcher = lookupSpan(query);
+					final Flow chunks = lookupChunks(query);
 
 					none2 = SeriesRegistry.MODULE$.series().succeed(
 							new QueryParams(
 									filter,
 									node,
 									actorSystem,
-									dispatcher));
+									chunks));
 				} else {
                     // Any result that is neither error nor found raises MatchError, here and in
                     // the two outer levels.
