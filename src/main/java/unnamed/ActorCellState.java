@@ -123,8 +123,8 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public boolean isRecordable(final Filter message) {
-        return AnalysisSupport.shouldRecord(this, message);
+    public boolean isRecorded(final Filter message) {
+        return AnalysisSupport.isRecorded(this, message);
     }
 
     @Override

@@ -252,8 +252,8 @@ public class ActorStatsTracker implements ActivityAnalyzer, GroupByStrategy {
     }
 
     @Override
-    public boolean isRecordable(Filter filter) {
-        return AnalysisSupport.shouldRecord(this,filter);
+    public boolean isRecorded(Filter filter) {
+        return AnalysisSupport.isRecorded(this,filter);
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class AnalysisSupport {
         }
     }
 
-    public static boolean shouldRecord(DispatcherAnalysisTarget target, Filter filter) {
+    public static boolean isRecorded(DispatcherAnalysisTarget target, Filter filter) {
         // Short-circuits: when analysis is disabled, neither the filter state nor the stats sink
         // is consulted.
         boolean bl = target.isAnalysisEnabled() && (target.getAnalysis().matches(filter) || target.getStatsSink().isDuplicate(filter));

@@ -17,7 +17,7 @@ public interface DispatcherAnalysisTarget {
 
     public void record(Filter filter);
 
-    public boolean isRecordable(Filter filter);
+    public boolean isRecorded(Filter filter);
 
     public void flushAnalysis();
 

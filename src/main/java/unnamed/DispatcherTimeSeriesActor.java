@@ -319,8 +319,8 @@ public class DispatcherTimeSeriesActor implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean isRecordable(Filter filter) {
-        return AnalysisSupport.shouldRecord(this, filter);
+    public boolean isRecorded(Filter filter) {
+        return AnalysisSupport.isRecorded(this, filter);
     }
 
     @Override

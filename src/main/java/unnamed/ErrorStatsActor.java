@@ -341,8 +341,8 @@ public class ErrorStatsActor implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean isRecordable(Filter filter) {
-        return AnalysisSupport.shouldRecord(this, filter);
+    public boolean isRecorded(Filter filter) {
+        return AnalysisSupport.isRecorded(this, filter);
     }
 
     @Override

@@ -360,9 +360,9 @@ public class MailboxTimeSeriesActor implements ActivityAnalyzer
     }
 
     @Override
-    public boolean isRecordable(Filter filter)
+    public boolean isRecorded(Filter filter)
     {
-        return AnalysisSupport.shouldRecord(this, filter);
+        return AnalysisSupport.isRecorded(this, filter);
     }
 
     @Override

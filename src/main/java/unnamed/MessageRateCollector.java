@@ -152,8 +152,8 @@ public class MessageRateCollector implements ActivityAnalyzer, GroupByStrategy {
     return TraceResolver.isTempActor(this, info);
   }
   @Override
-  public boolean isRecordable(Filter event) {
-    return AnalysisSupport.shouldRecord(this, event);
+  public boolean isRecorded(Filter event) {
+    return AnalysisSupport.isRecorded(this, event);
   }
   @Override
   public void record(Filter event) {

@@ -315,8 +315,8 @@ public class MetricsTimeSeries implements ActivityAnalyzer {
 	}
 	
 	@Override
-	public boolean isRecordable(Filter oq) {
-		return AnalysisSupport.shouldRecord(this, oq);
+	public boolean isRecorded(Filter oq) {
+		return AnalysisSupport.isRecorded(this, oq);
 	}
 	
 	@Override

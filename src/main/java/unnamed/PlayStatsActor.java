@@ -239,8 +239,8 @@ public class PlayStatsActor implements StoreContext, GroupByStrategy {
 	}
 
 	@Override
-	public boolean isRecordable(Filter tracker) {
-		return AnalysisSupport.shouldRecord(this, tracker);
+	public boolean isRecorded(Filter tracker) {
+		return AnalysisSupport.isRecorded(this, tracker);
 	}
 
 	@Override

@@ -339,8 +339,8 @@ public class RecordStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean isRecordable(Filter analyzer) {
-        return AnalysisSupport.shouldRecord(this, analyzer);
+    public boolean isRecorded(Filter analyzer) {
+        return AnalysisSupport.isRecorded(this, analyzer);
     }
 
     @Override

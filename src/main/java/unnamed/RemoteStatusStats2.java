@@ -340,8 +340,8 @@ public class RemoteStatusStats2 implements ActivityAnalyzer {
     }
 
     @Override
-    public boolean isRecordable(Filter analyzer) {
-        return AnalysisSupport.shouldRecord(this, analyzer);
+    public boolean isRecorded(Filter analyzer) {
+        return AnalysisSupport.isRecorded(this, analyzer);
     }
 
     @Override

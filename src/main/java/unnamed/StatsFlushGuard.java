@@ -11,7 +11,7 @@ public abstract class StatsFlushGuard {
             return false;
         }
         DuplicatesTraceKey key = new DuplicatesTraceKey(analyzer.getName(), event.getId());
-        if (!analyzer.isRecordable(key)) {
+        if (!analyzer.isRecorded(key)) {
             analyzer.statsFor(event).foreach(statsKey -> {
                 ((EventCollector) analyzer.spanStatsFor(statsKey)).collect(event);
                 analyzer.recordSpan(statsKey, event.getTimestamp());

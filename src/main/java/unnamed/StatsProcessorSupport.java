@@ -28,7 +28,7 @@ public abstract class StatsProcessorSupport {
      */
     public static void processSpanEvent(StatsProcessor processor, Span ev) {
         ProcessedSpanKey key = new ProcessedSpanKey(processor.getProcessorName(), ev.getSpanTypeName(), ev.startSeries(), ev.endSeries());
-        if (!processor.isRecordable(key)) {
+        if (!processor.isRecorded(key)) {
             processor.buildSpanStats(ev).foreach(new ArchiveSpanCallback(processor, ev));
             processor.record(key);
         }

@@ -340,8 +340,8 @@ public class SummarySpanStatsActor implements StatsProcessor, SpanStatsFactory, 
     }
 
     @Override
-    public boolean isRecordable(Filter event) {
-        return AnalysisSupport.shouldRecord(this, event);
+    public boolean isRecorded(Filter event) {
+        return AnalysisSupport.isRecorded(this, event);
     }
 
     @Override

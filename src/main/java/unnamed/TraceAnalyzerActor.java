@@ -168,8 +168,8 @@ public class TraceAnalyzerActor implements StatsProcessor, SpanStatsFactory, Tra
 	}
 
 	@Override
-	public boolean isRecordable(Filter oq) {
-		return AnalysisSupport.shouldRecord(this, oq);
+	public boolean isRecorded(Filter oq) {
+		return AnalysisSupport.isRecorded(this, oq);
 	}
 
 	@Override

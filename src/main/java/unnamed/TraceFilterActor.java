@@ -67,8 +67,8 @@ public class TraceFilterActor implements LogAware, ActorBehavior, DispatcherAnal
     }
 
     @Override
-    public boolean isRecordable(Filter filter) {
-        return AnalysisSupport.shouldRecord(this, filter);
+    public boolean isRecorded(Filter filter) {
+        return AnalysisSupport.isRecorded(this, filter);
     }
 
     @Override

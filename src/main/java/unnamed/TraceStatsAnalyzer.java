@@ -338,8 +338,8 @@ public class TraceStatsAnalyzer implements StatsProcessor, SpanStatsFactory, Tra
     }
 
     @Override
-    public boolean isRecordable(Filter rule) {
-        return AnalysisSupport.shouldRecord(this, rule);
+    public boolean isRecorded(Filter rule) {
+        return AnalysisSupport.isRecorded(this, rule);
     }
 
     @Override

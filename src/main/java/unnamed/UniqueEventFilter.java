@@ -5,14 +5,14 @@ public final class UniqueEventFilter extends AbstractFunction1 implements Functi
 
     /**
      * Non-annotation records are always dropped. For an annotation, the key is this actor's name
-     * plus the record id. If isRecordable returns true for that key, the record is dropped.
+     * plus the record id. If isRecorded returns true for that key, the record is dropped.
      * Otherwise the key is recorded and the record kept.
      */
     public final boolean isUnique(NodeRecord payload) {
         boolean unique;
         if(AnnotationFilter.MODULE$.matches(payload)) {
             DuplicatesTraceKey eventKey = new DuplicatesTraceKey(this.filter.getName(), payload.id());
-            if(this.filter.isRecordable(eventKey)) {
+            if(this.filter.isRecorded(eventKey)) {
                 unique = false;
             } else {
                 this.filter.record(eventKey);
