@@ -54,7 +54,7 @@ public class AbstractPageStore implements MetricsFactory, StatsCollector {
     public StatsKeyMapper getKeyMapper() { return adapter; }
 
     @Override
-    public ActorStatsSorted createWindow(TimeRange rate, Scope name, SortOrder pct, boolean gt, boolean ascending, int index, int size) {
+    public ActorStatsSorted createWindow(TimeRange rate, Scope name, SortOrder pct, boolean gt, boolean ascending, int offset, int limit) {
         // NotExpiredFilter and ValidAfterFilter together form a half-open overlap test: query
         // [10,20) keeps entry [15,25) but drops entry [20,30).
         KindSeq finalEntries = (KindSeq) streamAll()
@@ -67,7 +67,7 @@ public class AbstractPageStore implements MetricsFactory, StatsCollector {
             .withFilter(new KindFilter(this, name))
             .withFilter(new ClassOnlyFilter(this))
             .map(new IdentityMapper(this), CollectionsFactory.MODULE$.defaultBuilder());
-        return ActorStatsSorter.MODULE$.sort(finalEntries, rate, name, pct, gt, ascending, index, size);
+        return ActorStatsSorter.MODULE$.sort(finalEntries, rate, name, pct, gt, ascending, offset, limit);
     }
 
     @Override

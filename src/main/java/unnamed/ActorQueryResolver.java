@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Builds ChunkedQueryPlans from request paths. size is the fallback maximum chunk count.
+ * Builds ChunkedQueryPlans from request paths. defaultLimit is the limit when the query names none.
  */
 public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup, QueryBuilder {
-  public Flow lookupMinChunks(String s) { return PagingParamResolver.resolveOffset(this, s); }
+  public Flow lookupOffset(String s) { return PagingParamResolver.resolveOffset(this, s); }
 
-  public Flow lookupMaxChunks(String s) { return PagingParamResolver.resolveLimit(this, s); }
+  public Flow lookupLimit(String s) { return PagingParamResolver.resolveLimit(this, s); }
 
   @Override
   public Flow resolveId(String s) { return PagingParamResolver.parseIntOption(this, s); }
@@ -64,17 +64,17 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
       } else if (scopeRef instanceof Right) {
         Scope options = (Scope) ((Right) scopeRef).value();
 
-        // A missing maxChunks falls back to size, and a missing minChunks to 1. Example: with size
-        // 50 and neither parameter, min is 1 and max is 50. min is not checked against max here.
-        Object maxOrDefault = lookupMaxChunks(src).getOrElse(new MailboxSizeSupplier(this));
-        int max = Boxer.unbox(maxOrDefault);
+        // A missing limit falls back to defaultLimit, and a missing offset to 1. Example: with
+        // defaultLimit 50 and neither parameter, offset is 1 and limit is 50.
+        Object limitOrDefault = lookupLimit(src).getOrElse(new MailboxSizeSupplier(this));
+        int limit = Boxer.unbox(limitOrDefault);
 
-        Object minOrDefault = lookupMinChunks(src).getOrElse(new DefaultChunkCount(this));
-        int min = Boxer.unbox(minOrDefault);
+        Object offsetOrDefault = lookupOffset(src).getOrElse(new DefaultChunkCount(this));
+        int offset = Boxer.unbox(offsetOrDefault);
 
         SortOrder sort = parseStrategy(src);
 
-        cond = SeriesRegistry.MODULE$.queryRegistry().register(new ChunkedQueryPlan(view, options, sort, min, max));
+        cond = SeriesRegistry.MODULE$.queryRegistry().register(new ChunkedQueryPlan(view, options, sort, offset, limit));
       } else {
         throw new MatchError(scopeRef);
       }
@@ -122,10 +122,10 @@ public class ActorQueryResolver implements ChunkLookup, IdResolver, RouteLookup,
     return sort;
   }
 
-  public final int size;
+  public final int defaultLimit;
 
-  public ActorQueryResolver(int size) {
-    this.size = size;
+  public ActorQueryResolver(int defaultLimit) {
+    this.defaultLimit = defaultLimit;
     QueryBuilder2.init(this);
     SpanResolver.init(this);
     ChunkParser.init(this);

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Immutable result of one sort call. It holds the view, the scope, the rows of one page, the page
- * number, the page size, and the row count across all pages.
+ * Immutable result of one sort call. It holds the view, the scope, the rows of one page, the
+ * offset of its first row (from 1), the limit, and the row count across all pages.
  */
 public class ActorStatsSorted implements Storable, Productlike {
   private final TimeRange view;
   private final Scope options;
   private final KindSeq rows;
-  private final int page;
-  private final int pageSize;
+  private final int offset;
+  private final int limit;
   private final int total;
 
   public TimeRange getView() {
@@ -24,12 +24,12 @@ public class ActorStatsSorted implements Storable, Productlike {
     return this.rows;
   }
 
-  public int getPage() {
-    return this.page;
+  public int getOffset() {
+    return this.offset;
   }
 
-  public int getPageSize() {
-    return this.pageSize;
+  public int getLimit() {
+    return this.limit;
   }
 
   public int getTotal() {
@@ -61,10 +61,10 @@ public class ActorStatsSorted implements Storable, Productlike {
         element = this.getRows();
         break;
       case 3:
-        element = NumberBoxer.boxInt(this.getPage());
+        element = NumberBoxer.boxInt(this.getOffset());
         break;
       case 4:
-        element = NumberBoxer.boxInt(this.getPageSize());
+        element = NumberBoxer.boxInt(this.getLimit());
         break;
       case 5:
         element = NumberBoxer.boxInt(this.getTotal());
@@ -96,8 +96,8 @@ public class ActorStatsSorted implements Storable, Productlike {
     hash = HashCodes.mix(hash, HashCodes.anyHash(this.getView()));
     hash = HashCodes.mix(hash, HashCodes.anyHash(this.getOptions()));
     hash = HashCodes.mix(hash, HashCodes.anyHash(this.getRows()));
-    hash = HashCodes.mix(hash, this.getPage());
-    hash = HashCodes.mix(hash, this.getPageSize());
+    hash = HashCodes.mix(hash, this.getOffset());
+    hash = HashCodes.mix(hash, this.getLimit());
     hash = HashCodes.mix(hash, this.getTotal());
     return HashCodes.finalizeHash(hash, 6);
   }
@@ -160,7 +160,7 @@ public class ActorStatsSorted implements Storable, Productlike {
 
             // canEqual is asked of the other object, so a subclass can refuse equality in both
             // directions.
-            if (this.getPage() == that.getPage() && this.getPageSize() == that.getPageSize() && this.getTotal() == that.getTotal() && that.canEqual(this)) {
+            if (this.getOffset() == that.getOffset() && this.getLimit() == that.getLimit() && this.getTotal() == that.getTotal() && that.canEqual(this)) {
               break label76;
             }
           }
@@ -176,14 +176,14 @@ public class ActorStatsSorted implements Storable, Productlike {
   }
 
   /**
-   * Stores the values as given. Page and page size are not checked.
+   * Stores the values as given. Offset and limit are not checked.
    */
-  public ActorStatsSorted(TimeRange view, Scope options, KindSeq rows, int page, int pageSize, int total) {
+  public ActorStatsSorted(TimeRange view, Scope options, KindSeq rows, int offset, int limit, int total) {
     this.view = view;
     this.options = options;
     this.rows = rows;
-    this.page = page;
-    this.pageSize = pageSize;
+    this.offset = offset;
+    this.limit = limit;
     this.total = total;
     ProductInit.init(this);
   }

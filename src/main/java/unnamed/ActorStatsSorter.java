@@ -17,8 +17,8 @@ public final class ActorStatsSorter {
 
   /**
    * Rows are grouped by span name into one merged row each, sorted largest first by the chosen
-   * key, then cut to a page. The returned total counts every grouped row, not just those on the
-   * page.
+   * key, then cut to limit rows from offset (from 1). The returned total counts every grouped
+   * row, not just those on the page.
    */
   public ActorStatsSorted sort(final KindSeq actors,
                                final TimeRange range,
@@ -26,8 +26,8 @@ public final class ActorStatsSorter {
                                final SortOrder sortKey,
                                boolean keepDollarNames,
                                boolean keepTempNames,
-                               int page,
-                               int pageSize) {
+                               int offset,
+                               int limit) {
     // When temp names are not kept, only rows whose actor name FileFilters.isValid accepts remain.
     KindSeq filtered = keepTempNames
         ? actors
@@ -63,12 +63,12 @@ public final class ActorStatsSorter {
             scope,
             (KindSeq)
                 sorted.slice(
-                    page - 1,
-                    page
+                    offset - 1,
+                    offset
                         - 1
-                        + pageSize),
-            page,
-            pageSize,
+                        + limit),
+            offset,
+            limit,
             sorted.size());
       }
     } else if (deviations.equals(deviationsKey)) {
@@ -78,9 +78,9 @@ public final class ActorStatsSorter {
           range,
           scope,
           (KindSeq)
-              sorted.slice(page - 1, page - 1 + pageSize),
-          page,
-          pageSize,
+              sorted.slice(offset - 1, offset - 1 + limit),
+          offset,
+          limit,
           sorted.size());
     }
 
@@ -95,12 +95,12 @@ public final class ActorStatsSorter {
             scope,
             (KindSeq)
                 sorted.slice(
-                    page - 1,
-                    page
+                    offset - 1,
+                    offset
                         - 1
-                        + pageSize),
-            page,
-            pageSize,
+                        + limit),
+            offset,
+            limit,
             sorted.size());
       }
     } else if (processedMessages.equals(processedMessagesKey)) {
@@ -110,9 +110,9 @@ public final class ActorStatsSorter {
           range,
           scope,
           (KindSeq)
-              sorted.slice(page - 1, page - 1 + pageSize),
-          page,
-          pageSize,
+              sorted.slice(offset - 1, offset - 1 + limit),
+          offset,
+          limit,
           sorted.size());
     }
 
@@ -127,12 +127,12 @@ public final class ActorStatsSorter {
             scope,
             (KindSeq)
                 sorted.slice(
-                    page - 1,
-                    page
+                    offset - 1,
+                    offset
                         - 1
-                        + pageSize),
-            page,
-            pageSize,
+                        + limit),
+            offset,
+            limit,
             sorted.size());
       }
     } else if (maxMailboxSize.equals(maxMailboxSizeKey)) {
@@ -142,9 +142,9 @@ public final class ActorStatsSorter {
           range,
           scope,
           (KindSeq)
-              sorted.slice(page - 1, page - 1 + pageSize),
-          page,
-          pageSize,
+              sorted.slice(offset - 1, offset - 1 + limit),
+          offset,
+          limit,
           sorted.size());
     }
 
@@ -159,12 +159,12 @@ public final class ActorStatsSorter {
             scope,
             (KindSeq)
                 sorted.slice(
-                    page - 1,
-                    page
+                    offset - 1,
+                    offset
                         - 1
-                        + pageSize),
-            page,
-            pageSize,
+                        + limit),
+            offset,
+            limit,
             sorted.size());
       }
     } else if (actorPath.equals(actorPathKey)) {
@@ -174,9 +174,9 @@ public final class ActorStatsSorter {
           range,
           scope,
           (KindSeq)
-              sorted.slice(page - 1, page - 1 + pageSize),
-          page,
-          pageSize,
+              sorted.slice(offset - 1, offset - 1 + limit),
+          offset,
+          limit,
           sorted.size());
     }
 
@@ -191,12 +191,12 @@ public final class ActorStatsSorter {
             scope,
             (KindSeq)
                 sorted.slice(
-                    page - 1,
-                    page
+                    offset - 1,
+                    offset
                         - 1
-                        + pageSize),
-            page,
-            pageSize,
+                        + limit),
+            offset,
+            limit,
             sorted.size());
       }
     } else if (actorName.equals(actorNameKey)) {
@@ -206,9 +206,9 @@ public final class ActorStatsSorter {
           range,
           scope,
           (KindSeq)
-              sorted.slice(page - 1, page - 1 + pageSize),
-          page,
-          pageSize,
+              sorted.slice(offset - 1, offset - 1 + limit),
+          offset,
+          limit,
           sorted.size());
     }
 
@@ -219,10 +219,10 @@ public final class ActorStatsSorter {
         scope,
         (KindSeq)
             sorted.slice(
-                page - 1,
-                page - 1 + pageSize),
-        page,
-        pageSize,
+                offset - 1,
+                offset - 1 + limit),
+        offset,
+        limit,
         sorted.size());
   }
 

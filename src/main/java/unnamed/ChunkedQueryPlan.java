@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Immutable actor query: source, scope, sort strategy, and min and max chunk counts. Its prefix
- * "Query" matches QueryPlan's, so toString text alone does not tell the two apart.
+ * Immutable actor query: source, scope, sort strategy, and the offset (from 1) and limit. Its
+ * prefix "Query" matches QueryPlan's, so toString text alone does not tell the two apart.
  */
 public class ChunkedQueryPlan implements Applicable, Productlike {
   private final TimeRange target;
@@ -14,11 +14,11 @@ public class ChunkedQueryPlan implements Applicable, Productlike {
   private final SortOrder strategy;
   public SortOrder getStrategy() { return strategy; }
 
-  private final int minChunks;
-  public int getMinChunks() { return minChunks; }
+  private final int offset;
+  public int getOffset() { return offset; }
 
-  private final int maxChunks;
-  public int getMaxChunks() { return maxChunks; }
+  private final int limit;
+  public int getLimit() { return limit; }
 
   @Override
   public String productPrefix() {
@@ -42,8 +42,8 @@ public class ChunkedQueryPlan implements Applicable, Productlike {
       case 0: o = getTarget(); break;
       case 1: o = getCriteria(); break;
       case 2: o = getStrategy(); break;
-      case 3: o = Boxer.box(getMinChunks()); break;
-      case 4: o = Boxer.box(getMaxChunks()); break;
+      case 3: o = Boxer.box(getOffset()); break;
+      case 4: o = Boxer.box(getLimit()); break;
       default: throw new IndexOutOfBoundsException(Boxer.box(i).toString());
     }
 
@@ -74,8 +74,8 @@ public class ChunkedQueryPlan implements Applicable, Productlike {
               -889275714, HashCodes.hash(this.getTarget())),
                 HashCodes.hash(this.getCriteria())),
                   HashCodes.hash(this.getStrategy())),
-                  getMinChunks()),
-                  getMaxChunks()),
+                  getOffset()),
+                  getLimit()),
                   5);
   }
 
@@ -90,18 +90,18 @@ public class ChunkedQueryPlan implements Applicable, Productlike {
   @Override
   public boolean equals(Object o) {
     if (this != o) {
-      return o instanceof ChunkedQueryPlan && ((this.getTarget() == null ? ((ChunkedQueryPlan)o).getTarget() == null : this.getTarget().equals(((ChunkedQueryPlan)o).getTarget())) && (this.getCriteria() == null ? ((ChunkedQueryPlan)o).getCriteria() == null : this.getCriteria().equals(((ChunkedQueryPlan)o).getCriteria())) && (this.getStrategy() == null ? ((ChunkedQueryPlan)o).getStrategy() == null : this.getStrategy().equals(((ChunkedQueryPlan)o).getStrategy())) && this.getMinChunks() == ((ChunkedQueryPlan)o).getMinChunks() && this.getMaxChunks() == ((ChunkedQueryPlan)o).getMaxChunks() && ((ChunkedQueryPlan)o).canEqual(this));
+      return o instanceof ChunkedQueryPlan && ((this.getTarget() == null ? ((ChunkedQueryPlan)o).getTarget() == null : this.getTarget().equals(((ChunkedQueryPlan)o).getTarget())) && (this.getCriteria() == null ? ((ChunkedQueryPlan)o).getCriteria() == null : this.getCriteria().equals(((ChunkedQueryPlan)o).getCriteria())) && (this.getStrategy() == null ? ((ChunkedQueryPlan)o).getStrategy() == null : this.getStrategy().equals(((ChunkedQueryPlan)o).getStrategy())) && this.getOffset() == ((ChunkedQueryPlan)o).getOffset() && this.getLimit() == ((ChunkedQueryPlan)o).getLimit() && ((ChunkedQueryPlan)o).canEqual(this));
     } else {
       return true;
     }
   }
 
-  public ChunkedQueryPlan(TimeRange target, Scope criteria, SortOrder strategy, int minChunks, int maxChunks) {
+  public ChunkedQueryPlan(TimeRange target, Scope criteria, SortOrder strategy, int offset, int limit) {
     this.target = target;
     this.criteria = criteria;
     this.strategy = strategy;
-    this.minChunks = minChunks;
-    this.maxChunks = maxChunks;
+    this.offset = offset;
+    this.limit = limit;
     ProductInit.init(this);
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Default for minChunks that always yields 1. The resolver argument is ignored.
+ * Default for the offset that always yields 1. The resolver argument is ignored.
  */
 public final class DefaultChunkCount extends AbstractFunction0 implements Applicable {
   public final int value() {

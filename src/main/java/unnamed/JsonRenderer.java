@@ -77,8 +77,8 @@ public class JsonRenderer implements JsonWriterSink {
     result.getRows().foreach(new ActorWriter(this, generator));
     generator.c();
 
-    generator.a("offset", result.getPage());
-    generator.a("limit", result.getPageSize());
+    generator.a("offset", result.getOffset());
+    generator.a("limit", result.getLimit());
     generator.a("total", result.getTotal());
 
     generator.e();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Default for maxChunks that yields the resolver's size when invoked. A null resolver is rejected
+ * Default for the limit that yields the resolver's defaultLimit when invoked. A null resolver is rejected
  * at construction.
  */
 public final class MailboxSizeSupplier extends AbstractFunction0 implements Applicable {
@@ -12,7 +12,7 @@ public final class MailboxSizeSupplier extends AbstractFunction0 implements Appl
   }
   @Override
   public int apply$mcI$sp() {
-    return this.resolver.size;
+    return this.resolver.defaultLimit;
   }
   @Override
   public final Object apply() {

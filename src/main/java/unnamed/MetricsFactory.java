@@ -12,5 +12,5 @@ public interface MetricsFactory {
 
   ActorStatsSorted createWindow(TimeRange range, Scope scope, SortOrder options,
       boolean includesUnary, boolean includesAggregates,
-      int pageSize, int pageCount);
+      int offset, int limit);
 }

@@ -116,7 +116,7 @@ public class QueryHttpActor implements HttpHandler {
       // The plan's target, criteria, strategy and chunk bounds are passed straight through. The
       // two values between them come from the query extension.
       ActorStatsSorted metrics = this.metricsFactory.createWindow(plan.getTarget(), plan.getCriteria(), plan.getStrategy(),
-        getQueryExtension().getDefaultScope(), getQueryExtension().getDefaultLimit(), plan.getMinChunks(), plan.getMaxChunks());
+        getQueryExtension().getDefaultScope(), getQueryExtension().getDefaultLimit(), plan.getOffset(), plan.getLimit());
 
       HttpEntity entity = HttpEntity$.MODULE$.apply(createRenderer(request).toJson(metrics));
       // Cache headers depend on the end of the queried time range.
