@@ -5,12 +5,12 @@ package unnamed;
  * STATE_EXPIRED, so a task runs at most once and a cancelled task never runs.
  */
 final class HashedWheelTimeout implements Timeout {
-  private final pN timer;
+  private final HashedWheelTimer timer;
   private final TimerTask task;
   final long deadline;
   volatile int wheelIndex;
   volatile long remainingRounds;
-  HashedWheelTimeout(pN timer, TimerTask task, long deadline) {
+  HashedWheelTimeout(HashedWheelTimer timer, TimerTask task, long deadline) {
     this.timer = timer;
     this.task = task;
     this.deadline = deadline;
@@ -26,10 +26,10 @@ final class HashedWheelTimeout implements Timeout {
   private static final int STATE_CANCELLED = 1;
   private static final int STATE_EXPIRED = 2;
   private final int getState() {
-    return pw.a.getIntVolatile(this, stateOffset);
+    return UnsafeAccess.UNSAFE.getIntVolatile(this, stateOffset);
   }
   private final boolean compareAndSetState(int expected, int state) {
-    return pw.a.compareAndSwapInt(this, stateOffset, expected, state);
+    return UnsafeAccess.UNSAFE.compareAndSwapInt(this, stateOffset, expected, state);
   }
   private static final int STATE_INIT = 0;
   // looked up by name below to get its field offset
@@ -39,7 +39,7 @@ final class HashedWheelTimeout implements Timeout {
       try {
           // The string "g" must match the name of the state field above. Renaming the field makes
           // class initialisation fail with ExceptionInInitializerError.
-          stateOffset = pw.a.objectFieldOffset(HashedWheelTimeout.class .getDeclaredField("g"));
+          stateOffset = UnsafeAccess.UNSAFE.objectFieldOffset(HashedWheelTimeout.class .getDeclaredField("g"));
       } catch (Throwable e) {
           throw new ExceptionInInitializerError(e);
       }
@@ -52,7 +52,7 @@ final class HashedWheelTimeout implements Timeout {
       return;
     }
     // This removes the timeout from the bucket recorded in wheelIndex.
-    timer.d[wheelIndex].remove(this);
+    timer.wheel[wheelIndex].remove(this);
   }
   @Override
   public boolean isCancelled() {
@@ -67,7 +67,7 @@ final class HashedWheelTimeout implements Timeout {
     } catch (Throwable t) {
       // A task that throws is caught and logged here, so the worker goes on to the remaining
       // expired timeouts.
-      timer.j.b("An exception was thrown by " +
+      timer.log.warn("An exception was thrown by " +
                 TimerTask.class.getSimpleName() + '.', t);
     }
   }

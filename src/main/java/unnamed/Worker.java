@@ -9,24 +9,24 @@ import java.util.List;
  * and then runs the due timeouts after the lock is released.
  */
 final class Worker implements Runnable {
-  final pN timer;
-  Worker(pN timer) {
+  final HashedWheelTimer timer;
+  Worker(HashedWheelTimer timer) {
     this.timer = timer;
   }
   private boolean isShutdown() {
-    timer.g.readLock().lock();
+    timer.lock.readLock().lock();
     try {
-      return timer.b;
+      return timer.shutdown;
     } finally {
-      timer.g.readLock().unlock();
+      timer.lock.readLock().unlock();
     }
   }
   private long startTime;
   private long tick;
   @Override
   public void run() {
-    // Tick deadlines are counted from startTime. For example, with timer.c at 100000000 the third
-    // tick is due at startTime + 300000000.
+    // Tick deadlines are counted from startTime. For example, with timer.tickDuration at 100000000
+    // the third tick is due at startTime + 300000000.
     startTime = System.nanoTime();
     tick = 1;
     while (!isShutdown()) {
@@ -38,13 +38,13 @@ final class Worker implements Runnable {
     }
   }
   private ArrayList fetchExpiredTimeouts(long deadline) {
-    timer.g.writeLock().lock();
+    timer.lock.writeLock().lock();
     try {
-      // Masking with timer.f wraps the index. For example, h = 7 and f = 7 gives 0.
-      timer.h = timer.h + 1 & timer.f;
-      return collectExpired(timer.e[timer.h], deadline);
+      // Masking with timer.mask wraps the index. For example, cursor 7 and mask 7 give 0.
+      timer.wheelCursor = timer.wheelCursor + 1 & timer.mask;
+      return collectExpired(timer.iterators[timer.wheelCursor], deadline);
     } finally {
-      timer.g.writeLock().unlock();
+      timer.lock.writeLock().unlock();
     }
   }
   private ArrayList collectExpired(BucketIterator iterator, long deadline) {
@@ -73,7 +73,7 @@ final class Worker implements Runnable {
     if (lateTimeouts != null) {
       for (Iterator lateIterator = lateTimeouts.iterator(); lateIterator.hasNext(); ) {
         HashedWheelTimeout newTimeout = (HashedWheelTimeout)lateIterator.next();
-        timer.a(newTimeout, newTimeout.deadline - deadline);
+        timer.scheduleTimeout(newTimeout, newTimeout.deadline - deadline);
       }
     }
     return res;
@@ -86,7 +86,7 @@ final class Worker implements Runnable {
     expiredTimeouts.clear();
   }
   private long waitForNextTick() {
-    final long deadline = startTime + timer.c * tick;
+    final long deadline = startTime + timer.tickDuration * tick;
     for (;;) {
       final long currentTime = System.nanoTime();
       // This rounds up to whole milliseconds. For example, 1500000 ns left gives 2 ms.
@@ -101,8 +101,8 @@ final class Worker implements Runnable {
           return currentTime;
         }
       }
-      if (oV.a()) {
-        // When oV.a() holds, the sleep is cut down to a multiple of 10 ms. For example, 27 becomes
+      if (TimerPlatform.isWindows()) {
+        // When TimerPlatform.isWindows() holds, the sleep is cut down to a multiple of 10 ms. For example, 27 becomes
         // 20.
         long adjustedSleepTime = sleepTimeMs / 10 * 10;
 

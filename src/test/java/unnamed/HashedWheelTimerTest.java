@@ -12,7 +12,7 @@ public class HashedWheelTimerTest {
 
     @Test
     public void aTaskFiresAfterItsDelayAndNotAfterCancel() throws Exception {
-        pN timer = new pN(10, TimeUnit.MILLISECONDS, 8);
+        HashedWheelTimer timer = new HashedWheelTimer(10, TimeUnit.MILLISECONDS, 8);
         try {
             final CountDownLatch fired = new CountDownLatch(1);
             final CountDownLatch cancelled = new CountDownLatch(1);

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Platform detection for the timer's tick loop.
  */
-final class oV {
+final class TimerPlatform {
   private static final boolean WINDOWS =
       System.getProperty("os.name", "").toLowerCase().startsWith("windows");
 
-  private oV() {
+  private TimerPlatform() {
   }
 
   /**
    * True on Windows, whose sleep granularity is about 10 ms.
    */
-  static boolean a() {
+  static boolean isWindows() {
     return WINDOWS;
   }
 }

@@ -7,19 +7,19 @@ import sun.misc.Unsafe;
 /**
  * Holds the JVM's Unsafe instance, used for the compare-and-set on a timeout's state field.
  */
-final class pw {
-  static final Unsafe a;
+final class UnsafeAccess {
+  static final Unsafe UNSAFE;
 
   static {
     try {
       Field field = Unsafe.class.getDeclaredField("theUnsafe");
       field.setAccessible(true);
-      a = (Unsafe) field.get(null);
+      UNSAFE = (Unsafe) field.get(null);
     } catch (Exception e) {
       throw new ExceptionInInitializerError(e);
     }
   }
 
-  private pw() {
+  private UnsafeAccess() {
   }
 }

@@ -13,27 +13,27 @@ import org.slf4j.LoggerFactory;
  * A hashed-wheel timer: a ring of buckets, one per tick, walked by a single worker thread. A
  * timeout lands in the bucket of its deadline with the number of whole turns still to wait.
  */
-public class pN implements Timer {
+public class HashedWheelTimer implements Timer {
   /** Set once by stop(). */
-  boolean b;
+  boolean shutdown;
   /** Tick length in nanoseconds. */
-  final long c;
+  final long tickDuration;
   /** The buckets of the wheel. */
-  final Set[] d;
+  final Set[] wheel;
   /** One reusable iterator per bucket. */
-  final BucketIterator[] e;
+  final BucketIterator[] iterators;
   /** Bucket count minus one; the bucket count is a power of two. */
-  final int f;
-  final ReentrantReadWriteLock g = new ReentrantReadWriteLock();
+  final int mask;
+  final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
   /** The bucket the worker is at. */
-  volatile int h;
+  volatile int wheelCursor;
   /** One full turn of the wheel in nanoseconds. */
-  final long i;
-  final Log j = new Log();
+  final long roundDuration;
+  final Log log = new Log();
   private final Thread workerThread;
   private boolean started;
 
-  public pN(long tickDuration, TimeUnit unit, int ticksPerWheel) {
+  public HashedWheelTimer(long tickDuration, TimeUnit unit, int ticksPerWheel) {
     if (tickDuration <= 0) {
       throw new IllegalArgumentException("tickDuration must be greater than 0: " + tickDuration);
     }
@@ -44,21 +44,21 @@ public class pN implements Timer {
     while (size < ticksPerWheel) {
       size <<= 1;
     }
-    d = new Set[size];
-    e = new BucketIterator[size];
+    wheel = new Set[size];
+    iterators = new BucketIterator[size];
     for (int k = 0; k < size; k++) {
-      d[k] = Collections.newSetFromMap(new ConcurrentHashMap());
-      e[k] = new Bucket(d[k]);
+      wheel[k] = Collections.newSetFromMap(new ConcurrentHashMap());
+      iterators[k] = new Bucket(wheel[k]);
     }
-    f = size - 1;
-    c = unit.toNanos(tickDuration);
-    i = c * size;
+    mask = size - 1;
+    this.tickDuration = unit.toNanos(tickDuration);
+    roundDuration = this.tickDuration * size;
     workerThread = new Thread(new Worker(this), "hashed-wheel-timer");
     workerThread.setDaemon(true);
   }
 
   public synchronized void start() {
-    if (b) {
+    if (shutdown) {
       throw new IllegalStateException("cannot be started once stopped");
     }
     if (!started) {
@@ -71,11 +71,11 @@ public class pN implements Timer {
    * Stops the worker thread; timeouts not yet expired never run.
    */
   public synchronized void stop() {
-    g.writeLock().lock();
+    lock.writeLock().lock();
     try {
-      b = true;
+      shutdown = true;
     } finally {
-      g.writeLock().unlock();
+      lock.writeLock().unlock();
     }
     if (!started) {
       return;
@@ -93,28 +93,28 @@ public class pN implements Timer {
     start();
     long delayNanos = delay.length();
     HashedWheelTimeout timeout = new HashedWheelTimeout(this, timerTask, System.nanoTime() + delayNanos);
-    a(timeout, delayNanos);
+    scheduleTimeout(timeout, delayNanos);
     return timeout;
   }
 
   /**
    * Puts the timeout into the bucket its delay reaches, counted from the worker's bucket.
    */
-  void a(HashedWheelTimeout timeout, long delay) {
-    if (delay < c) {
-      delay = c;
+  void scheduleTimeout(HashedWheelTimeout timeout, long delay) {
+    if (delay < tickDuration) {
+      delay = tickDuration;
     }
-    long lastRoundDelay = delay % i;
-    long relativeIndex = lastRoundDelay / c + (delay % c != 0 ? 1 : 0);
-    long remainingRounds = delay / i - (lastRoundDelay == 0 ? 1 : 0);
-    g.readLock().lock();
+    long lastRoundDelay = delay % roundDuration;
+    long relativeIndex = lastRoundDelay / tickDuration + (delay % tickDuration != 0 ? 1 : 0);
+    long remainingRounds = delay / roundDuration - (lastRoundDelay == 0 ? 1 : 0);
+    lock.readLock().lock();
     try {
-      int stopIndex = (int) (h + relativeIndex & f);
+      int stopIndex = (int) (wheelCursor + relativeIndex & mask);
       timeout.wheelIndex = stopIndex;
       timeout.remainingRounds = remainingRounds;
-      d[stopIndex].add(timeout);
+      wheel[stopIndex].add(timeout);
     } finally {
-      g.readLock().unlock();
+      lock.readLock().unlock();
     }
   }
 
@@ -151,8 +151,8 @@ public class pN implements Timer {
    * Logs failures of timer tasks.
    */
   static final class Log {
-    void b(String message, Throwable cause) {
-      LoggerFactory.getLogger(pN.class).warn(message, cause);
+    void warn(String message, Throwable cause) {
+      LoggerFactory.getLogger(HashedWheelTimer.class).warn(message, cause);
     }
   }
 }
