@@ -13,7 +13,7 @@ public class LoggingServerSocketListener extends ServerSocketListener {
     }
 
     protected LoggerContextClient createLoggingClient(final String clientId, final Socket clientSocket) {
-        return new qb(clientId, clientSocket);
+        return new LoggingEventStreamClient(clientId, clientSocket);
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.net.Socket;
  * A client of the logging socket listener: reads the logging events the remote side sends,
  * serialized, and hands each to the logger of the same name in the LoggerContext it was given.
  */
-final class qb implements LoggerContextClient {
+final class LoggingEventStreamClient implements LoggerContextClient {
     private final String clientId;
     private final Socket socket;
     private volatile LoggerContext context;
 
-    qb(final String clientId, final Socket socket) {
+    LoggingEventStreamClient(final String clientId, final Socket socket) {
         this.clientId = clientId;
         this.socket = socket;
     }
