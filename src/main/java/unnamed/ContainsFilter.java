@@ -9,7 +9,7 @@ public final class ContainsFilter extends AbstractFunction1 implements asE {
      * Both matching branches set found. The isSuperclassOf branch returns aDk.MODULE$, the same
      * value as no match, so only found tells the two apart.
      */
-    public final awZ filterWith(pq state) {
+    public final awZ filterWith(SubclassifiedIndexNode state) {
         awZ result = null;
         if (index.relation.isSuperclassOf(target, state.d())) {
             found.elem = true;
@@ -25,7 +25,7 @@ public final class ContainsFilter extends AbstractFunction1 implements asE {
 
     @Override
     public final Object apply(Object argument) {
-        return this.filterWith((pq) argument);
+        return this.filterWith((SubclassifiedIndexNode) argument);
     }
 
     public ContainsFilter(SubclassifiedIndex outer, Object target, BooleanRef found) {

@@ -6,8 +6,8 @@ public final class ContextFactory extends AbstractFunction1 implements asE {
     /**
      * Uses the outer index, relation and self, the same shape computeLookup builds.
      */
-    public final pq createContext(Object key) {
-        return new pq(index.getSelf(), key, index.getIndex(), index.relation);
+    public final SubclassifiedIndexNode createContext(Object key) {
+        return new SubclassifiedIndexNode(index.getSelf(), key, index.getIndex(), index.relation);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class IndexAppender extends AbstractFunction2 implements asE {
      * Fold step for indexWithUpdate. The accumulator is returned unchanged when key isSuperclassOf
      * state.d().
      */
-    public final aDL extendIndex(aDL index, pq state) {
+    public final aDL extendIndex(aDL index, SubclassifiedIndexNode state) {
         aDL res = null;
 
         aDL q = null;
@@ -39,7 +39,7 @@ public final class IndexAppender extends AbstractFunction2 implements asE {
 
     @Override
     public final Object apply(Object v1, Object v2) {
-        return this.extendIndex((aDL) v1, (pq) v2);
+        return this.extendIndex((aDL) v1, (SubclassifiedIndexNode) v2);
     }
 
     public IndexAppender(SubclassifiedIndex outer, Object key, aFI value) {

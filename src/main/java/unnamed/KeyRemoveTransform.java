@@ -8,7 +8,7 @@ public final class KeyRemoveTransform extends AbstractFunction2 implements asE {
      * Fold step for getIndexFor. Entries that match by isAssignable add state.e(key), and the rest
      * pass the accumulator through.
      */
-    public final aDL removeKey(aDL index, pq state) {
+    public final aDL removeKey(aDL index, SubclassifiedIndexNode state) {
         aDL res = null;
 
         if (this.index.relation.isAssignable(key, state.d()))
@@ -21,7 +21,7 @@ public final class KeyRemoveTransform extends AbstractFunction2 implements asE {
 
     @Override
     public final Object apply(Object v1, Object v2) {
-        return this.removeKey((aDL) v1, (pq) v2);
+        return this.removeKey((aDL) v1, (SubclassifiedIndexNode) v2);
     }
 
     public KeyRemoveTransform(SubclassifiedIndex outer, Object key) {

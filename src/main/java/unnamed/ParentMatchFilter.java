@@ -7,13 +7,13 @@ public final class ParentMatchFilter extends AbstractFunction1 implements asE {
      * Tests the parent's key against this entry's state.d() with isSuperclassOf, for
      * IndexAppender.
      */
-    public final boolean isMatch(pq state) {
+    public final boolean isMatch(SubclassifiedIndexNode state) {
         return parent.getIndex().relation.isSuperclassOf(parent.key, state.d());
     }
 
     @Override
     public final Object apply(Object argument) {
-        return NumberBoxer.box(this.isMatch((pq) argument));
+        return NumberBoxer.box(this.isMatch((SubclassifiedIndexNode) argument));
     }
 
     public ParentMatchFilter(IndexAppender outer) {

@@ -41,7 +41,7 @@ public class SubclassifiedIndex {
     if (matched.elem) {
       return sums;
     } else {
-      pq state = new pq(getSelf(), key, getIndex(), relation);
+      SubclassifiedIndexNode state = new SubclassifiedIndexNode(getSelf(), key, getIndex(), relation);
       aFI result = mergeLookup(state);
       return (awZ) result.b(new NamedPair(key, getIndex()), axa.MODULE$.c());
     }
@@ -59,7 +59,7 @@ public class SubclassifiedIndex {
       return sums;
     } else {
       aDL rawIndex = ((aDL)getIndex().d(value));
-      pq state = new pq(getSelf(), key, rawIndex, relation);
+      SubclassifiedIndexNode state = new SubclassifiedIndexNode(getSelf(), key, rawIndex, relation);
       aFI rawResult = mergeLookup(state);
 
       aFI margsResult = (aFI) rawResult.a((Object) state.b(key, value), axa.MODULE$.c());
@@ -68,8 +68,8 @@ public class SubclassifiedIndex {
   }
 
   public awZ lookupSubtypes(Object key, Object query) {
-    // Results are mapped through po after unwrapping.
-    return (awZ) unwrap(computeSubtypes(key, query)).map(new po(this), axa.MODULE$.c());
+    // Results are mapped through VisibleValuesMapper after unwrapping.
+    return (awZ) unwrap(computeSubtypes(key, query)).map(new VisibleValuesMapper(this), axa.MODULE$.c());
   }
   public awZ computeSubtypes(Object key, Object query) {
     BooleanRef matched = new BooleanRef(false);
@@ -78,7 +78,7 @@ public class SubclassifiedIndex {
     if (matched.elem) {
       return sums;
     } else {
-      pq state = new pq(getSelf(), key, getIndex(), relation);
+      SubclassifiedIndexNode state = new SubclassifiedIndexNode(getSelf(), key, getIndex(), relation);
       aFI result = mergeLookup(state);
 
       return (awZ) result.a((Object) state.c(query), axa.MODULE$.c());
@@ -89,7 +89,7 @@ public class SubclassifiedIndex {
    * Reads only the cache and never calls mergeLookup, so the cache is left unchanged.
    */
   public awZ lookupSupertypes(Object key){
-    awZ sums = (awZ) getCache().b(new pp(this, key), aFJ.MODULE$.d());
+    awZ sums = (awZ) getCache().b(new ValueRemover(this, key), aFJ.MODULE$.d());
     return unwrap(sums);
   }
   public final aDL getIndexOf(Object key) {
@@ -118,7 +118,7 @@ public class SubclassifiedIndex {
   /**
    * Replaces the cache through setCache, so a lookup that misses changes the stored state.
    */
-  private aFI mergeLookup(pq state){
+  private aFI mergeLookup(SubclassifiedIndexNode state){
       NamedPair pair = getCache().k(new SupertypeFilter(this, state));
       // A null pair from k throws arH.
       if(pair != null) {
@@ -140,7 +140,7 @@ public class SubclassifiedIndex {
       }
   }
   private KindSeq unwrap(awZ result) {
-    aCT unser = (aCT)result.c(EmptyHolder.MODULE$.getEmptyIndex(), new pn(this));
+    aCT unser = (aCT)result.c(EmptyHolder.MODULE$.getEmptyIndex(), new ChangeUnionFolder(this));
     return unser.w();
   }
   /**

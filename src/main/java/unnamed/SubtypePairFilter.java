@@ -9,7 +9,7 @@ public final class SubtypePairFilter extends AbstractFunction1 implements asE {
     /**
      * Only isAssignable sets found. It builds the result with state.d(key, value), not b.
      */
-    public final awZ filterWith(pq state) {
+    public final awZ filterWith(SubclassifiedIndexNode state) {
         awZ result = null;
         if (index.relation.isAssignable(key, state.d())) {
             found.elem = true;
@@ -21,7 +21,7 @@ public final class SubtypePairFilter extends AbstractFunction1 implements asE {
 
     @Override
     public final Object apply(Object argument) {
-        return this.filterWith((pq) argument);
+        return this.filterWith((SubclassifiedIndexNode) argument);
     }
 
     public SubtypePairFilter(SubclassifiedIndex outer, Object key, Object value, BooleanRef found) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Fold step that gathers changes: each key maps to the union of the value sets given for it.
  */
-public final class pn extends AbstractFunction2 {
-    public pn(SubclassifiedIndex outer) {
+public final class ChangeUnionFolder extends AbstractFunction2 {
+    public ChangeUnionFolder(SubclassifiedIndex outer) {
     }
 
     @Override

@@ -5,11 +5,11 @@ package unnamed;
  * it. Lookups that must see the whole tree go through the root (getSelf). Each change is given
  * back as a pair of a key and a set of values.
  */
-public class pq extends SubclassifiedIndex {
+public class SubclassifiedIndexNode extends SubclassifiedIndex {
     private final SubclassifiedIndex root;
     private final Object key;
 
-    public pq(SubclassifiedIndex root, Object key, aDL values, Equivalence relation) {
+    public SubclassifiedIndexNode(SubclassifiedIndex root, Object key, aDL values, Equivalence relation) {
         super(values, relation);
         this.root = root;
         this.key = key;
@@ -95,7 +95,7 @@ public class pq extends SubclassifiedIndex {
 
         @Override
         public Object apply(Object node) {
-            pq subkey = (pq) node;
+            SubclassifiedIndexNode subkey = (SubclassifiedIndexNode) node;
             return add ? subkey.b(subkey.d(), value) : subkey.c(value);
         }
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Maps a changed key to the values now visible under it.
  */
-public final class po extends AbstractFunction1 {
+public final class VisibleValuesMapper extends AbstractFunction1 {
     private final SubclassifiedIndex index;
 
-    public po(SubclassifiedIndex index) {
+    public VisibleValuesMapper(SubclassifiedIndex index) {
         this.index = index;
     }
 
