@@ -2,42 +2,26 @@ package unnamed;
 
 /**
  * The default behaviour of each ActorBehavior slot. Actors call these from their constructor
- * (initialize) and from the slot of the same name. The files name the slots in several ways;
- * these are the names the runtime has:
+ * (initialize) and from the slot of the same name:
  * <ul>
- * <li>constructor: ActorCells.initialize(this) (was init, initActor, initCell, initialise,
- * register, $init$), then LoggingSupport.initLogging(this) (was EventBus.init, register,
- * subscribe, initialize, addSubscriber, ActorSupport.initSupport, LoggingSupport.init, register);
- * <li>getContext()/setContext(ActorContextRef) (was context(), a(); types ActorContext,
- * ActorScope, q) and getSelf()/setSelf(ActorRef) (was b(); types ActorHandle, H);
- * <li>getSender() (was sender, senderOf, findSelf, getSelfRef, getRef, peerRef, getSenderRef,
- * getSupervisor returning a ref);
- * <li>supervisorStrategy() returning SupervisorStrategy (was defaultSupervisor, schedule,
- * scheduler, timer, startTimer, scheduleTimer, cancellable, getCancellable, getDispatcherRef,
- * getMailbox, failureHandler, getStrategy, getSupervisionPolicy, getSupervisor, getDispatch,
- * getMetrics, receive(); types Cancellable, SupervisionPolicy, FailureStrategy, TimerHandle,
- * ReceiveHandler);
- * <li>preStart() (was onStart, start, resume, resumeActor); postStop() (was onStop, shutdown,
- * suspend, suspendActor);
- * <li>preRestart(Throwable, Flow) (was handleFailure, onFailure, beforeRestart, handleErrorWith);
- * postRestart(Throwable) (was handleError, onError, fail, processFailure, afterRestart);
- * <li>unhandled(Object) (was handleMessage, onReceive, onMessage, receive(Object),
- * receiveMessage, deliver, onUnhandled);
- * <li>receive() returning PartialFunction (was createReceive, behavior, createBehavior;
- * types Receive, Actor.Receive, Behavior, ReceiveFunction, PartialHandler).
+ * <li>constructor: ActorCells.initialize(this), then LoggingSupport.initLogging(this);
+ * <li>getContext()/setContext(ActorContextRef) and getSelf()/setSelf(ActorRef);
+ * <li>getSender();
+ * <li>supervisorStrategy() returning SupervisorStrategy;
+ * <li>preStart(); postStop();
+ * <li>preRestart(Throwable, Flow); postRestart(Throwable);
+ * <li>unhandled(Object);
+ * <li>receive() returning PartialFunction.
  * </ul>
- * The context's getSystem() (was system(), analysisContext(), getBaseActor(), actor(), R()) is
- * the AnalysisContext; its getScheduler() and getDispatcher() (was scheduler(), dispatcher(),
- * getTimers()) start timers: getScheduler().schedule(new TimeSpanBuilder(TimeSpanConversions
- * .MODULE$.wrap(ms)).millis(), ..., getSelf(), message, getDispatcher()) returns a ScheduledTask.
- * Messages are sent with Publisher.MODULE$.wrap(ref).tell(message, sender) (was Publisher$,
- * forTarget, forActor, forChannel, sender, channelFor with publish); actors are started with
- * system.spawn or context.actorOf(PropsFactory.MODULE$.create(creator), name); an actor stops
- * itself with getContext().stop(getSelf()) (was unsubscribe). A ref's name is
- * getPath().getName() (was path().name()). Log lines go to LoggingAdapter.info (was b, c),
- * guarded by isInfoEnabled (was g). The flush and purge singletons are FlushMessage (was Flush,
- * FlushMessage2, FlushMessage$), PurgeMessage (was Purge), ForceFlushAndExitMessage (was
- * ForceFlushAndExitMessage2); FilterDone (was FilterDone$).
+ * The context's getSystem() is the AnalysisContext; its getScheduler() and getDispatcher() start
+ * timers: getScheduler().schedule(new TimeSpanBuilder(TimeSpanConversions.MODULE$.wrap(ms))
+ * .millis(), ..., getSelf(), message, getDispatcher()) returns a ScheduledTask. Messages are sent
+ * with Publisher.MODULE$.wrap(ref).tell(message, sender); actors are started with system.spawn or
+ * context.actorOf(PropsFactory.MODULE$.create(creator), name); an actor stops itself with
+ * getContext().stop(getSelf()). A ref's name is getPath().getName(). Log lines go to
+ * LoggingAdapter.info, guarded by isInfoEnabled. The flush and purge singletons are FlushMessage,
+ * PurgeMessage and ForceFlushAndExitMessage; FilterDone is sent back when a filter has finished a
+ * batch.
  */
 public final class ActorCells {
     private ActorCells() {
