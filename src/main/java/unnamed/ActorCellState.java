@@ -430,7 +430,7 @@ public class ActorCellState implements ActivityAnalyzer, GroupByStrategy {
      * the item's second label.
      */
     public KindSeq annotateActorInfo(final NodeRecord item, final ActorInfo info) {
-        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, info.getExtra(), new KindWrapper(item.getNode()), info.getTarget(), new KindWrapper(item.getActorSystem()), EmptyFlow.MODULE$, EmptyFlow.MODULE$);
+        return wrapWithTrace(analyzerSinks(item.timestamp()), EmptyFlow.MODULE$, info.getTags(), new KindWrapper(item.getNode()), info.getDispatcher(), new KindWrapper(item.getActorSystem()), EmptyFlow.MODULE$, EmptyFlow.MODULE$);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorFailureExtractor extends AbstractFunction1 implements ScalaSerializable {
     public final Flow failureOf(ActorInfo info) {
-        return info.getTarget();
+        return info.getDispatcher();
     }
 
     @Override

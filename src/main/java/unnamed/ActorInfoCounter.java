@@ -8,7 +8,7 @@ public final class ActorInfoCounter extends AbstractFunction1
      * Returns e(). recordWith uses it for the scope, with DefaultConfigProvider as fallback.
      */
     public final aDL extractCounter(ActorInfo cursor) {
-        return cursor.getExtra();
+        return cursor.getTags();
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ActorInfoKeyMapper extends BaseFunction1 implements Applicabl
    * The key is the dispatcher reference carried as the ActorInfo extra.
    */
   public final DispatcherRef keyOf(ActorInfo info) {
-    return info.getExtra();
+    return info.getTags();
   }
 
   @Override

@@ -8,7 +8,7 @@ public final class ActorInfoSource extends AbstractFunction1
      * Returns b() unchanged. recordWith uses it as the target key part.
      */
     public final Flow extractSource(ActorInfo info) {
-        return info.getTarget();
+        return info.getDispatcher();
     }
 
     @Override

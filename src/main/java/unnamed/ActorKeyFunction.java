@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorKeyFunction extends AbstractFunction1 implements Function0 {
   public final Flow keyOf(ActorInfo x) {
-    return x.getTarget();
+    return x.getDispatcher();
   }
   public ActorKeyFunction(MessageRateCollector owner) {
   }

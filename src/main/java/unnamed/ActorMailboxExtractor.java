@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorMailboxExtractor extends AbstractFunction1 implements ScalaSerializable {
     public final DispatcherRef mailboxOf(ActorInfo info) {
-        return info.getExtra();
+        return info.getTags();
     }
 
     @Override

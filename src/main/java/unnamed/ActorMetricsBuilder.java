@@ -122,9 +122,9 @@ public class ActorMetricsBuilder implements EventCollector {
         this.setActorName((DispatcherRef) this.getActorName().plus(item.getNode()));
         this.setActorPath((DispatcherRef) this.getActorPath().plus(item.getActorSystem()));
         // Each string in b() is added to the actor class through KeyAppendHandler.
-        info.getTarget().forEach(new KeyAppendHandler(this));
+        info.getDispatcher().forEach(new KeyAppendHandler(this));
         this.setActorAddress((DispatcherRef) this.getActorAddress().plus(info.getPath()));
-        this.setSysMsgName((DispatcherRef) this.getSysMsgName().plusAll(info.getExtra()));
+        this.setSysMsgName((DispatcherRef) this.getSysMsgName().plusAll(info.getTags()));
     }
 
     private void recordSysMsg(final NodeRecord item, final ActionInvocationInfo info) {

@@ -9,7 +9,7 @@ import com.typesafe.atmos.trace.ActorInfo;
 public final class ActorOptionFunction extends AbstractFunction1 implements Applicable {
     
     public final Flow actorOption(final ActorInfo a) {
-        return a.getTarget();
+        return a.getDispatcher();
     }
 
     @Override

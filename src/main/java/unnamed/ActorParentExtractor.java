@@ -15,7 +15,7 @@ public final class ActorParentExtractor extends FunctionBase implements Applicab
   }
 
   public final Flow extractParent(ActorInfo info) {
-    return info.getTarget();
+    return info.getDispatcher();
   }
 
   public ActorParentExtractor(TraceAnalyzerActor analyzer) {

@@ -8,7 +8,7 @@ import com.typesafe.atmos.trace.ActorInfo;
 public final class ActorStatusFunction extends AbstractFunction1 implements Applicable {
     
     public final DispatcherRef actorStatus(final ActorInfo a) {
-        return a.getExtra();
+        return a.getTags();
     }
 
     @Override

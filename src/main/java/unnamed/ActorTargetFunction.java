@@ -7,7 +7,7 @@ import com.typesafe.atmos.trace.ActorInfo;
  */
 public final class ActorTargetFunction extends AbstractFunction1 implements Function0 {
   public final DispatcherRef targetOf(ActorInfo x) {
-    return x.getExtra();
+    return x.getTags();
   }
   public ActorTargetFunction(MessageRateCollector owner) {
   }

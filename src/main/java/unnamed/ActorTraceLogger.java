@@ -25,12 +25,12 @@ public final class ActorTraceLogger {
         (ref.map(new WriteValue(writer))).getOrElse(new FlushAction(writer));
         writer.writeField("actorPath", actor.getPath());
         // One dispatcher field is written per element of getTarget(), so none when it is empty.
-        actor.getTarget().foreach(new DispatcherWriter2(writer));
+        actor.getDispatcher().foreach(new DispatcherWriter2(writer));
         writer.writeBooleanField("remote", actor.isRemote());
         writer.writeBooleanField("router", actor.isRouter());
         // The tags array is always written, even when it has no elements.
         writer.writeArrayStart("tags");
-        actor.getExtra().foreach(new TagWriter2(writer));
+        actor.getTags().foreach(new TagWriter2(writer));
         writer.writeEndArray();
         writer.writeEndObject();
     }

@@ -12,6 +12,6 @@ public final class TraceKeysMapper extends AbstractFunction1 implements Applicab
     @Override
     public Object apply(Object actor) {
         ActorInfo info = (ActorInfo) actor;
-        return info.getExtra();
+        return info.getTags();
     }
 }

@@ -12,6 +12,6 @@ public final class TraceTimeMapper extends AbstractFunction1 implements Applicab
     @Override
     public Object apply(Object actor) {
         ActorInfo info = (ActorInfo) actor;
-        return info.getTarget();
+        return info.getDispatcher();
     }
 }

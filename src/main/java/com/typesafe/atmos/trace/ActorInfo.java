@@ -17,15 +17,15 @@ import unnamed.ProductIterator;
  */
 public class ActorInfo implements InfoBase, Function0, Productlike {
   private final String path;
-  private final Flow target;
+  private final Flow dispatcher;
   private final boolean remote;
   private final boolean router;
-  private final DispatcherRef extra;
+  private final DispatcherRef tags;
   public String getPath() { return path; }
-  public Flow getTarget() { return target; }
+  public Flow getDispatcher() { return dispatcher; }
   public boolean isRemote() { return remote; }
   public boolean isRouter() { return router; }
-  public DispatcherRef getExtra() { return extra; }
+  public DispatcherRef getTags() { return tags; }
   
   @Override
   public String productPrefix() {
@@ -37,15 +37,15 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
   }
   @Override
   public Object productElement(int index) {
-    // Elements are ordered path, target, remote, router, extra. productArity must stay 5 to match
+    // Elements are ordered path, dispatcher, remote, router, tags. productArity must stay 5 to match
     // these cases.
     switch(index) {
       case 0:  return getPath();
-      case 1:  return getTarget();
+      case 1:  return getDispatcher();
       // The booleans are boxed because productElement returns Object.
       case 2:  return NumberBoxer.boxBoolean(isRemote());
       case 3:  return NumberBoxer.boxBoolean(isRouter());
-      case 4:  return getExtra();
+      case 4:  return getTags();
       default: throw new IndexOutOfBoundsException(NumberBoxer.boxInteger(index).toString());
     }
   }
@@ -64,10 +64,10 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
     // same values as Boolean.hashCode, and the final 5 is the arity. A field added to equals must
     // also be mixed in here, or equal instances could hash differently.
     return HashCodes.finalizeHash(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(HashCodes.mix(-889275714, HashCodes.hashOf(getPath())), 
-    HashCodes.hashOf(getTarget())), 
+    HashCodes.hashOf(getDispatcher())), 
     isRemote() ? 1231 : 1237), 
     isRouter() ? 1231 : 1237), 
-    HashCodes.hashOf(getExtra())), 
+    HashCodes.hashOf(getTags())), 
     5);
   }
   
@@ -86,16 +86,16 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
         String thatPath = that.getPath();
         if (thisPath == null ? thatPath == null : thisPath.equals(thatPath))
         {
-          Flow thisTarget = this.getTarget();
-          Flow thatTarget = that.getTarget();
+          Flow thisDispatcher = this.getDispatcher();
+          Flow thatDispatcher = that.getDispatcher();
           // remote and router are primitives, so they are compared by value with no null case.
-          if ((thisTarget == null ? thatTarget == null : thisTarget.equals(thatTarget))
+          if ((thisDispatcher == null ? thatDispatcher == null : thisDispatcher.equals(thatDispatcher))
               && this.isRemote() == that.isRemote() && this.isRouter() == that.isRouter())
           {
-            DispatcherRef thisExtra = this.getExtra();
-            DispatcherRef thatExtra = that.getExtra();
+            DispatcherRef thisTags = this.getTags();
+            DispatcherRef thatTags = that.getTags();
             // that.canEqual(this) keeps equals symmetric if a subclass narrows canEqual.
-            if (((thisExtra == null) ? (thatExtra == null) : thisExtra.equals(thatExtra)) && that.canEqual(this))
+            if (((thisTags == null) ? (thatTags == null) : thisTags.equals(thatTags)) && that.canEqual(this))
             {
               return true;
             }
@@ -108,12 +108,12 @@ public class ActorInfo implements InfoBase, Function0, Productlike {
   }
   
 
-  public ActorInfo (String path, Flow target , boolean remote , boolean router , DispatcherRef extra) {
+  public ActorInfo (String path, Flow dispatcher , boolean remote , boolean router , DispatcherRef tags) {
     this.path=path;
-    this.target=target;
+    this.dispatcher=dispatcher;
     this.remote=remote;
     this.router = router;
-    this.extra = extra;
+    this.tags = tags;
     // This runs after all five fields are assigned, so it sees their final values.
     ProductInitializer.init(this);
     
