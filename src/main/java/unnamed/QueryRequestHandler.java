@@ -112,10 +112,10 @@ public class QueryRequestHandler implements HttpHandler {
     // The path selects the span type and scope; the query string carries the filters and options.
     Either output = this.getResolver().resolveQuery(hr.uri().path().toString(), hr.uri().query().toString(), this.getContext().getSystem());
     Either outcome = output;
-    // A failed lookup still answers with status ok, with the failure text as the body.
+    // A failed lookup answers 400 Bad Request, with the failure text as the body.
     if ((outcome instanceof Left)) {
       String err2 = (String)((Left)outcome).value();
-      response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.ok(), HttpEntity$.MODULE$.apply(err2), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
+      response = this.wrapResponse(new HttpResponse(ResponseStatuses.MODULE$.badRequest(), HttpEntity$.MODULE$.apply(err2), HttpResponse$.MODULE$.apply$default$3(), HttpResponse$.MODULE$.apply$default$4())).withStringEntity();
     } else {
       if ((outcome instanceof Right)) {
         QueryMessage query = (QueryMessage)((Right)outcome).value();

@@ -41,6 +41,9 @@ public class SpanQueryTest {
         String[] answer = get(server, "/monitoring/span/timeseries/_bogus");
         assertEquals("400", answer[0]);
         assertEquals("Unknown span type [/monitoring/span/timeseries/_bogus]", answer[1]);
+        answer = get(server, "/monitoring/span/histogram/_bogus");
+        assertEquals("400", answer[0]);
+        assertEquals("Unknown span type [/monitoring/span/histogram/_bogus]", answer[1]);
     }
 
     /** The span query handlers over the stores, on an HTTP server on an ephemeral port. */
